@@ -1,0 +1,8 @@
+package app.cloud.event;
+
+/**
+ * Field-less event; only its type carries meaning to subscribers.
+ */
+public class SentinelHolder {
+
+}

@@ -1,0 +1,4 @@
+package app.club.contract;
+
+public interface FileModelExt extends PictureFileModel {
+}

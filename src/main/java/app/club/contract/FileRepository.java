@@ -1,0 +1,7 @@
+package app.club.contract;
+
+/**
+ * FileModel under another name, with no added methods.
+ */
+public interface FileRepository extends FileModel {
+}

@@ -1,0 +1,7 @@
+package app.club.contract;
+
+/**
+ * QueryPresenter under another name, with no added methods.
+ */
+public interface ListQueryPresenter extends QueryPresenter {
+}

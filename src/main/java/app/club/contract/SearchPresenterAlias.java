@@ -1,0 +1,8 @@
+package app.club.contract;
+
+/**
+ * QueryPresenter under another name, with no added methods.
+ */
+public interface SearchPresenterAlias extends QueryPresenter {
+
+}

@@ -1,0 +1,25 @@
+package app.club.model2;
+
+import cn.leancloud.LCQuery;
+
+import com.module.frame.base.mvp.BaseModel;
+import com.module.frame.retrofit.BaseHttpResult;
+import com.alsano.club.module.my.bean.ProblemBean;
+import com.alsano.club.third.MyLCUtils;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class ProblemModel extends BaseModel implements app.club.core.module.my.contract.ProblemModel
+{
+    @Override
+    public Observable<BaseHttpResult<List<ProblemBean>>> getProblems(int page,int pageSize)
+    {
+        LCQuery<ProblemBean> query = new LCQuery<>(ProblemBean.class.getSimpleName());
+        query.orderByAscending("sort");
+        query.limit(pageSize);
+        query.skip(page*pageSize);
+        return MyLCUtils.findObjects(query,ProblemBean.class);
+    }
+}

@@ -1,0 +1,26 @@
+package app.club.model2;
+
+import app.core.feature.mine.account.contract.ISkinModel;
+
+import cn.leancloud.LCQuery;
+
+import com.base.bean.SkinBean;
+import com.module.frame.base.mvp.BaseModel;
+import com.module.frame.retrofit.BaseHttpResult;
+import com.alsano.club.third.MyLCUtils;
+
+import io.reactivex.Observable;
+
+/**
+ * 主题皮肤的轉換
+ */
+public class SkinModel extends BaseModel implements ISkinModel {
+    @Override
+    public Observable<BaseHttpResult<SkinBean>> loadSkin() {
+        LCQuery lcQuery = new LCQuery<>(SkinBean.class.getSimpleName());
+        lcQuery.whereEqualTo("skinName", "skin_night");
+        return MyLCUtils.findFirstObject(lcQuery, SkinBean.class);
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.launcher.config;
+
+import com.module.frame.base.mvp.IModel;
+
+public interface LauncherModel extends IModel {
+
+}

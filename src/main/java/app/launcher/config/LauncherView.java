@@ -1,0 +1,16 @@
+package app.launcher.config;
+
+import android.app.Activity;
+
+import com.module.frame.base.mvp.IView;
+
+public interface LauncherView extends IView {
+
+    void onAgree();
+
+    void onDisagree();
+
+    void hideLoading2();
+
+    Activity getActivity();
+}

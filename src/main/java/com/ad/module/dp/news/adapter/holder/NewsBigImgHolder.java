@@ -1,0 +1,48 @@
+package com.ad.module.dp.news.adapter.holder;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.ad.module.resources.R;
+import com.ad.module.resources.R2;
+import com.base.base.adapter.BaseNewViewHolder;
+import com.base.bean.MultiItemBean;
+import com.base.utils.GlideUtils;
+import com.bytedance.sdk.dp.IDPNativeData;
+
+/**
+ * Shows title, source and the first cover image of a feed item.
+ */
+public class NewsBigImgHolder extends BaseNewViewHolder<MultiItemBean<IDPNativeData>> {
+    @BindView(R2.id.news_title)
+    public TextView title;
+    @BindView(R2.id.news_source)
+    public TextView source;
+    @BindView(R2.id.news_big_image)
+    public ImageView image;
+
+    public NewsBigImgHolder(ViewGroup parent) {
+        super(parent, R.layout.dp_item_news_big_image);
+    }
+
+    @Override
+    public void convert(MultiItemBean<IDPNativeData> item, int position) {
+        // A missing item or data leaves the views showing whatever the recycled holder last bound.
+        if (item == null || item.getData() == null) {
+            return;
+        }
+        IDPNativeData data = item.getData();
+        title.setText(data.getTitle());
+        source.setText(data.getSource());
+        // With no cover list or an empty one, url stays null and is still passed to the loader so
+        // the previous image gets replaced.
+        String url = null;
+        if (data.getCoverImageList() != null && !data.getCoverImageList().isEmpty()) {
+            url = data.getCoverImageList().get(0).getUrl();
+        }
+        GlideUtils.loadNet(image.getContext(), image, url);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ad.module.dp.novel;
+
+/**
+ * Holds no members.
+ */
+public class utils {
+}

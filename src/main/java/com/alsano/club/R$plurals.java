@@ -1,0 +1,15 @@
+package com.alsano.club;
+
+/**
+ * Type byte 0x10 marks plural-string resources. These IDs go to Resources.getQuantityString, which
+ * picks the text form by count, and not to getString.
+ */
+public final class R$plurals {
+  public static final int exo_controls_fastforward_by_amount_description = 0x7f100000;
+
+  public static final int exo_controls_rewind_by_amount_description = 0x7f100001;
+
+  public static final int mtrl_badge_content_description = 0x7f100002;
+
+  private R$plurals() {}
+}

@@ -1,0 +1,11 @@
+package com.alsano.club.module.cloud.bean;
+
+import androidx.annotation.Keep;
+
+/**
+ * Marker annotation with no members.
+ */
+@Keep
+public @interface ICloudType {
+
+}

@@ -1,0 +1,20 @@
+package com.alsano.club.module.cloud.view;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.base.arouter.service.IMyService;
+
+/**
+ * ARouter injection: fills myService from the router's service registry, which may leave it null.
+ */
+public class CloudPictureActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CloudPictureActivity substitute = (CloudPictureActivity)target;
+    substitute.myService = ARouter.getInstance().navigation(IMyService.class);
+  }
+}

@@ -1,0 +1,103 @@
+package com.alsano.club.module.cloud.view;
+
+import com.base.adapter.holder.MenuMoreHolder;
+import com.base.base.adapter.BaseNewViewHolder;
+import com.base.bean.MenuMoreBean;
+import com.base.pop.CommonPop;
+import com.base.pop.MenuMorePop;
+import com.base.utils.DisplayUtils;
+import com.base.utils.ToastUtils;
+import com.base.widget.keyboard.InputConfirmDialog;
+import com.alsano.club.module.cloud.R;
+import com.alsano.club.module.cloud.bean.CloudPictureBean;
+import com.alsano.club.module.cloud.pop.CloudPictureExportPop;
+import com.alsano.club.module.cloud.pop.CloudPictureMovePop;
+
+import app.common.image.QiniuHelper;
+import app.club.picture.util.FilePasswordManager;
+
+/**
+ * Runs one long-press menu action on the picture that was pressed.
+ */
+public class MenuItemClickListener implements MenuMorePop.OnItemClickListener {
+    final ItemLongClickListener itemListener;
+    final CloudPictureBean picture;
+    final BaseNewViewHolder viewHolder;
+
+        public MenuItemClickListener(
+            ItemLongClickListener itemListener,
+            CloudPictureBean picture,
+            BaseNewViewHolder viewHolder) {
+        this.itemListener = itemListener;
+        this.picture = picture;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onItemClick(MenuMoreHolder holder, MenuMoreBean item) {
+        // Locked pictures allow only action 15, so the password can be removed before any other
+        // action.
+        if (picture.isLock()
+                && item.getType() != 15) {
+            ToastUtils.showShort(R.string.club_lock_unable_to_operate);
+            return;
+        }
+        switch (item.getType()) {
+            case 2:
+                CloudPictureExportPop.showSingle(
+                        itemListener.activity.getContext(),
+                        picture,
+                        viewHolder.getCurPosition(),
+                        false,
+                        true);
+                break;
+            case 6:
+                new CommonPop.Builder(itemListener.activity.getContext())
+                        .setContent(R.string.club_del_file_content)
+                        .setCancelButton(R.string.cancel)
+                        .setConfirmButton(R.string.del)
+                        .setOnConfirmListener(new DeleteConfirmListener(this))
+                        .show();
+                break;
+            case 10:
+                CloudPictureMovePop.moveOne(itemListener.activity.getContext(),
+                        itemListener.activity.getIView(),
+                        itemListener.activity.getFolder().getId(),
+                        picture);
+                break;
+            case 3:
+                new InputConfirmDialog.Builder(itemListener.activity.getContext())
+                        .setEditText(picture.getName())
+                        .setTitle(R.string.club_rename)
+                        .setConfirmButton(R.string.confirm)
+                        .setCancelButton(R.string.cancel)
+                        .setOnConfirmListener(new RenameConfirmListener(this))
+                        .show();
+                break;
+            case 12:
+                // The cover URL is sized to 200dp. Videos use a frame from the video, and images
+                // keep their own width-to-height ratio.
+                if (picture.isVideo()) {
+                    itemListener.activity.getPresenter().setCover(
+                            QiniuHelper.withFrameWidth(picture.getRealUrl(), DisplayUtils.dip2px(200)),
+                            true);
+                } else {
+                    itemListener.activity.getPresenter().setCover(
+                            QiniuHelper.withAspectSize(
+                                    picture.getRealUrl(),
+                                    DisplayUtils.dip2px(200),
+                                    picture.getWidth2(),
+                                    picture.getHeight2()
+                            ),
+                            true);
+                }
+                break;
+            case 14:
+                FilePasswordManager.updatePassword(picture, 1, new EncodeSuccessListener(this));
+                break;
+            case 15:
+                FilePasswordManager.resetPassword(picture, 1, new DecodeSuccessListener(this));
+                break;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.alsano.club.module.launcher.view.fragment;
+
+import com.base.base.BaseFragment;
+import com.module.frame.base.mvp.IPresenter;
+import com.alsano.club.module.launcher.R;
+
+/**
+ * Tab fragment with a static layout; it has no presenter and nothing to load lazily.
+ */
+public class CloudFragment extends BaseFragment {
+
+
+
+    @Override
+    public void onLazyLoad() {
+
+    }
+
+
+    @Override
+    public IPresenter initPresenter() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.launcher_frag_cloud;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.alsano.club.module.my.presenter;
+
+import com.module.frame.base.mvp.BasePresenter;
+
+import presenter.contract.EmptyModel;
+import presenter.contract.EmptyPresenter;
+import app.club.model2.PlaceholderModel;
+
+/**
+ * Presenter with no server calls; the model it creates is only a placeholder.
+ */
+public class RetrievePasswordPresenter extends BasePresenter<Object, EmptyModel> implements EmptyPresenter {
+    @Override
+    public EmptyModel initModel() {
+        return new PlaceholderModel();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.alsano.club.module.removable.presenter;
+
+import com.alsano.club.module.club.presenter.FolderSortTagBasePresenter;
+
+import app.club.contract.FileRepositoryAlias;
+import app.club.contract.SearchPresenterAlias;
+import app.kit.core.module.removable.model.FolderSortTagModel;
+
+/**
+ * Sort-tag presenter; everything except model creation comes from the shared base presenter.
+ */
+public class RFolderSortTagPresenter extends FolderSortTagBasePresenter<Object, FileRepositoryAlias>
+        implements SearchPresenterAlias {
+
+    @Override
+    public FileRepositoryAlias initModel() {
+        return new FolderSortTagModel();
+    }
+}

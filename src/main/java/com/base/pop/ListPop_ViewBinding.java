@@ -1,0 +1,38 @@
+package com.base.pop;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.module.base.R;
+
+public class ListPop_ViewBinding implements Unbinder {
+  private ListPop target;
+
+  @UiThread
+  public ListPop_ViewBinding(ListPop target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public ListPop_ViewBinding(ListPop target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ListPop target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.module.frame.base.mvp;
+
+/**
+ * Empty model used when a presenter supplies none.
+ */
+public class DefaultModel extends BaseModel {
+}

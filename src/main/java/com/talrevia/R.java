@@ -1,0 +1,6 @@
+package com.talrevia;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,24 @@
+package media.player.suppliers;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.common.base.Supplier;
+
+/**
+ * Calls ExoPlayer.Builder.r with the captured bandwidth meter, then returns that same instance
+ * from get.
+ */
+public final class BandwidthMeterSupplier implements Supplier {
+    public final BandwidthMeter bandwidthMeter;
+
+    public BandwidthMeterSupplier(final BandwidthMeter bandwidthMeter) {
+        this.bandwidthMeter = bandwidthMeter;
+    }
+
+    @Override
+    public Object get() {
+        BandwidthMeter bandwidthMeter = this.bandwidthMeter;
+        ExoPlayer.Builder.r(bandwidthMeter);
+        return bandwidthMeter;
+    }
+}

@@ -1,0 +1,22 @@
+package media.player.suppliers;
+
+import com.google.android.exoplayer2.SimpleBasePlayer;
+
+/**
+ * Calls PositionSupplier.b with the fixed position, then returns it; every get call yields the
+ * same value.
+ */
+public final class LongPositionSupplier implements SimpleBasePlayer.PositionSupplier {
+    public final long position;
+
+    public LongPositionSupplier(final long position) {
+        this.position = position;
+    }
+
+    @Override
+    public long get() {
+        long position = this.position;
+        SimpleBasePlayer.PositionSupplier.b(position);
+        return position;
+    }
+}
