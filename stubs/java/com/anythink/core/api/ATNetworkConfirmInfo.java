@@ -1,0 +1,5 @@
+// Stand-in for the TopOn (AnyThink) ad SDK: download confirm info.
+package com.anythink.core.api;
+
+public class ATNetworkConfirmInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the TopOn (AnyThink) ad SDK: ADX handler type.
+package com.anythink.core.basead.adx.api;
+
+public interface IATAdxHandler {
+}
