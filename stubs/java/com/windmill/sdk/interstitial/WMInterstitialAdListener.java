@@ -1,0 +1,21 @@
+// Stand-in for the ToBid (WindMill) ad SDK: interstitial listener.
+package com.windmill.sdk.interstitial;
+
+import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.models.AdInfo;
+
+public interface WMInterstitialAdListener {
+    void onInterstitialAdLoadSuccess(String placementId);
+
+    void onInterstitialAdLoadError(WindMillError error, String placementId);
+
+    void onInterstitialAdPlayStart(AdInfo adInfo);
+
+    void onInterstitialAdPlayEnd(AdInfo adInfo);
+
+    void onInterstitialAdPlayError(WindMillError error, String placementId);
+
+    void onInterstitialAdClicked(AdInfo adInfo);
+
+    void onInterstitialAdClosed(AdInfo adInfo);
+}
