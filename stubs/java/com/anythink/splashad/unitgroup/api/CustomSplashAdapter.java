@@ -9,6 +9,7 @@ import com.anythink.core.api.ATBaseAdAdapter;
 public abstract class CustomSplashAdapter extends ATBaseAdAdapter {
     protected CustomSplashEventListener mImpressionListener;
     protected int mDismissType;
+    protected int mFetchAdTimeout = 5000;
 
     public abstract void show(Activity activity, ViewGroup container);
 }
