@@ -2,9 +2,8 @@ package com.base.cache;
 
 import android.text.TextUtils;
 
-import com.base.base.BaseApplication;
 import com.base.cache.disk.DiskCacheManager;
-import com.base.utils.FileCommonUtils;
+import com.module.frame.base.BaseApplication;
 
 import java.io.File;
 import java.io.Serializable;
@@ -22,8 +21,8 @@ public class CacheSDK {
 
     private CacheSDK() {
         try {
-            disk = new DiskCacheManager(BaseApplication.getContext(),
-                    new File(BaseApplication.getContext().getFilesDir(), "cache_sdk"));
+            disk = new DiskCacheManager(BaseApplication.getApp(),
+                    new File(BaseApplication.getApp().getFilesDir(), "cache_sdk"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,6 +105,18 @@ public class CacheSDK {
      * Deletes the app's temporary cache files; stored values stay.
      */
     public static void clear() {
-        FileCommonUtils.deleteFolder(BaseApplication.getContext().getCacheDir().getAbsolutePath());
+        delete(BaseApplication.getApp().getCacheDir(), false);
+    }
+
+    private static void delete(File file, boolean self) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child, true);
+            }
+        }
+        if (self) {
+            file.delete();
+        }
     }
 }

@@ -7,13 +7,21 @@ import android.os.Bundle;
 import com.module.frame.app.AppManager;
 
 /**
- * Application that keeps AppManager's activity stack up to date.
+ * Application that keeps AppManager's activity stack up to date and publishes itself for the
+ * frame's utilities.
  */
 public class BaseApplication extends Application {
+
+    private static Application app;
+
+    public static Application getApp() {
+        return app;
+    }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        app = this;
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
