@@ -1,0 +1,7 @@
+package com.base.bus;
+
+/**
+ * 画廊图片点击
+ */
+public class GalleryClickBus {
+}

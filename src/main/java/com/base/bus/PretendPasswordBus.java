@@ -1,0 +1,7 @@
+package com.base.bus;
+
+/**
+ * 伪装密码已修改
+ */
+public class PretendPasswordBus {
+}

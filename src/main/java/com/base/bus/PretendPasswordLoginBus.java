@@ -1,0 +1,7 @@
+package com.base.bus;
+
+/**
+ * 伪装密码登录
+ */
+public class PretendPasswordLoginBus {
+}

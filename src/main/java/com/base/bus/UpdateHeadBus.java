@@ -1,0 +1,7 @@
+package com.base.bus;
+
+/**
+ * 头像已更新
+ */
+public class UpdateHeadBus {
+}
