@@ -1,0 +1,53 @@
+package com.base.bean;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import java.io.Serializable;
+
+/**
+ * Folder tag (a group of folders), kept in the local database and in the user's record.
+ */
+@Entity
+public class TagFolderBean implements Serializable {
+    @PrimaryKey
+    @NonNull
+    private String tagId = "";
+    private String title;
+    private int sort;
+    private boolean isDefault;
+
+    @NonNull
+    public String getTagId() {
+        return tagId;
+    }
+
+    public void setTagId(@NonNull String tagId) {
+        this.tagId = tagId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    public boolean isDefault() {
+        return isDefault;
+    }
+
+    public void setDefault(boolean isDefault) {
+        this.isDefault = isDefault;
+    }
+}
