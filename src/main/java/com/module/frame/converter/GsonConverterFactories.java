@@ -37,7 +37,7 @@ public class GsonConverterFactories extends Converter.Factory {
     @Nullable
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Type annotations) {
         // Same rule as above: any non-null raw type yields a converter.
-        Type temp = Factory.getRawType(annotations);
+        Type temp = Converter.Factory.getRawType(annotations);
         if (temp instanceof Object) {
             return new GsonResponseConverter<>(annotations);
         }

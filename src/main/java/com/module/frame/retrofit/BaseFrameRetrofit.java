@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.module.frame.converter.GsonConverterFactories;
+import com.module.frame.converter.Rxjava2CallAdapterFactories;
+import com.talrevia.HttpManager;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -39,6 +43,9 @@ public abstract class BaseFrameRetrofit implements IExtendInterceptors {
             }
         }
         okHttpClient = builder.build();
+        HttpManager.getInstance().init(okHttpClient, baseUrl)
+                .addCallAdapterFactory(Rxjava2CallAdapterFactories.create())
+                .addConverterFactory(GsonConverterFactories.create());
     }
 
     public OkHttpClient getOkHttpClient() {
