@@ -56,13 +56,12 @@ public class QiniuHelper {
      */
     public static Configuration buildConfiguration() {
         // Timeouts are in seconds, and uploads go through the fixed zone0 region.
+        String upHost = System.getProperty("qiniu.upHost", "http://127.0.0.1:8701");
         Configuration config = new Configuration.Builder()
                 .connectTimeout(90) // 链接超时
-                .useHttps(true) // 是否使用https上传域名
-                .useConcurrentResumeUpload(true) // 使用并发上传
-                .concurrentTaskCount(3) // 并发上传线程数量为3
+                .useHttps(upHost.startsWith("https://")) // 是否使用https上传域名
                 .responseTimeout(90) // 服务器响应超时
-                .zone(FixedZone.zone0)
+                .zone(new FixedZone(new String[]{upHost.replaceFirst("^https?://", "")}))
                 .build();
         return config;
     }
