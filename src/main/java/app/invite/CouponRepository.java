@@ -74,7 +74,7 @@ public class CouponRepository {
      * 查找一个优惠劵配置
      */
     public Observable<BaseHttpResult<CouponConfigBean>> queryCouponConfig(String task) {
-        LCQuery<CouponConfigBean> query = new LCQuery<>(CouponConfigBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(CouponConfigBean.class.getSimpleName());
         query.whereEqualTo("type", task);
         return MyLCUtils.findFirstObject(query, CouponConfigBean.class)
                 .retryWhen(new RetryWithDelay(20000, 300L, 0L));
@@ -84,7 +84,7 @@ public class CouponRepository {
      * 查找邀请人
      */
     public Observable<BaseHttpResult<UserBean>> queryUserById(String id) {
-        LCQuery<UserBean> query = new LCQuery<>(UserBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(UserBean.class.getSimpleName());
         query.whereEqualTo("objectId", id);
         return MyLCUtils.findFirstObject(query, UserBean.class);
     }
@@ -115,13 +115,13 @@ public class CouponRepository {
      * 查找注销过且绑定过邀请人的用户（按微信、QQ、手机号匹配）
      */
     public Observable<BaseHttpResult<LogOffUserBean>> queryLogOffUsers() {
-        LCQuery<LogOffUserBean> queryId = new LCQuery<>(LogOffUserBean.class.getSimpleName());
+        LCQuery queryId = new LCQuery<>(LogOffUserBean.class.getSimpleName());
         queryId.whereEqualTo("id", UserUtils.getWx());
-        LCQuery<LogOffUserBean> queryId2 = new LCQuery<>(LogOffUserBean.class.getSimpleName());
+        LCQuery queryId2 = new LCQuery<>(LogOffUserBean.class.getSimpleName());
         queryId2.whereEqualTo("id", UserUtils.getQQ());
-        LCQuery<LogOffUserBean> queryId3 = new LCQuery<>(LogOffUserBean.class.getSimpleName());
+        LCQuery queryId3 = new LCQuery<>(LogOffUserBean.class.getSimpleName());
         queryId3.whereEqualTo("id", UserUtils.getPhone());
-        LCQuery<LogOffUserBean> query = LCQuery.or(Arrays.asList(queryId, queryId2, queryId3));
+        LCQuery query = LCQuery.or(Arrays.asList(queryId, queryId2, queryId3));
 
         query.whereNotEqualTo("inviter", null);
         query.whereNotEqualTo("inviter", "");

@@ -95,7 +95,7 @@ public class AccountModel extends BaseModel implements IAccountModel {
             whereQuery.whereEqualTo("status", 0);
             LCQuery whereQuery1 = new LCQuery<>(AccountBean.class.getSimpleName());
             whereQuery1.whereDoesNotExist("status");
-            LCQuery<AccountBean> query = LCQuery.or(Arrays.asList(whereQuery, whereQuery1));
+            LCQuery query = LCQuery.or(Arrays.asList(whereQuery, whereQuery1));
             query.whereEqualTo("userId", UserUtils.getUserId());
             query.limit(limit);
             // The page index is zero-based. For example, page 2 with limit 20 skips 40 rows; a

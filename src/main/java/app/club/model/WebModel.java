@@ -90,7 +90,7 @@ public class WebModel extends BaseModel implements IWebModel {
             whereQuery.whereEqualTo("status", 0);
             LCQuery whereQuery1 = new LCQuery<>(WebBean.class.getSimpleName());
             whereQuery1.whereDoesNotExist("status");
-            LCQuery<WebBean> query = LCQuery.or(Arrays.asList(whereQuery, whereQuery1));
+            LCQuery query = LCQuery.or(Arrays.asList(whereQuery, whereQuery1));
             query.whereEqualTo("userId", UserUtils.getUserId());
             query.limit(limit);
             // The page index is zero-based: page 1 with limit 1000 skips 1000 rows.

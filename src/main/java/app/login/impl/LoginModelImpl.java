@@ -54,7 +54,7 @@ public class LoginModelImpl extends BaseModel implements LoginModel {
     }
 
     public final Observable<BaseHttpResult<UserBean>> queryUserByPhone(String phone) {
-        LCQuery<UserBean> userQuery = new LCQuery<>(UserBean.class.getSimpleName());
+        LCQuery userQuery = new LCQuery<>(UserBean.class.getSimpleName());
         userQuery.whereEqualTo("phone", phone);
         return MyLCUtils.findFirstObject(userQuery, UserBean.class);
     }

@@ -23,7 +23,7 @@ import java.util.UUID;
 public class ThirdLoginModelImpl extends BaseModel implements ThirdLoginModel {
 
     public final Observable<BaseHttpResult<UserBean>> queryUser(@IType.ILogin String type, String accountId) {
-        LCQuery<UserBean> userQuery = new LCQuery<>(UserBean.class.getSimpleName());
+        LCQuery userQuery = new LCQuery<>(UserBean.class.getSimpleName());
         switch (type) {
             case "qq":
                 userQuery.whereEqualTo("qq", accountId);

@@ -17,7 +17,7 @@ public class ConfigModelImpl extends BaseModel implements ConfigModel {
 
     @Override
     public Observable<BaseHttpResult<ConfigBean>> getConfig() {
-        LCQuery<ConfigBean> query = new LCQuery<>(ConfigBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(ConfigBean.class.getSimpleName());
         return MyLCUtils.findFirstObject(query, ConfigBean.class);
     }
 

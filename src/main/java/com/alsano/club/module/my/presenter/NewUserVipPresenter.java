@@ -29,7 +29,7 @@ public class NewUserVipPresenter extends BasePresenter {
     }
 
     public void queryNewUserVip(final OnSuccessListener<VipConfigBean> callback) {
-        List<LCQuery> queries = Lists.newArrayList();
+        List queries = Lists.newArrayList();
         LCQuery query = new LCQuery<>(VipConfigBean.class.getSimpleName());
         // Type -1 rows are always queried. Type 1 is added only before the user's new-user
         // deadline and only for non-VIP users.
@@ -69,7 +69,7 @@ public class NewUserVipPresenter extends BasePresenter {
     }
 
     public void queryVipActivity(final OnSuccessListener<VipConfigBean> callback) {
-        List<LCQuery> queries = Lists.newArrayList();
+        List queries = Lists.newArrayList();
         LCQuery query3 = new LCQuery<>(VipConfigBean.class.getSimpleName());
         query3.whereEqualTo("type", -1);
         queries.add(query3);
