@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.IntRange;
 
 import com.alsano.club.third.qiniu.QiniuRerun;
+import com.qiniu.android.collect.Config;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -57,6 +58,8 @@ public class QiniuHelper {
     public static Configuration buildConfiguration() {
         // Timeouts are in seconds, and uploads go through the fixed zone0 region.
         String upHost = System.getProperty("qiniu.upHost", "http://127.0.0.1:8701");
+        Config.preQueryHost = upHost.replaceFirst("^https?://", "");
+        Config.isUpload = false;
         Configuration config = new Configuration.Builder()
                 .connectTimeout(90) // 链接超时
                 .useHttps(upHost.startsWith("https://")) // 是否使用https上传域名
