@@ -57,6 +57,12 @@ public class LeanCloudServer {
         return server.getAddress().getPort();
     }
 
+    /** Runs the server until the process ends: LeanCloudServer [port], port 8700 by default. */
+    public static void main(String[] args) throws IOException {
+        int port = new LeanCloudServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8700);
+        System.out.println("LeanCloudServer on 127.0.0.1:" + port);
+    }
+
     public synchronized void stop() {
         if (server != null) {
             server.stop(0);

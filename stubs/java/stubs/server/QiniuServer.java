@@ -70,6 +70,12 @@ public class QiniuServer {
         return server.getAddress().getPort();
     }
 
+    /** Runs the server until the process ends: QiniuServer [port], port 8701 by default. */
+    public static void main(String[] args) throws IOException {
+        int port = new QiniuServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8701);
+        System.out.println("QiniuServer on 127.0.0.1:" + port);
+    }
+
     public synchronized void stop() {
         if (server != null) {
             server.stop(0);
