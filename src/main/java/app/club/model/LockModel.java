@@ -40,9 +40,9 @@ public class LockModel extends BaseModel implements PinModel {
                     if (lock && !UserUtils.isVip()){
                         throw new IllegalStateException("加密目录只支持VIP");
                     }
-                    appDatabase.getPictureFolderDao().updateLock(((PictureFolderBean) o).getPath(),lock);
+                    appDatabase.getPhoneDao().setLockByPath(((PictureFolderBean) o).getPath(),lock);
                 } else if (o instanceof PictureBean){
-                    appDatabase.getPictureDao().updateLock(((PictureBean) o).getUrl(),lock);
+                    appDatabase.getPictureFolderDao().setLockByUrl(((PictureBean) o).getUrl(),lock);
                 }
 
                 BaseHttpResult baseHttpResult = new BaseHttpResult();

@@ -39,22 +39,22 @@ public class PictureRepository extends BasePictureTitleModel implements PictureU
                 List<PictureBean> result = null;
                 switch (type){
                     case -1:
-                        result = AppDatabase.getInstance().getPictureFolderDao().queryPageTypeNone(parent, relaPath, page, pageSize);
+                        result = AppDatabase.getInstance().getPictureFolderDao().getPageByFolders(parent, relaPath, page, pageSize);
                         break;
                     case 0:
-                        result = AppDatabase.getInstance().getPictureFolderDao().queryPageType0(parent, relaPath, page, pageSize);
+                        result = AppDatabase.getInstance().getPictureFolderDao().getPageSortedBySort(parent, relaPath, page, pageSize);
                         break;
                     case 1:
-                        result = AppDatabase.getInstance().getPictureFolderDao().queryPageType1(parent, relaPath, page, pageSize);
+                        result = AppDatabase.getInstance().getPictureFolderDao().getPageSortedByShotTime(parent, relaPath, page, pageSize);
                         break;
                     case 2:
-                        result = AppDatabase.getInstance().getPictureFolderDao().queryPageType2(parent, relaPath, page, pageSize);
+                        result = AppDatabase.getInstance().getPictureFolderDao().getPageSortedByInitials(parent, relaPath, page, pageSize);
                         break;
                     case 3:
-                        result = AppDatabase.getInstance().getPictureFolderDao().queryPageType3(parent, relaPath, page, pageSize);
+                        result = AppDatabase.getInstance().getPictureFolderDao().getPageOfFolders(parent, relaPath, page, pageSize);
                         break;
                     case 4:
-                        result = AppDatabase.getInstance().getPictureFolderDao().queryPageType4(parent, relaPath, page, pageSize);
+                        result = AppDatabase.getInstance().getPictureFolderDao().getPageSortedBySize(parent, relaPath, page, pageSize);
                         break;
                 }
                 // A null DAO result becomes an empty list, so subscribers always receive data and

@@ -195,7 +195,7 @@ public class PictureMovePop extends BottomPopupView {
             @Override
             public void subscribe(ObservableEmitter<List<PictureFolderBean>> e) throws Exception {
                 //从数据库查询数据
-                e.onNext(AppDatabase.getInstance().getPhoneDao().queryAll());
+                e.onNext(AppDatabase.getInstance().getPhoneDao().getAllFolders());
                 e.onComplete();
             }
         }).compose(RxSchedulers.applySchedulers(this.<List<PictureFolderBean>>getLifecycleProvider()))

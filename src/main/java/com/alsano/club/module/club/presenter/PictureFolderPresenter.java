@@ -68,7 +68,7 @@ public class PictureFolderPresenter extends BasePresenter<FragmentTabView,TagFol
                         // fails the whole tab load.
                         int count = 0;
                         try{
-                            count = AppDatabase.getInstance().getWebDao().getCount();
+                            count = AppDatabase.getInstance().getWebDao().count();
                         }catch (Exception e){}
                         return new Triple<>(count,fragments,titles);
                     }

@@ -150,7 +150,7 @@ public class PictureTransferService extends IntentService {
     public final void upgradeDB(List<File> list, boolean isLink) {
         try {
             RxBus.getDefault().postSticky(new UpdateBus(0f, 0));
-            int lastTransferId = AppDatabase.getInstance().getPictureFolderDao().getLastTransferId();
+            int lastTransferId = AppDatabase.getInstance().getPictureFolderDao().getTransferVersion();
             int currentId = lastTransferId + 1;
 
             insertDB(list, currentId, isLink);
@@ -234,7 +234,7 @@ public class PictureTransferService extends IntentService {
     public final void upgradeFolderDB(List<File> list, boolean isLink) {
         try {
             RxBus.getDefault().postSticky(new UpdateBus(0f, 0));
-            int lastTransferId = AppDatabase.getInstance().getPhoneDao().getLastTransferId();
+            int lastTransferId = AppDatabase.getInstance().getPhoneDao().getTransferVersion();
             int currentId = lastTransferId + 1;
             insertFolderDB(list, currentId, isLink);
             AppDatabase.getInstance().getPhoneDao().delete(currentId);
