@@ -9,5 +9,5 @@ public interface ItemView extends IView {
 
     void removeItemView(long id);
 
-    void showEmpty();
+    void showEmpty3();
 }

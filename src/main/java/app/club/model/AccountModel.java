@@ -14,7 +14,6 @@ import com.alsano.club.module.club.bean.AccountBean;
 import com.alsano.club.module.club.dao.AppDatabase;
 import com.alsano.club.third.MyLCUtils;
 
-import app.club.contract.IAccountModel;
 import app.club.dao.AccountDao;
 
 import io.reactivex.Observable;
@@ -32,7 +31,7 @@ import java.util.List;
  * Model for the account list. It syncs accounts between the local database, a legacy SD-card cache
  * and the LeanCloud table named after AccountBean.
  */
-public class AccountModel extends BaseModel implements IAccountModel {
+public class AccountModel extends BaseModel implements app.club.contract.AccountModel {
 
     /**
      * 把SD卡缓存的账号迁移到数据库，返回服务器上没有的本地账号

@@ -17,7 +17,6 @@ import com.alsano.club.module.club.bean.VideoPickUpExplain;
 import com.alsano.club.module.club.utils.ParseWebUrlHelper;
 import com.alsano.club.third.MyLCUtils;
 
-import app.club.contract.IVideoPickUpModel;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -32,7 +31,7 @@ import java.util.List;
  * Model for the video pick-up screens. It reads LeanCloud tables and parses a link to a page
  * through ParseWebUrlHelper.
  */
-public class VideoPickUpModel extends BaseModel implements IVideoPickUpModel {
+public class VideoPickUpModel extends BaseModel implements app.club.contract.VideoPickUpModel {
 
     /**
      *

@@ -14,7 +14,6 @@ import com.alsano.club.module.club.bean.WebBean;
 import com.alsano.club.module.club.dao.AppDatabase;
 import com.alsano.club.third.MyLCUtils;
 
-import app.club.contract.IWebModel;
 import app.club.dao.WebDao;
 
 import io.reactivex.Observable;
@@ -32,7 +31,7 @@ import java.util.List;
  * Model for saved websites. It mirrors AccountModel, but uses the DAO from getAccountDao() and the
  * LeanCloud table named after WebBean.
  */
-public class WebModel extends BaseModel implements IWebModel {
+public class WebModel extends BaseModel implements app.club.contract.WebModel {
 
     /**
      * 把SD卡缓存的网址迁移到数据库，返回服务器上没有的本地网址

@@ -30,10 +30,10 @@ import com.module.frame.rx.RxSchedulers;
 import com.alsano.club.module.club.R;
 import com.alsano.club.module.club.view.FilePasswordActivity;
 
-import app.kit.core.module.main.contract.IFilePasswordModel;
-import app.kit.core.module.main.contract.IFilePasswordPresenter;
-import app.kit.core.module.main.contract.IFilePasswordView;
-import app.kit.core.module.main.model.FilePasswordModel;
+import app.club.contract.PinModel;
+import app.club.contract.LockSettingsPresenter;
+import app.club.contract.ItemView;
+import app.club.model.LockModel;
 import app.kit.core.module.main.util.PasswordResetUtils;
 
 import io.reactivex.Flowable;
@@ -47,8 +47,8 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the per-file password: lock state, the reset countdown and PIN checks, backed by
  * LocalConfigBean and the model.
  */
-public class FilePasswordPresenter extends BasePresenter<IFilePasswordView, IFilePasswordModel>
-        implements IFilePasswordPresenter {
+public class FilePasswordPresenter extends BasePresenter<ItemView, PinModel>
+        implements LockSettingsPresenter {
     @Override
     public int getLockCount() {
         int count = LocalConfigBean.getInstance().getAlonePasswordCount();
@@ -58,8 +58,8 @@ public class FilePasswordPresenter extends BasePresenter<IFilePasswordView, IFil
     }
 
     @Override
-    public IFilePasswordModel initModel() {
-        return new FilePasswordModel();
+    public PinModel initModel() {
+        return new LockModel();
     }
 
 

@@ -11,21 +11,21 @@ import com.module.frame.rx.RxBus;
 import com.module.frame.rx.RxSchedulers;
 import com.alsano.club.module.club.R;
 
-import app.kit.core.module.main.bus.FolderStateBus;
-import app.kit.core.module.main.contract.IFolderSetModel;
-import app.kit.core.module.main.contract.IFolderSetPresenter;
-import app.kit.core.module.main.contract.IFolderSetView;
-import app.kit.core.module.main.model.FolderSetModel;
+import app.cloud.event.ValueHolder;
+import app.club.contract.VisibilityModel;
+import app.club.contract.FolderPresenter;
+import app.club.contract.FolderView;
+import app.club.model.TagModel;
 
 /**
  * Presenter for folder settings: public and hidden flags plus the visible-item count.
  */
-public class FolderSetPresenter extends BasePresenter<IFolderSetView, IFolderSetModel>
-        implements IFolderSetPresenter {
+public class FolderSetPresenter extends BasePresenter<FolderView, VisibilityModel>
+        implements FolderPresenter {
 
     @Override
-    public IFolderSetModel initModel() {
-        return new FolderSetModel();
+    public VisibilityModel initModel() {
+        return new TagModel();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class FolderSetPresenter extends BasePresenter<IFolderSetView, IFolderSet
                         if (data != null) {
                             // Other screens are told folder state changed; 0 is the value this
                             // flow posts.
-                            RxBus.getDefault().post(new FolderStateBus(0));
+                            RxBus.getDefault().post(new ValueHolder(0));
                             FolderSetPresenter.this.getView().showResult(true, selectAll, null);
                         } else {
                             FolderSetPresenter.this.getView().showResult(false, selectAll, CommonUtils.getString(R.string.error_unknow));

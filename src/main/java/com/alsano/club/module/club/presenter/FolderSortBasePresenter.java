@@ -2,15 +2,15 @@ package com.alsano.club.module.club.presenter;
 
 import com.module.frame.base.mvp.BasePresenter;
 
-import app.kit.core.module.main.contract.IFolderSortBaseModel;
-import app.kit.core.module.main.contract.IFolderSortBasePresenter;
-import app.kit.core.module.main.contract.IFolderSortBaseView;
+import app.club.contract.FolderModel2;
+import app.club.contract.FolderListPresenter;
+import app.club.contract.TabView;
 
 /**
  * Shared base for folder sort presenters; loading state comes from the model.
  */
-public abstract class FolderSortBasePresenter<V extends IFolderSortBaseView, M extends IFolderSortBaseModel> extends BasePresenter<V, M>
-        implements IFolderSortBasePresenter{
+public abstract class FolderSortBasePresenter<V extends TabView, M extends FolderModel2> extends BasePresenter<V, M>
+        implements FolderListPresenter{
 
     @Override
     public boolean isLoading() {

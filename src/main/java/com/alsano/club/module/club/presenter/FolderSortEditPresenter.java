@@ -11,20 +11,19 @@ import com.module.frame.rx.RxBus;
 import com.module.frame.rx.RxSchedulers;
 import com.alsano.club.module.club.R;
 
-import app.kit.core.module.main.bus.TagFolderChangeBus;
-import app.kit.core.module.main.contract.IFolderSortEditModel;
-import app.kit.core.module.main.contract.IFolderSortEditPresenter;
-import app.kit.core.module.main.contract.IFolderSortEditView;
-import app.kit.core.module.main.model.TagFolderModel;
+import app.cloud.event.SentinelHolder;
+import app.club.contract.TagFolderModel;
+import app.club.contract.TagFolderPresenter;
+import app.club.contract.TagFolderListView;
 
 import java.util.List;
 
 /**
- * Presenter for editing tag folders; every successful change posts TagFolderChangeBus so other
+ * Presenter for editing tag folders; every successful change posts SentinelHolder so other
  * screens reload.
  */
-public class FolderSortEditPresenter extends BasePresenter<IFolderSortEditView, IFolderSortEditModel>
-        implements IFolderSortEditPresenter {
+public class FolderSortEditPresenter extends BasePresenter<TagFolderListView, TagFolderModel>
+        implements TagFolderPresenter {
 
     @Override
     public void setTagLock(String id, boolean lock) {
@@ -43,7 +42,7 @@ public class FolderSortEditPresenter extends BasePresenter<IFolderSortEditView, 
                         // well as a null result.
                         if (data != null && data.getData()) {
                             FolderSortEditPresenter.this.getView().refresh();
-                            RxBus.getDefault().post(new TagFolderChangeBus());
+                            RxBus.getDefault().post(new SentinelHolder());
                         } else {
                             onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }
@@ -67,7 +66,7 @@ public class FolderSortEditPresenter extends BasePresenter<IFolderSortEditView, 
                             // The folder is added only when the model returns a bean, so a null
                             // payload never reaches the list.
                             FolderSortEditPresenter.this.getView().addTag(data.getData());
-                            RxBus.getDefault().post(new TagFolderChangeBus());
+                            RxBus.getDefault().post(new SentinelHolder());
                         } else {
                             onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }
@@ -76,8 +75,8 @@ public class FolderSortEditPresenter extends BasePresenter<IFolderSortEditView, 
     }
 
     @Override
-    public IFolderSortEditModel initModel() {
-        return new TagFolderModel();
+    public TagFolderModel initModel() {
+        return new app.club.model.TagFolderModel();
     }
 
     @Override
@@ -97,7 +96,7 @@ public class FolderSortEditPresenter extends BasePresenter<IFolderSortEditView, 
                             // The view drops the tag by the id passed in, not by anything the
                             // server returns.
                             FolderSortEditPresenter.this.getView().removeTag(tagId);
-                            RxBus.getDefault().post(new TagFolderChangeBus());
+                            RxBus.getDefault().post(new SentinelHolder());
                         } else {
                             onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }
@@ -147,7 +146,7 @@ public class FolderSortEditPresenter extends BasePresenter<IFolderSortEditView, 
                             // The view entry is renamed from oldId to newId only after the model
                             // confirms the rename.
                             FolderSortEditPresenter.this.getView().updateTag(oldId, newId);
-                            RxBus.getDefault().post(new TagFolderChangeBus());
+                            RxBus.getDefault().post(new SentinelHolder());
                         } else {
                             onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }
@@ -171,7 +170,7 @@ public class FolderSortEditPresenter extends BasePresenter<IFolderSortEditView, 
                     public void onSuccess(BaseHttpResult<Boolean> data) {
                         if (data != null && data.getData()) {
                             FolderSortEditPresenter.this.getView().clearTags();
-                            RxBus.getDefault().post(new TagFolderChangeBus());
+                            RxBus.getDefault().post(new SentinelHolder());
                         } else {
                             onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }

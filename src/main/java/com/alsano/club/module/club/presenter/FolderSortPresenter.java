@@ -12,10 +12,10 @@ import com.module.frame.rx.RxSchedulers;
 import com.alsano.club.module.club.R;
 import com.alsano.club.module.club.view.sort.folder.FolderSortTagFragment;
 
-import app.kit.core.module.main.contract.IFolderSortModel;
-import app.kit.core.module.main.contract.IFolderSortPresenter;
-import app.kit.core.module.main.contract.IFolderSortView;
-import app.kit.core.module.main.model.FolderSortModel;
+import app.club.contract.FolderModelExt;
+import app.club.contract.FolderPresenterExt;
+import app.club.contract.TabViewExt;
+import app.club.model.CachedTagFolderModel;
 
 import io.reactivex.functions.Function;
 
@@ -27,11 +27,11 @@ import kotlin.Pair;
 /**
  * Builds one tab per tag folder for the sort screen.
  */
-public class FolderSortPresenter extends FolderSortBasePresenter<IFolderSortView, IFolderSortModel>
-        implements IFolderSortPresenter {
+public class FolderSortPresenter extends FolderSortBasePresenter<TabViewExt, FolderModelExt>
+        implements FolderPresenterExt {
     @Override
-    public IFolderSortModel initModel() {
-        return new FolderSortModel();
+    public FolderModelExt initModel() {
+        return new CachedTagFolderModel();
     }
 
     @Override

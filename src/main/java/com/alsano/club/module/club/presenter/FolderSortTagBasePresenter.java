@@ -10,17 +10,17 @@ import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
 import com.alsano.club.module.club.R;
 
-import app.kit.core.module.main.contract.IFolderSortTagBaseModel;
-import app.kit.core.module.main.contract.IFolderSortTagBasePresenter;
-import app.kit.core.module.main.contract.IFolderSortTagBaseView;
+import app.club.contract.FileModel;
+import app.club.contract.QueryPresenter;
+import app.club.contract.AdapterListView;
 
 import java.util.List;
 
 /**
  * Base presenter for listing and saving the files inside one tag folder.
  */
-public abstract class FolderSortTagBasePresenter<V extends IFolderSortTagBaseView, M extends IFolderSortTagBaseModel> extends BasePresenter<V, M>
-        implements IFolderSortTagBasePresenter {
+public abstract class FolderSortTagBasePresenter<V extends AdapterListView, M extends FileModel> extends BasePresenter<V, M>
+        implements QueryPresenter {
 
     @Override
     public boolean isBusy() {

@@ -1,18 +1,18 @@
 package com.alsano.club.module.club.presenter;
 
-import app.kit.core.module.main.contract.IFolderSortTagBaseView;
-import app.kit.core.module.main.contract.IFolderSortTagModel;
-import app.kit.core.module.main.contract.IFolderSortTagPresenter;
-import app.kit.core.module.main.model.FolderSortTagModel;
+import app.club.contract.AdapterListView;
+import app.club.contract.FileRepository;
+import app.club.contract.ListQueryPresenter;
+import app.club.model.PictureFolderModel;
 
 /**
  * Concrete tag presenter; all behavior lives in the base class, and this class only supplies the
  * model.
  */
-public class FolderSortTagPresenter extends FolderSortTagBasePresenter<IFolderSortTagBaseView, IFolderSortTagModel>
-        implements IFolderSortTagPresenter {
+public class FolderSortTagPresenter extends FolderSortTagBasePresenter<AdapterListView, FileRepository>
+        implements ListQueryPresenter {
     @Override
-    public IFolderSortTagModel initModel() {
-        return new FolderSortTagModel();
+    public FileRepository initModel() {
+        return new PictureFolderModel();
     }
 }

@@ -13,10 +13,9 @@ import com.alsano.club.module.club.R;
 import com.alsano.club.module.club.bean.VideoPickUp;
 import com.alsano.club.module.club.bean.VideoPickUpExplain;
 
-import app.club.module.main.feature.contract.VideoPickUpModel;
+import app.club.contract.VideoPickUpModel;
 import app.club.contract.VideoPickUpPresenter2;
 import app.club.contract.VideoPickUpView;
-import app.club.module.main.feature.model.VideoPickUpRepository;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
@@ -34,7 +33,7 @@ public class VideoPickUpPresenter
     @Override
     public VideoPickUpModel initModel()
     {
-        return new VideoPickUpRepository();
+        return new app.club.model.VideoPickUpModel();
     }
 
     @Override

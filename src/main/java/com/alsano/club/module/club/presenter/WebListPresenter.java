@@ -12,8 +12,7 @@ import com.alsano.club.module.club.R;
 import com.alsano.club.module.club.bean.WebBean;
 
 import app.club.contract.WebListView;
-import dev.kit.app.core.club.contract.WebModel;
-import dev.kit.app.core.club.model.WebModelImpl;
+import app.club.contract.WebModel;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -41,7 +40,7 @@ public class WebListPresenter extends BasePresenter<WebListView, WebModel> imple
 
     @Override
     public WebModel initModel() {
-        return new WebModelImpl();
+        return new app.club.model.WebModel();
     }
 
     /**

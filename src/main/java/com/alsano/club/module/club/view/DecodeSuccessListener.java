@@ -15,6 +15,10 @@ public class DecodeSuccessListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object data) {
         // Uses the holder's current position, read when the callback runs.
+        if (itemClickListener.webHolder != null) {
+            itemClickListener.longClickListener.webActivity.getAdapter().notifyItemChanged(itemClickListener.webHolder.getCurPosition());
+            return;
+        }
         itemClickListener.longClickListener.activity.getAdapter().notifyItemChanged(itemClickListener.accountHolder.getCurPosition());
     }
 }

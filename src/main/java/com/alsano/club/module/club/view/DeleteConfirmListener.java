@@ -17,6 +17,10 @@ public class DeleteConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is read when the click happens, so it reflects any shift in the list since
         // the menu opened.
+        if (itemClickListener.webBean != null) {
+            itemClickListener.longClickListener.webActivity.getPresenter().deleteWeb(itemClickListener.webBean, itemClickListener.webHolder.getCurPosition());
+            return;
+        }
         itemClickListener.longClickListener.activity.getPresenter().deleteAccount(itemClickListener.accountBean,
                 itemClickListener.accountHolder.getCurPosition());
     }

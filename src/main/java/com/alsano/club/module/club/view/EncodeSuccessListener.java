@@ -16,6 +16,10 @@ public class EncodeSuccessListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object o) {
         // The holder's position is read at callback time, not when the menu opened.
+        if (itemClickListener.webHolder != null) {
+            itemClickListener.longClickListener.webActivity.getAdapter().notifyItemChanged(itemClickListener.webHolder.getCurPosition());
+            return;
+        }
         itemClickListener.longClickListener.activity.getAdapter().notifyItemChanged(itemClickListener.accountHolder.getCurPosition());
     }
 }

@@ -9,7 +9,9 @@ import com.base.utils.CommonUtils;
 import com.base.utils.ToastUtils;
 import com.alsano.club.module.club.R;
 import com.alsano.club.module.club.adapter.holder.account.AccountHolder;
+import com.alsano.club.module.club.adapter.holder.web.WebHolder;
 import com.alsano.club.module.club.bean.AccountBean;
+import com.alsano.club.module.club.bean.WebBean;
 
 import app.club.picture.util.FilePasswordManager;
 
@@ -22,15 +24,31 @@ public class MenuItemClickListener implements MenuMorePop.OnItemClickListener {
     public final AccountBean accountBean;
     public final MenuLongClickListener longClickListener;
     public final AccountHolder accountHolder;
+    final WebBean webBean;
+    final WebHolder webHolder;
 
     public MenuItemClickListener(MenuLongClickListener longClickListener, AccountBean accountBean, AccountHolder accountHolder) {
         this.longClickListener = longClickListener;
         this.accountBean = accountBean;
         this.accountHolder = accountHolder;
+        this.webBean = null;
+        this.webHolder = null;
+    }
+
+    public MenuItemClickListener(MenuLongClickListener longClickListener, WebBean webBean, WebHolder webHolder) {
+        this.longClickListener = longClickListener;
+        this.accountBean = null;
+        this.accountHolder = null;
+        this.webBean = webBean;
+        this.webHolder = webHolder;
     }
 
     @Override
     public void onItemClick(MenuMoreHolder holder, MenuMoreBean data) {
+        if (webBean != null) {
+            onWebItemClick(holder, data);
+            return;
+        }
         if (accountBean.isLock() && data.getType() != 15) {
             ToastUtils.showShort(R.string.club_lock_unable_to_operate);
             return;
@@ -65,6 +83,36 @@ public class MenuItemClickListener implements MenuMorePop.OnItemClickListener {
                 FilePasswordManager.updatePassword((LockBean) accountHolder.getData(),
                         1,
                         new EncodeSuccessListener(MenuItemClickListener.this));
+                break;
+        }
+    }
+
+    private void onWebItemClick(MenuMoreHolder holder, MenuMoreBean bean) {
+        // a locked item only allows the decode action
+        if (webBean.isLock() && bean.getType() != 15) {
+            ToastUtils.showShort(R.string.club_lock_unable_to_operate);
+            return;
+        }
+        // Any type not listed here does nothing.
+        switch (bean.getType()) {
+            case 5:
+                WebListActivity.editWebAt(longClickListener.webActivity, webHolder.getCurPosition(), webBean);
+                break;
+            case 6:
+                new CommonPop.Builder(longClickListener.webActivity.getContext())
+                        .setContent(R.string.del_confirm)
+                        .setCancelButton(R.string.cancel)
+                        .setConfirmButton(R.string.confirm)
+                        .setOnConfirmListener(new DeleteConfirmListener(this))
+                        .show();
+                break;
+            case 14:
+                // The holder's data is cast to LockBean, so the bound bean must be a LockBean or
+                // this throws.
+                FilePasswordManager.updatePassword((LockBean) webHolder.getData(), 1, new EncodeSuccessListener(this));
+                break;
+            case 15:
+                FilePasswordManager.resetPassword((LockBean) webHolder.getData(), 1, new DecodeSuccessListener(this));
                 break;
         }
     }

@@ -14,7 +14,7 @@ import com.alsano.club.module.club.presenter.TrashPicturePresenter;
 
 import app.cloud.event.OffsetHolder;
 import app.club.contract.PictureListContextView;
-import app.club.lib.core.module.contract.TrashPresenter;
+import app.club.contract.TrashPresenter2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
  * Trash grid screen; the title carries the remaining item count and a posted OffsetHolder event
  * removes one item or reloads the list.
  */
-public class TrashPictureActivity extends TrashPictureBaseActivity<TrashPresenter, TrashPictureAdapter, TrashPictureBean> implements PictureListContextView {
+public class TrashPictureActivity extends TrashPictureBaseActivity<TrashPresenter2, TrashPictureAdapter, TrashPictureBean> implements PictureListContextView {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, TrashPictureActivity.class);
@@ -126,7 +126,7 @@ public class TrashPictureActivity extends TrashPictureBaseActivity<TrashPresente
     }
 
     @Override
-    public TrashPresenter initPresenter() {
+    public TrashPresenter2 initPresenter() {
         return new TrashPicturePresenter();
     }
 

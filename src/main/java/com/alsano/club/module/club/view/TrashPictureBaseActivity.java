@@ -27,7 +27,7 @@ import com.alsano.club.module.club.adapter.TrashPictureBaseAdapter;
 import com.alsano.club.module.club.adapter.holder.picture.TrashPictureBaseHolder;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import app.club.lib.core.module.contract.PictureListView;
+import app.club.contract.PictureListView2;
 import app.club.contract.SelectPresenter;
 
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * Shared base for trash grids: a four-column list with two modes, normal browsing (0) and
  * multi-select with a bottom action bar (1).
  */
-public abstract class TrashPictureBaseActivity<T extends SelectPresenter, A extends TrashPictureBaseAdapter, B extends PictureBaseBean> extends BaseListActivity<T, A> implements PictureListView {
+public abstract class TrashPictureBaseActivity<T extends SelectPresenter, A extends TrashPictureBaseAdapter, B extends PictureBaseBean> extends BaseListActivity<T, A> implements PictureListView2 {
     @BindView(R2.id.layout_bottom)
     public View layout_bottom;
 

@@ -43,7 +43,7 @@ import com.alsano.club.module.club.bean.VideoPickUp;
 import com.alsano.club.module.club.bean.VideoPickUpExplain;
 import com.alsano.club.module.club.presenter.VideoPickUpPresenter;
 
-import app.club.lib.core.module.contract.IVideoPickUpPresenter;
+import app.club.contract.VideoPickUpPresenter2;
 import app.club.contract.VideoPickUpView;
 import app.video.edit.ToolUsageLimiter;
 
@@ -54,7 +54,7 @@ import java.util.List;
  * Screen for pasting a link and picking it up; it shows explanation images and a grid of supported
  * apps.
  */
-public class VideoPickUpActivity extends BaseActivity<IVideoPickUpPresenter> implements VideoPickUpView {
+public class VideoPickUpActivity extends BaseActivity<VideoPickUpPresenter2> implements VideoPickUpView {
     public static String EXTRA_URL = "URL";
     public String link;
 
@@ -213,7 +213,7 @@ public class VideoPickUpActivity extends BaseActivity<IVideoPickUpPresenter> imp
     }
 
     @Override
-    public IVideoPickUpPresenter initPresenter() {
+    public VideoPickUpPresenter2 initPresenter() {
         return new VideoPickUpPresenter();
     }
 

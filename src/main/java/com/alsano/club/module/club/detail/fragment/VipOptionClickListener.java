@@ -2,6 +2,8 @@ package com.alsano.club.module.club.detail.fragment;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.base.arouter.service.IMyService;
 import com.base.bean.ListData;
 import com.base.pop.ListPop;
@@ -15,9 +17,14 @@ import java.util.List;
  */
 public class VipOptionClickListener implements View.OnClickListener {
     public final IMyService service;
-    public final ClubPicturePhotoFragment fragment;
+    public final Fragment fragment;
 
     public VipOptionClickListener(ClubPicturePhotoFragment fragment, IMyService service) {
+        this.fragment = fragment;
+        this.service = service;
+    }
+
+    public VipOptionClickListener(ClubPictureVideoFragment fragment, IMyService service) {
         this.fragment = fragment;
         this.service = service;
     }
