@@ -256,13 +256,13 @@ public class ClubPresenter extends BasePresenter<ClubListView, EmptyModel> imple
                         // Item width is computed in a posted runnable so the RecyclerView is
                         // measured first. Example: width 960 with 30 px padding each side gives
                         // (960 - 60) / 3 = 300 per column.
-                        getView().getRecyclerView4().post(new Runnable() {
+                        getView().getRecyclerView().post(new Runnable() {
                             @Override
                             public void run() {
-                                int width = getView().getRecyclerView4().getWidth() - getView().getRecyclerView4().getPaddingLeft()
-                                        - getView().getRecyclerView4().getPaddingRight();
+                                int width = getView().getRecyclerView().getWidth() - getView().getRecyclerView().getPaddingLeft()
+                                        - getView().getRecyclerView().getPaddingRight();
                                 int Ui = width / 3;
-                                getView().getAdapter().setItemWidth(Ui);
+                                getView().getAdapter().setMode(Ui);
                             }
                         });
                         // The list passes through unchanged; this step exists only to schedule the
