@@ -49,7 +49,7 @@ public abstract class PictureSortBasePresenter<V extends SortListView, M extends
      *
      * */
     @Override
-    public void resetPictures()
+    public void refreshPage()
     {
         // Sends the adapter's current list, titles included, to the model; the returned list is
         // passed to uploadItems only when non-empty, otherwise the generic unknown-error toast is

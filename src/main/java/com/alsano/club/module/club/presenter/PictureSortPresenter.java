@@ -52,7 +52,7 @@ public class PictureSortPresenter
                     // only when saved items come back.
                     if (result != null && !CollectionUtil.isEmptyOrNull(result.getData()))
                     {
-                        getView().onSortSaved();
+                        getView().notifySorted();
                     } else {
                         onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                     }

@@ -19,6 +19,10 @@ public class PictureCustomTitle implements MultiItemEntity {
         return title;
     }
 
+    public String getId() {
+        return title;
+    }
+
     @Override
     public int getItemType() {
         return 1007;
