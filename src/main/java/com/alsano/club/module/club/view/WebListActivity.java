@@ -317,7 +317,7 @@ public class WebListActivity extends BaseListActivity<WebListPresenter, BaseNewA
                                         ToastUtils.showShort(R$string.club_web_no_url);
                                         return;
                                     }
-                                    MyWebActivity.j1(getActivity(), bean.getUrl(), true);
+                                    MyWebActivity.launch(getActivity(), bean.getUrl(), true);
                                 }
                             })
                             .show();
