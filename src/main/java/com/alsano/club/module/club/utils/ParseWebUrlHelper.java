@@ -1,0 +1,84 @@
+package com.alsano.club.module.club.utils;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Loads the page behind a shared video link and hands its HTML to the listener; a result that
+ * arrives before a listener is set is kept until one is.
+ */
+public class ParseWebUrlHelper {
+    private static final ParseWebUrlHelper INSTANCE = new ParseWebUrlHelper();
+    private final OkHttpClient client = new OkHttpClient();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private String url;
+    private OnParseListener listener;
+    private String result;
+    private String error;
+
+    public static ParseWebUrlHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void init(Activity activity, String url) {
+        this.url = url;
+        this.listener = null;
+        this.result = null;
+        this.error = null;
+    }
+
+    public void startParse() {
+        final String target = url;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try (Response response = client.newCall(new Request.Builder().url(target).build()).execute()) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        deliver(response.body().string(), null);
+                    } else {
+                        deliver(null, "解析失败:" + response.code());
+                    }
+                } catch (Exception e) {
+                    deliver(null, "解析失败");
+                }
+            }
+        }).start();
+    }
+
+    public synchronized void setOnParseListener(OnParseListener listener) {
+        this.listener = listener;
+        if (result != null || error != null) {
+            deliver(result, error);
+        }
+    }
+
+    private synchronized void deliver(final String html, final String message) {
+        result = html;
+        error = message;
+        final OnParseListener target = listener;
+        if (target == null) {
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (html != null) {
+                    target.onSuccess(html);
+                } else {
+                    target.onError(message);
+                }
+            }
+        });
+    }
+
+    public interface OnParseListener {
+        void onSuccess(String string);
+
+        void onError(String error);
+    }
+}
