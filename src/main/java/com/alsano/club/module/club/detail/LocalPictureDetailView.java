@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.detail;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,8 +28,6 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.adapter.holder.picture.PictureHolder;
 import com.alsano.club.module.club.adapter.holder.picture.PictureMiniHolder;
 import com.alsano.club.module.club.adapter.holder.picture.PictureNormalHolder;
@@ -127,7 +126,7 @@ public class LocalPictureDetailView extends PictureBaseDetailView<LocalPictureDe
 
     @Override
     public int getDetailLayoutId() {
-        return R$layout.club_picture_detail_parent;
+        return R.layout.club_picture_detail_parent;
     }
 
     @Override
@@ -224,14 +223,14 @@ public class LocalPictureDetailView extends PictureBaseDetailView<LocalPictureDe
             return;
         }
         if(getCurrentBean().isLock()){
-            ToastUtils.showShort(R$string.club_lock_unable_to_operate);
+            ToastUtils.showShort(R.string.club_lock_unable_to_operate);
             return;
         }
         // The folder id is used as a path, and only its last segment is passed to replaceCover as
         // the folder name.
         final String folderId = getFolderPath();
         if (folderId == null) {
-            ToastUtils.showShort(R$string.set_fail);
+            ToastUtils.showShort(R.string.set_fail);
             return;
         }
         File file = new File(folderId);
@@ -239,7 +238,7 @@ public class LocalPictureDetailView extends PictureBaseDetailView<LocalPictureDe
         CoverFileUtils.replaceCover(folderName, getCurrentBean().getRealPath());
         // Posts the full folder path so listeners can refresh that folder's cover.
         RxBus.getDefault().post(new NameHolder(folderId));
-        ToastUtils.showShort(R$string.set_suc);
+        ToastUtils.showShort(R.string.set_suc);
     }
 
     @OnClick(3082)
@@ -258,14 +257,14 @@ public class LocalPictureDetailView extends PictureBaseDetailView<LocalPictureDe
         }
         List<ListData> listData = new ArrayList<>();
         if (getCurrentBean().isVideo()) {
-            listData.add(new ListData(18, getContext().getResources().getString(R$string.club_play_mode), "当视频播放有问题，可尝试切换内核来解决问题", true));
+            listData.add(new ListData(18, getContext().getResources().getString(R.string.club_play_mode), "当视频播放有问题，可尝试切换内核来解决问题", true));
         }
-        listData.add(new ListData(6, getContext().getResources().getString(R$string.club_del2), true));
-        listData.add(new ListData(2, getContext().getResources().getString(R$string.club_recovery_file), true));
+        listData.add(new ListData(6, getContext().getResources().getString(R.string.club_del2), true));
+        listData.add(new ListData(2, getContext().getResources().getString(R.string.club_recovery_file), true));
         if (getCurrentBean().isRealLock()) {
-            listData.add(new ListData(15, getContext().getResources().getString(R$string.club_alone_password_decode), true));
+            listData.add(new ListData(15, getContext().getResources().getString(R.string.club_alone_password_decode), true));
         } else {
-            listData.add(new ListData(14, getContext().getResources().getString(R$string.club_alone_password_encode), true));
+            listData.add(new ListData(14, getContext().getResources().getString(R.string.club_alone_password_encode), true));
         }
         ListPop.show(getContext(), listData, new ListPop.Listener() {
             @Override
@@ -279,7 +278,7 @@ public class LocalPictureDetailView extends PictureBaseDetailView<LocalPictureDe
                     startDelete(LocalPictureDetailView.this);
                 }else if (data.getType() == 2) {
                     if(getCurrentBean().isLock()){
-                        ToastUtils.showShort(R$string.club_lock_unable_to_operate);
+                        ToastUtils.showShort(R.string.club_lock_unable_to_operate);
                         return;
                     }
                     startExport(LocalPictureDetailView.this, false);
@@ -353,7 +352,7 @@ public class LocalPictureDetailView extends PictureBaseDetailView<LocalPictureDe
             return;
         }
         if(getCurrentBean().isLock()){
-            ToastUtils.showShort(R$string.club_lock_unable_to_operate);
+            ToastUtils.showShort(R.string.club_lock_unable_to_operate);
             return;
         }
         final String folderId = getFolderPath();
@@ -366,7 +365,7 @@ public class LocalPictureDetailView extends PictureBaseDetailView<LocalPictureDe
             return;
         }
         if(getCurrentBean().isLock()){
-            ToastUtils.showShort(R$string.club_lock_unable_to_operate);
+            ToastUtils.showShort(R.string.club_lock_unable_to_operate);
             return;
         }
         // Saving needs full external storage access and runs only when every requested permission
@@ -397,16 +396,16 @@ public class LocalPictureDetailView extends PictureBaseDetailView<LocalPictureDe
             return;
         }
         if(getCurrentBean().isLock()){
-            ToastUtils.showShort(R$string.club_lock_unable_to_operate);
+            ToastUtils.showShort(R.string.club_lock_unable_to_operate);
             return;
         }
         new InputConfirmDialog.Builder(getContext())
-                .setTitle(R$string.club_write_desc)
-                .setEditHint(R$string.club_write_desc_hint)
+                .setTitle(R.string.club_write_desc)
+                .setEditHint(R.string.club_write_desc_hint)
                 .setEditText(getCurrentBean().getDesc())
                 .setSingleLine(false)
-                .setConfirmButton(R$string.confirm)
-                .setCancelButton(R$string.cancel)
+                .setConfirmButton(R.string.confirm)
+                .setCancelButton(R.string.cancel)
                 .setOnConfirmListener(new InputBuilder.OnMyClickListener() {
                     @Override
                     public void onClick(InputConfirmDialog dialog, String content) {
@@ -438,13 +437,13 @@ public class LocalPictureDetailView extends PictureBaseDetailView<LocalPictureDe
      */
     public final void showDeleteConfirm() {
         if(getCurrentBean().isLock()){
-            ToastUtils.showShort(R$string.club_lock_unable_to_operate);
+            ToastUtils.showShort(R.string.club_lock_unable_to_operate);
             return;
         }
         new CommonPop.Builder(getContext())
-                .setContent(R$string.club_del_file_content)
-                .setCancelButton(R$string.cancel)
-                .setConfirmButton(R$string.del)
+                .setContent(R.string.club_del_file_content)
+                .setCancelButton(R.string.cancel)
+                .setConfirmButton(R.string.del)
                 .setOnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.detail;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,6 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 /**
  * Finds each required view, sets the two named fields and attaches debounced click listeners that
@@ -40,8 +40,8 @@ public class LocalPictureDetailView_ViewBinding extends PictureBaseDetailView_Vi
     View view;
     // findRequiredView throws if the layout lacks the id, so the layout must contain every view
     // bound here.
-    view = Utils.findRequiredView(source, R$id.tv_tools, "field 'tv_tools' and method 'onClickTools'");
-    target.tv_tools = Utils.castView(view, R$id.tv_tools, "field 'tv_tools'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tools, "field 'tv_tools' and method 'onClickTools'");
+    target.tv_tools = Utils.castView(view, R.id.tv_tools, "field 'tv_tools'", TextView.class);
     toolsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class LocalPictureDetailView_ViewBinding extends PictureBaseDetailView_Vi
     });
     // tv_set_cover is both stored on the target and clickable; write description, save, move, more
     // and horizontal are click-only.
-    view = Utils.findRequiredView(source, R$id.tv_set_cover, "field 'tv_set_cover' and method 'onClickCover'");
-    target.tv_set_cover = Utils.castView(view, R$id.tv_set_cover, "field 'tv_set_cover'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_set_cover, "field 'tv_set_cover' and method 'onClickCover'");
+    target.tv_set_cover = Utils.castView(view, R.id.tv_set_cover, "field 'tv_set_cover'", TextView.class);
     setCoverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class LocalPictureDetailView_ViewBinding extends PictureBaseDetailView_Vi
         target.onClickCover();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_write_desc, "method 'onClickWriteDesc'");
+    view = Utils.findRequiredView(source, R.id.tv_write_desc, "method 'onClickWriteDesc'");
     writeDescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class LocalPictureDetailView_ViewBinding extends PictureBaseDetailView_Vi
         target.onClickWriteDesc();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_save, "method 'onClickSave'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClickSave'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class LocalPictureDetailView_ViewBinding extends PictureBaseDetailView_Vi
         target.onClickSave();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_move, "method 'onClickMove'");
+    view = Utils.findRequiredView(source, R.id.tv_move, "method 'onClickMove'");
     moveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class LocalPictureDetailView_ViewBinding extends PictureBaseDetailView_Vi
         target.onClickMove();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_more, "method 'onClickMore'");
+    view = Utils.findRequiredView(source, R.id.tv_more, "method 'onClickMore'");
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class LocalPictureDetailView_ViewBinding extends PictureBaseDetailView_Vi
         target.onClickMore();
       }
     });
-    view = Utils.findRequiredView(source, R$id.iv_horizontal, "method 'onClickHorizontal'");
+    view = Utils.findRequiredView(source, R.id.iv_horizontal, "method 'onClickHorizontal'");
     horizontalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.pop;
 
+import com.alsano.club.module.club.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,6 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.module.frame.base.mvp.IView;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$layout;
 import com.alsano.club.module.club.adapter.holder.PictureImportAdapter;
 import com.alsano.club.module.club.adapter.holder.picture.PictureImportHolder;
 import com.trello.rxlifecycle3.LifecycleProvider;
@@ -55,7 +55,7 @@ public class PictureImportPop extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.club_pop_picture_folder;
+        return R.layout.club_pop_picture_folder;
     }
 
     /**

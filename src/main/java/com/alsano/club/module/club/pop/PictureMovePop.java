@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.pop;
 
+import com.alsano.club.module.club.R;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -21,8 +22,6 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.module.frame.base.mvp.IView;
 import com.module.frame.rx.RxBus;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.adapter.holder.PictureMoveAdapter;
 import com.alsano.club.module.club.adapter.holder.picture.PictureMovePopHolder;
 import com.alsano.club.module.club.bean.PictureBean;
@@ -62,7 +61,7 @@ public class PictureMovePop extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.club_pop_picture_folder;
+        return R.layout.club_pop_picture_folder;
     }
 
     public <T> LifecycleProvider<T> getLifecycleProvider() {
@@ -212,7 +211,7 @@ public class PictureMovePop extends BottomPopupView {
                         if (!CollectionUtil.isEmptyOrNull(bean)) {
                             adapter.setNewData(bean);
                         } else {
-                            onFailure(CommonUtils.getString(R$string.error_unknow));
+                            onFailure(CommonUtils.getString(R.string.error_unknow));
                         }
                     }
                 });

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.pop;
 
+import com.alsano.club.module.club.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +21,6 @@ import com.base.utils.RecycleViewUtil;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$color;
-import com.alsano.club.module.club.R$id;
-import com.alsano.club.module.club.R$layout;
 import com.alsano.club.module.club.adapter.holder.PictureSortHolder;
 import com.alsano.club.module.club.bean.PopSortBean;
 import com.alsano.club.module.club.view.PictureSortActivity;
@@ -64,7 +62,7 @@ public class PictureSortPop extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.club_pop_list;
+        return R.layout.club_pop_list;
     }
 
     @Override
@@ -97,7 +95,7 @@ public class PictureSortPop extends CenterPopupView {
             @Override
             public void onItemOtherClick(PictureSortHolder holder, View view, PopSortBean popSortBean) {
                 //跳转到排序管理页面
-                if (R$id.tv_right == view.getId()) {
+                if (R.id.tv_right == view.getId()) {
                     // source picks the sort editor: 0 is local, 1 the cloud service, 2 the
                     // removable service, and any other value just dismisses.
                     switch (source) {
@@ -134,7 +132,7 @@ public class PictureSortPop extends CenterPopupView {
         uploadTimeBean.setType(0);
         if (sortType == uploadTimeBean.getType()) {
             // The item whose type equals the current sortType is highlighted in red.
-            uploadTimeBean.setTextColor(context.getResources().getColor(R$color.bg_red));
+            uploadTimeBean.setTextColor(context.getResources().getColor(R.color.bg_red));
         }
         return uploadTimeBean;
     }
@@ -147,7 +145,7 @@ public class PictureSortPop extends CenterPopupView {
         uploadTimeBean.setName("拍摄时间");
         uploadTimeBean.setType(1);
         if (sortType == uploadTimeBean.getType()) {
-            uploadTimeBean.setTextColor(context.getResources().getColor(R$color.bg_red));
+            uploadTimeBean.setTextColor(context.getResources().getColor(R.color.bg_red));
         }
         return uploadTimeBean;
     }
@@ -161,7 +159,7 @@ public class PictureSortPop extends CenterPopupView {
         uploadTimeBean.setName("文件名称");
         uploadTimeBean.setType(2);
         if (sortType == uploadTimeBean.getType()) {
-            uploadTimeBean.setTextColor(context.getResources().getColor(R$color.bg_red));
+            uploadTimeBean.setTextColor(context.getResources().getColor(R.color.bg_red));
         }
         return uploadTimeBean;
     }
@@ -176,7 +174,7 @@ public class PictureSortPop extends CenterPopupView {
         // sends.
         uploadTimeBean.setType(4);
         if (sortType == uploadTimeBean.getType()) {
-            uploadTimeBean.setTextColor(context.getResources().getColor(R$color.bg_red));
+            uploadTimeBean.setTextColor(context.getResources().getColor(R.color.bg_red));
         }
         return uploadTimeBean;
     }
@@ -190,7 +188,7 @@ public class PictureSortPop extends CenterPopupView {
         uploadTimeBean.setName("双排");
         uploadTimeBean.setType(3);
         if (sortType == uploadTimeBean.getType()) {
-            uploadTimeBean.setTextColor(context.getResources().getColor(R$color.bg_red));
+            uploadTimeBean.setTextColor(context.getResources().getColor(R.color.bg_red));
         }
         return uploadTimeBean;
     }
@@ -202,7 +200,7 @@ public class PictureSortPop extends CenterPopupView {
         // Custom sort uses type -1, so it is highlighted when sortType is -1.
         uploadTimeBean.setType(-1);
         if (sortType == uploadTimeBean.getType()) {
-            uploadTimeBean.setTextColor(context.getResources().getColor(R$color.bg_red));
+            uploadTimeBean.setTextColor(context.getResources().getColor(R.color.bg_red));
         }
         return uploadTimeBean;
     }

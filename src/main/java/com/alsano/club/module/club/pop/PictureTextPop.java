@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.pop;
 
+import com.alsano.club.module.club.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import butterknife.OnClick;
 
 import com.base.utils.DisplayUtils;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.alsano.club.module.club.R$layout;
 
 /**
  * <pre>
@@ -43,7 +43,7 @@ public class PictureTextPop extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.club_pop_picturel_text;
+        return R.layout.club_pop_picturel_text;
     }
 
     /**

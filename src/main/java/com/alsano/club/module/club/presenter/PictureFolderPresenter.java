@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.presenter;
 
+import com.alsano.club.module.club.R;
 import androidx.fragment.app.Fragment;
 
 import com.base.bean.TagFolderBean;
@@ -10,7 +11,6 @@ import com.module.frame.base.mvp.BasePresenter;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.dao.AppDatabase;
 import com.alsano.club.module.club.view.PictureFolderFragment;
 
@@ -85,7 +85,7 @@ public class PictureFolderPresenter extends BasePresenter<FragmentTabView,TagFol
                             // An incomplete triple goes through the same onFailure path as a
                             // request error, so the view shows a ServerException with code 1000
                             // either way.
-                            onFailure(CommonUtils.getString(R$string.error_unknow));
+                            onFailure(CommonUtils.getString(R.string.error_unknow));
                         }
                     }
 

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.presenter;
 
+import com.alsano.club.module.club.R;
 import com.base.bean.ListData;
 import com.base.bean.TagFolderBean;
 import com.base.network.retrofit.MyBaseObserver;
@@ -15,7 +16,6 @@ import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxBus;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.bean.FolderTitle;
 import com.alsano.club.module.club.bean.PictureFolderBean;
 
@@ -103,7 +103,7 @@ public class PictureFolderTagPresenter extends BasePresenter<FolderListView,Fold
                             //刷新界面数据
                             getView().refresh();
                         }else{
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow),1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow),1000));
                         }
                     }
 
@@ -128,7 +128,7 @@ public class PictureFolderTagPresenter extends BasePresenter<FolderListView,Fold
                         if(result!=null) {
                             RxBus.getDefault().post(new LabelState());
                         }else{
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow),1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow),1000));
                         }
                     }
 
@@ -224,7 +224,7 @@ public class PictureFolderTagPresenter extends BasePresenter<FolderListView,Fold
                             //刷新界面数据
                             getView().refresh();
                         }else{
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow),1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow),1000));
                         }
                     }
 

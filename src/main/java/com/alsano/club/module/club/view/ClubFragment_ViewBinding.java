@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.base.base.BaseListFragment_ViewBinding;
-import com.alsano.club.module.club.R$id;
 
 /**
  * Binds the club fragment's rest-timer rows, countdown labels and title-bar clicks, on top of the
@@ -42,10 +42,10 @@ public class ClubFragment_ViewBinding extends BaseListFragment_ViewBinding {
     View view;
     // findRequiredView throws if the id is missing from the layout, so a layout without any of
     // these views fails at bind time.
-    target.layout_alone_password_rest = Utils.findRequiredView(source, R$id.layout_alone_password_rest, "field 'layout_alone_password_rest'");
+    target.layout_alone_password_rest = Utils.findRequiredView(source, R.id.layout_alone_password_rest, "field 'layout_alone_password_rest'");
     // This view is both stored on the fragment and given a click handler, so it is held in two
     // places.
-    view = Utils.findRequiredView(source, R$id.layout_rest_local, "field 'layout_rest_local' and method 'onClickPasswordLocal'");
+    view = Utils.findRequiredView(source, R.id.layout_rest_local, "field 'layout_rest_local' and method 'onClickPasswordLocal'");
     target.layout_rest_local = view;
     viewRestLocal = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier click is still being
@@ -56,7 +56,7 @@ public class ClubFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.onClickPasswordLocal();
       }
     });
-    view = Utils.findRequiredView(source, R$id.layout_rest_net, "field 'layout_rest_net' and method 'onClickPasswordNet'");
+    view = Utils.findRequiredView(source, R.id.layout_rest_net, "field 'layout_rest_net' and method 'onClickPasswordNet'");
     target.layout_rest_net = view;
     viewRestNet = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class ClubFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.onClickPasswordNet();
       }
     });
-    view = Utils.findRequiredView(source, R$id.layout_rest_removable, "field 'layout_rest_removable' and method 'onClickPasswordRemovable'");
+    view = Utils.findRequiredView(source, R.id.layout_rest_removable, "field 'layout_rest_removable' and method 'onClickPasswordRemovable'");
     target.layout_rest_removable = view;
     viewRestRemovable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,18 +74,18 @@ public class ClubFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.onClickPasswordRemovable();
       }
     });
-    target.tv_local_hour = Utils.findRequiredViewAsType(source, R$id.tv_local_hour, "field 'tv_local_hour'", TextView.class);
-    target.tv_local_minute = Utils.findRequiredViewAsType(source, R$id.tv_local_minute, "field 'tv_local_minute'", TextView.class);
-    target.tv_local_second = Utils.findRequiredViewAsType(source, R$id.tv_local_second, "field 'tv_local_second'", TextView.class);
-    target.tv_net_hour = Utils.findRequiredViewAsType(source, R$id.tv_net_hour, "field 'tv_net_hour'", TextView.class);
-    target.tv_net_minute = Utils.findRequiredViewAsType(source, R$id.tv_net_minute, "field 'tv_net_minute'", TextView.class);
-    target.tv_net_second = Utils.findRequiredViewAsType(source, R$id.tv_net_second, "field 'tv_net_second'", TextView.class);
-    target.tv_removable_hour = Utils.findRequiredViewAsType(source, R$id.tv_removable_hour, "field 'tv_removable_hour'", TextView.class);
-    target.tv_removable_minute = Utils.findRequiredViewAsType(source, R$id.tv_removable_minute, "field 'tv_removable_minute'", TextView.class);
-    target.tv_removable_second = Utils.findRequiredViewAsType(source, R$id.tv_removable_second, "field 'tv_removable_second'", TextView.class);
+    target.tv_local_hour = Utils.findRequiredViewAsType(source, R.id.tv_local_hour, "field 'tv_local_hour'", TextView.class);
+    target.tv_local_minute = Utils.findRequiredViewAsType(source, R.id.tv_local_minute, "field 'tv_local_minute'", TextView.class);
+    target.tv_local_second = Utils.findRequiredViewAsType(source, R.id.tv_local_second, "field 'tv_local_second'", TextView.class);
+    target.tv_net_hour = Utils.findRequiredViewAsType(source, R.id.tv_net_hour, "field 'tv_net_hour'", TextView.class);
+    target.tv_net_minute = Utils.findRequiredViewAsType(source, R.id.tv_net_minute, "field 'tv_net_minute'", TextView.class);
+    target.tv_net_second = Utils.findRequiredViewAsType(source, R.id.tv_net_second, "field 'tv_net_second'", TextView.class);
+    target.tv_removable_hour = Utils.findRequiredViewAsType(source, R.id.tv_removable_hour, "field 'tv_removable_hour'", TextView.class);
+    target.tv_removable_minute = Utils.findRequiredViewAsType(source, R.id.tv_removable_minute, "field 'tv_removable_minute'", TextView.class);
+    target.tv_removable_second = Utils.findRequiredViewAsType(source, R.id.tv_removable_second, "field 'tv_removable_second'", TextView.class);
     // Only the click is bound here and no fragment field is set, so unbind has only the listener
     // to clear.
-    view = Utils.findRequiredView(source, R$id.btn_right_1, "method 'onClickRight'");
+    view = Utils.findRequiredView(source, R.id.btn_right_1, "method 'onClickRight'");
     viewRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class ClubFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.onClickRight();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_title, "method 'onClickTitle'");
+    view = Utils.findRequiredView(source, R.id.tv_title, "method 'onClickTitle'");
     viewTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view;
 
+import com.alsano.club.module.club.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -24,9 +25,6 @@ import com.base.utils.CommonUtils;
 import com.base.utils.ToastUtils;
 import com.base.utils.UserUtils;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$color;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.presenter.FilePasswordPresenter;
 
 import app.club.contract.ItemView;
@@ -78,7 +76,7 @@ public class FilePasswordActivity extends BaseActivity<LockSettingsPresenter> im
 
     @Override
     public int getLayoutId() {
-        return R$layout.club_ctivity_file_password;
+        return R.layout.club_ctivity_file_password;
     }
 
     @Override
@@ -132,7 +130,7 @@ public class FilePasswordActivity extends BaseActivity<LockSettingsPresenter> im
     @Override
     public void initView() {
         super.initView();
-        setMyTitle(R$string.my_alone_password_title);
+        setMyTitle(R.string.my_alone_password_title);
 
         // An existing PIN is shown only as asterisks of the same length, and the field stays
         // locked until the password is verified through the mask.
@@ -158,7 +156,7 @@ public class FilePasswordActivity extends BaseActivity<LockSettingsPresenter> im
             tv_local_count.setText(String.valueOf(3 - getPresenter().getLockCount()));
             tv_local_count.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         }
-        tv_right.setTextColor(getResources().getColor(R$color.bg_red2));
+        tv_right.setTextColor(getResources().getColor(R.color.bg_red2));
         // This reset action is reached through the title bar, and its label is changed later by
         // refreshRestState.
         setRightText("重置", new View.OnClickListener() {
@@ -185,11 +183,11 @@ public class FilePasswordActivity extends BaseActivity<LockSettingsPresenter> im
         }
         // The current label picks the action: "rest" asks for confirmation and then opens the
         // lock, and any other label calls closeLock directly.
-        if (tv_right.getText().toString().equals(CommonUtils.getString(R$string.rest))) {
+        if (tv_right.getText().toString().equals(CommonUtils.getString(R.string.rest))) {
             new CommonPop.Builder(getContext())
-                    .setContent(R$string.my_alone_password_rest_content)
-                    .setCancelButton(R$string.cancel)
-                    .setConfirmButton(R$string.confirm)
+                    .setContent(R.string.my_alone_password_rest_content)
+                    .setCancelButton(R.string.cancel)
+                    .setConfirmButton(R.string.confirm)
                     .setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -277,11 +275,11 @@ public class FilePasswordActivity extends BaseActivity<LockSettingsPresenter> im
         // otherwise the row is hidden.
         if (getPresenter().isEnabled()) {
             layout_local_time.setVisibility(View.VISIBLE);
-            tv_right.setText(R$string.cancel_rest);
+            tv_right.setText(R.string.cancel_rest);
             getPresenter().resetLock();
         } else {
             layout_local_time.setVisibility(View.GONE);
-            tv_right.setText(R$string.rest);
+            tv_right.setText(R.string.rest);
             getPresenter().lockNow();
         }
     }

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 /**
  * Binds the file-password screen's fields and its two click targets, the edit mask and the save
@@ -31,8 +31,8 @@ public class FilePasswordActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is absent, so a layout mismatch fails when the screen
     // is created.
-    target.et_password = Utils.findRequiredViewAsType(source, R$id.et_password, "field 'et_password'", EditText.class);
-    view = Utils.findRequiredView(source, R$id.v_edit_mask, "field 'v_edit_mask' and method 'onClickEditPassword'");
+    target.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.v_edit_mask, "field 'v_edit_mask' and method 'onClickEditPassword'");
     target.v_edit_mask = view;
     viewEditMask = view;
     // Debouncing drops a click that comes while an earlier one is still being handled, so a double
@@ -43,13 +43,13 @@ public class FilePasswordActivity_ViewBinding implements Unbinder {
         target.onClickEditPassword();
       }
     });
-    target.layout_local_time = Utils.findRequiredView(source, R$id.layout_local_time, "field 'layout_local_time'");
-    target.tv_local_hour = Utils.findRequiredViewAsType(source, R$id.tv_local_hour, "field 'tv_local_hour'", TextView.class);
-    target.tv_local_minute = Utils.findRequiredViewAsType(source, R$id.tv_local_minute, "field 'tv_local_minute'", TextView.class);
-    target.tv_local_second = Utils.findRequiredViewAsType(source, R$id.tv_local_second, "field 'tv_local_second'", TextView.class);
-    target.tv_local_count = Utils.findRequiredViewAsType(source, R$id.tv_local_count, "field 'tv_local_count'", TextView.class);
+    target.layout_local_time = Utils.findRequiredView(source, R.id.layout_local_time, "field 'layout_local_time'");
+    target.tv_local_hour = Utils.findRequiredViewAsType(source, R.id.tv_local_hour, "field 'tv_local_hour'", TextView.class);
+    target.tv_local_minute = Utils.findRequiredViewAsType(source, R.id.tv_local_minute, "field 'tv_local_minute'", TextView.class);
+    target.tv_local_second = Utils.findRequiredViewAsType(source, R.id.tv_local_second, "field 'tv_local_second'", TextView.class);
+    target.tv_local_count = Utils.findRequiredViewAsType(source, R.id.tv_local_count, "field 'tv_local_count'", TextView.class);
     // Save is bound only as a click target, with no field on the activity.
-    view = Utils.findRequiredView(source, R$id.tv_save, "method 'onClickSave'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClickSave'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

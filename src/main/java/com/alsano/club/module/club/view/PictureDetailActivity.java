@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view;
 
+import com.alsano.club.module.club.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import com.base.widget.keyboard.InputConfirmDialog;
 import com.base.widget.preview.MyPictureExternalPreviewActivity;
 import com.module.frame.app.AppManager;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$id;
 import com.alsano.club.module.club.adapter.PictureDetailAdapter;
 import com.alsano.club.module.club.adapter.holder.detail.PictureDetailBaseHolder;
 import com.alsano.club.module.club.adapter.holder.detail.PictureDetailImgHolder;
@@ -93,19 +93,19 @@ public class PictureDetailActivity extends PictureDetailBaseActivity<PictureDeta
     public void handleItemAction(PictureDetailBaseHolder holder, View view, PictureBean item) {
         // Ids not matched here fall through to the base class, which handles description, tools,
         // share, download and header.
-        if (view.getId() == R$id.layout_speed) {    //倍速
+        if (view.getId() == R.id.layout_speed) {    //倍速
             if (holder instanceof PictureDetailVideoHolder) {
                 PictureDetailVideoHolder videoHolder = (PictureDetailVideoHolder) holder;
                 VideoSpeedPop.show(getContext(), videoHolder.getSpeed());
             }
-        } else if (view.getId() == R$id.layout_full_screen) {    //横屏
+        } else if (view.getId() == R.id.layout_full_screen) {    //横屏
             if (holder instanceof PictureDetailVideoHolder) {
                 PictureDetailVideoHolder videoHolder = (PictureDetailVideoHolder) holder;
                 // Hands over the current play position and speed so the full-screen screen can
                 // continue from the same point; its result comes back in onActivityResult.
                 VideoActivity.start(getActivity(), item.getRealUrl(), item.getName(), videoHolder.player.getCurrentPositionWhenPlaying(), videoHolder.player.getSpeed(), true);
             }
-        } else if (view.getId() == R$id.layout_preview) {    //预览
+        } else if (view.getId() == R.id.layout_preview) {    //预览
             if (holder instanceof PictureDetailImgHolder) {
                 try {
                     PictureDetailImgHolder imgHolder = (PictureDetailImgHolder) holder;

@@ -35,11 +35,6 @@ import com.jaeger.library.StatusBarUtil;
 import com.module.base.R;
 import com.module.frame.app.AppManager;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$color;
-import com.alsano.club.module.club.R$drawable;
-import com.alsano.club.module.club.R$id;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.adapter.holder.detail.PictureDetailBaseHolder;
 import com.alsano.club.module.club.adapter.holder.detail.PictureDetailVideoHolder;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -101,8 +96,8 @@ public abstract class PictureDetailBaseActivity<T extends PictureDetailPresenter
         new CommonPop.Builder(getContext())
                 .setTitle("下载完成")
                 .setContent(content)
-                .setCancelButton(R$string.cancel)
-                .setConfirmButton(R$string.go_to_look)
+                .setCancelButton(R.string.cancel)
+                .setConfirmButton(R.string.go_to_look)
                 .setOnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -154,18 +149,18 @@ public abstract class PictureDetailBaseActivity<T extends PictureDetailPresenter
 
     @Override
     public int getLayoutId() {
-        return R$layout.club_activity_picture_detail;
+        return R.layout.club_activity_picture_detail;
     }
 
     public void handleItemAction(final PictureDetailBaseHolder holder, View view, final B item) {
-        if (view.getId() == R$id.layout_write_desc) {           //编辑描述
+        if (view.getId() == R.id.layout_write_desc) {           //编辑描述
             new InputConfirmDialog.Builder(getContext())
-                    .setTitle(R$string.club_write_desc)
-                    .setEditHint(R$string.club_write_desc_hint)
+                    .setTitle(R.string.club_write_desc)
+                    .setEditHint(R.string.club_write_desc_hint)
                     .setEditText(item.getDesc())
                     .setSingleLine(false)
-                    .setConfirmButton(R$string.confirm)
-                    .setCancelButton(R$string.cancel)
+                    .setConfirmButton(R.string.confirm)
+                    .setCancelButton(R.string.cancel)
                     .setOnConfirmListener(new InputBuilder.OnMyClickListener() {
                         @Override
                         public void onClick(final InputConfirmDialog fDialog, final String desc) {
@@ -173,19 +168,19 @@ public abstract class PictureDetailBaseActivity<T extends PictureDetailPresenter
                         }
                     })
                     .show();
-        } else if (view.getId() == R$id.layout_tool) {          //视频相关操作
+        } else if (view.getId() == R.id.layout_tool) {          //视频相关操作
             if (holder instanceof PictureDetailVideoHolder) {
                 VideoOperationMenu.showOperationMenu(getContext(), item.getRealUrl());
             }
-        } else if (view.getId() == R$id.layout_share) {         //分享
+        } else if (view.getId() == R.id.layout_share) {         //分享
             ShareDialog.Builder(getContext())
                     .setLayoutType(1)
                     .setLayoutData(ShareDefaultBean.convert(ConfigBean.getInstance().getQrCode(),
                             ConfigBean.getInstance().getPoster(),
                             ConfigBean.getInstance().getSlogan(),
-                            getString(R$string.app_name)))
+                            getString(R.string.app_name)))
                     .show();
-        } else if (view.getId() == R$id.layout_download) {      //下载
+        } else if (view.getId() == R.id.layout_download) {      //下载
             String title = "图片下载";
             if (item.isVideo()) {
                 title = "视频下载";
@@ -205,7 +200,7 @@ public abstract class PictureDetailBaseActivity<T extends PictureDetailPresenter
             // The presenter starts the download; on completion showDialog is expected to be
             // called.
             getPresenter().onPictureLoaded(item);
-        } else if (view.getId() == R$id.iv_header) {
+        } else if (view.getId() == R.id.iv_header) {
             IMyService myService = (IMyService) ARouter.getInstance().build("/My_Module/S_MyService").navigation();
             if (myService != null) {    //跳入个人信息
                 myService.startUserInfoActivity(getContext());
@@ -255,7 +250,7 @@ public abstract class PictureDetailBaseActivity<T extends PictureDetailPresenter
                 // temporary decode flag and redraws just that row. Every other button shows a
                 // toast and does nothing.
                 if (data instanceof LockBean && data.isLock()) {
-                    if (view.getId() == R$id.layout_lock) {
+                    if (view.getId() == R.id.layout_lock) {
                         FilePasswordManager.verifyPassword(getContext(), 0, new OnSuccessListener() {
                             @Override
                             public void onSuccess(Object bean) {
@@ -264,7 +259,7 @@ public abstract class PictureDetailBaseActivity<T extends PictureDetailPresenter
                             }
                         });
                     } else {
-                        ToastUtils.showShort(R$string.club_lock_unable_to_operate);
+                        ToastUtils.showShort(R.string.club_lock_unable_to_operate);
                     }
                     return;
                 }
@@ -289,9 +284,9 @@ public abstract class PictureDetailBaseActivity<T extends PictureDetailPresenter
     @Override
     public void initView() {
         super.initView();
-        setBackResource(R$drawable.video_back);
+        setBackResource(R.drawable.video_back);
         layout_title.setBackgroundResource(R.color.transparent);
-        tv_title.setTextColor(getContext().getResources().getColor(R$color.white));
+        tv_title.setTextColor(getContext().getResources().getColor(R.color.white));
         // Snaps so that exactly one item fills the screen, which makes getFirstVisibleItem the
         // item being viewed.
         new PagerSnapHelper().attachToRecyclerView(recyclerview);

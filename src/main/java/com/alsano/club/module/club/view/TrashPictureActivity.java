@@ -1,12 +1,12 @@
 package com.alsano.club.module.club.view;
 
+import com.alsano.club.module.club.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.base.pop.CommonPop;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.adapter.TrashPictureAdapter;
 import com.alsano.club.module.club.bean.TrashPictureBean;
 import com.alsano.club.module.club.detail.TrashPictureDetailView;
@@ -46,9 +46,9 @@ public class TrashPictureActivity extends TrashPictureBaseActivity<TrashPresente
         // The presenter call runs only from the confirm button; cancelling leaves the adapter data
         // untouched.
         new CommonPop.Builder(getContext())
-                .setContent(R$string.club_trash_del_file_content)
-                .setCancelButton(R$string.cancel)
-                .setConfirmButton(R$string.del)
+                .setContent(R.string.club_trash_del_file_content)
+                .setCancelButton(R.string.cancel)
+                .setConfirmButton(R.string.del)
                 .setOnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -63,9 +63,9 @@ public class TrashPictureActivity extends TrashPictureBaseActivity<TrashPresente
     @Override
     public void showRecoveryDialog() {
         new CommonPop.Builder(getContext())
-                .setContent(R$string.club_trash_recovery_file_content)
-                .setCancelButton(R$string.cancel)
-                .setConfirmButton(R$string.club_trash_recovery)
+                .setContent(R.string.club_trash_recovery_file_content)
+                .setCancelButton(R.string.cancel)
+                .setConfirmButton(R.string.club_trash_recovery)
                 .setOnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -19,9 +19,6 @@ import com.base.utils.DisplayUtils;
 import com.base.utils.RecycleViewUtil;
 import com.base.utils.ToastUtils;
 import com.module.base.R;
-import com.alsano.club.module.club.R$drawable;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.R2;
 import com.alsano.club.module.club.adapter.TrashPictureBaseAdapter;
 import com.alsano.club.module.club.adapter.holder.picture.TrashPictureBaseHolder;
@@ -67,7 +64,7 @@ public abstract class TrashPictureBaseActivity<T extends SelectPresenter, A exte
 
     @Override
     public int getLayoutId() {
-        return R$layout.club_activity_trash_picture;
+        return R.layout.club_activity_trash_picture;
     }
 
     @Override
@@ -116,10 +113,10 @@ public abstract class TrashPictureBaseActivity<T extends SelectPresenter, A exte
         getAdapter().setPageSize(100);
 
         tv_right.setTextColor(getResources().getColor(R.color.white));
-        tv_right.setBackgroundResource(R$drawable.bg_btn2_5dp);
+        tv_right.setBackgroundResource(R.drawable.bg_btn2_5dp);
 
 
-        emptyView = LayoutInflater.from(getContext()).inflate(R$layout.view_empty, null);
+        emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_empty, null);
         // Adds 50dp of top padding to the empty view and keeps its other padding.
         emptyView.setPadding(emptyView.getPaddingLeft(), DisplayUtils.dip2px(50.0F), emptyView.getPaddingRight(), emptyView.getPaddingBottom());
 
@@ -143,7 +140,7 @@ public abstract class TrashPictureBaseActivity<T extends SelectPresenter, A exte
                 setRightBtnVisibility(View.GONE);
                 // In multi-select the back icon becomes a cross that leaves selection instead of
                 // closing the screen.
-                setBackBtn(R$drawable.ic_cross, new View.OnClickListener() {
+                setBackBtn(R.drawable.ic_cross, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         setMode(0);
@@ -156,7 +153,7 @@ public abstract class TrashPictureBaseActivity<T extends SelectPresenter, A exte
                 // Called with false when leaving multi-select.
                 getPresenter().setRefreshing(false);
                 setRightTextVisibility(View.GONE);
-                setBackBtn(R$drawable.icon_back_left, new View.OnClickListener() {
+                setBackBtn(R.drawable.icon_back_left, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
@@ -294,14 +291,14 @@ public abstract class TrashPictureBaseActivity<T extends SelectPresenter, A exte
     @Override
     public void showFooter(boolean isSelectAll, int selectCount) {
         if (isSelectAll) {
-            setRightText(R$string.all_no_select, new View.OnClickListener() {
+            setRightText(R.string.all_no_select, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     getPresenter().setRefreshing(false);
                 }
             });
         } else {
-            setRightText(R$string.all_select, new View.OnClickListener() {
+            setRightText(R.string.all_select, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Shows a toast when more pages can still load, since select-all then covers

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 /**
  * Binds the bottom bar and the recovery and delete buttons to the activity; unbind undoes all of
@@ -28,8 +28,8 @@ public class TrashPictureBaseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout_bottom = Utils.findRequiredView(source, R$id.layout_bottom, "field 'layout_bottom'");
-    view = Utils.findRequiredView(source, R$id.tv_recovery, "method 'onClickRecovery'");
+    target.layout_bottom = Utils.findRequiredView(source, R.id.layout_bottom, "field 'layout_bottom'");
+    view = Utils.findRequiredView(source, R.id.tv_recovery, "method 'onClickRecovery'");
     recoveryView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not open two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class TrashPictureBaseActivity_ViewBinding implements Unbinder {
         target.onClickRecovery();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_del, "method 'onClickDel'");
+    view = Utils.findRequiredView(source, R.id.tv_del, "method 'onClickDel'");
     delView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view;
 
+import com.alsano.club.module.club.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -33,9 +34,6 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.module.frame.exception.ServerException;
 import com.module.frame.glide.GlideApp;
-import com.alsano.club.module.club.R$id;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.R2;
 import com.alsano.club.module.club.adapter.holder.pickup.VideoPickUpAppVH;
 import com.alsano.club.module.club.adapter.holder.pickup.VideoPickUpExplainVH;
@@ -108,7 +106,7 @@ public class VideoPickUpActivity extends BaseActivity<VideoPickUpPresenter2> imp
 
     @Override
     public int getLayoutId() {
-        return R$layout.club_activity_video_pick_up;
+        return R.layout.club_activity_video_pick_up;
     }
 
     @Override
@@ -159,7 +157,7 @@ public class VideoPickUpActivity extends BaseActivity<VideoPickUpPresenter2> imp
     @IdRes
     @Override
     public int getErrorViewRes() {
-        return R$id.layout_content;
+        return R.id.layout_content;
     }
 
     @Override
@@ -187,7 +185,7 @@ public class VideoPickUpActivity extends BaseActivity<VideoPickUpPresenter2> imp
         et_link.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (v.getId() == R$id.et_link) {
+                if (v.getId() == R.id.et_link) {
                     // Lets the field scroll its own text: the parent stops intercepting touches
                     // and is released again on ACTION_UP.
                     if (canScrollEditText(et_link)) {
@@ -207,7 +205,7 @@ public class VideoPickUpActivity extends BaseActivity<VideoPickUpPresenter2> imp
     @Override
     public void initView() {
         super.initView();
-        setMyTitle(R$string.club_titile_video_pick_up);
+        setMyTitle(R.string.club_titile_video_pick_up);
         initExplainList();
         initAppList();
     }

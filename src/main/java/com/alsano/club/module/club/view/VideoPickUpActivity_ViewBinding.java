@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 /**
  * Binds the views and the pick-up click of VideoPickUpActivity; the activity must have been
@@ -28,11 +28,11 @@ public class VideoPickUpActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.et_link = Utils.findRequiredViewAsType(source, R$id.et_link, "field 'et_link'", EditText.class);
+        target.et_link = Utils.findRequiredViewAsType(source, R.id.et_link, "field 'et_link'", EditText.class);
         // The view is looked up once and kept, because it serves both as the field and as the
         // click source that unbind later clears.
-        view = Utils.findRequiredView(source, R$id.tv_pick_up, "field 'tv_pick_up' and method 'onClickPickUp'");
-        target.tv_pick_up = Utils.castView(view, R$id.tv_pick_up, "field 'tv_pick_up'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pick_up, "field 'tv_pick_up' and method 'onClickPickUp'");
+        target.tv_pick_up = Utils.castView(view, R.id.tv_pick_up, "field 'tv_pick_up'", TextView.class);
         clickView = view;
         // The debouncing listener drops taps that arrive too soon after one it has already
         // handled, so a double tap starts only one pick-up.
@@ -42,8 +42,8 @@ public class VideoPickUpActivity_ViewBinding implements Unbinder {
                 target.onClickPickUp();
             }
         });
-        target.rv_explain = Utils.findRequiredViewAsType(source, R$id.rv_explain, "field 'rv_explain'", RecyclerView.class);
-        target.rv_app = Utils.findRequiredViewAsType(source, R$id.rv_app, "field 'rv_app'", RecyclerView.class);
+        target.rv_explain = Utils.findRequiredViewAsType(source, R.id.rv_explain, "field 'rv_explain'", RecyclerView.class);
+        target.rv_app = Utils.findRequiredViewAsType(source, R.id.rv_app, "field 'rv_app'", RecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view;
 
+import com.alsano.club.module.club.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -45,9 +46,6 @@ import com.hjq.permissions.XXPermissions;
 import com.kingja.loadsir.core.Transport;
 import com.module.frame.exception.ServerException;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$drawable;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.R2;
 import com.alsano.club.module.club.adapter.holder.web.WebHolder;
 import com.alsano.club.module.club.bean.WebBean;
@@ -172,25 +170,25 @@ public class WebListActivity extends BaseListActivity<WebListPresenter, BaseNewA
      */
     public final void showEditDialog(final int position, final WebBean bean) {
         new InputConfirmDialog.Builder(getContext())
-                .setTitle(R$string.club_edit_web)
+                .setTitle(R.string.club_edit_web)
                 .showEdit2(true)
-                .setEditHint(R$string.club_add_web_title_hint)
-                .setEditHint2(R$string.club_add_web_hint)
+                .setEditHint(R.string.club_add_web_title_hint)
+                .setEditHint2(R.string.club_add_web_hint)
                 .setEditText(bean.getName())
                 .setEditText2(bean.getUrl())
-                .setConfirmButton(R$string.modify)
-                .setCancelButton(R$string.cancel)
+                .setConfirmButton(R.string.modify)
+                .setCancelButton(R.string.cancel)
                 .setOnConfirmListener(new InputBuilder.OnMyClickListener() {
                     @Override
                     public void onClick(InputConfirmDialog inputDialog, String editText, String editText2) {
                         if (TextUtils.isEmpty(editText)) {
-                            ToastUtils.showShort(R$string.club_web_title_no_empty);
+                            ToastUtils.showShort(R.string.club_web_title_no_empty);
                             return;
                         }
                         // A URL must pass both URLUtil.isValidUrl and Patterns.WEB_URL before it
                         // is sent to the presenter.
                         if (!(URLUtil.isValidUrl(editText2) && Patterns.WEB_URL.matcher(editText2).matches())) {
-                            ToastUtils.showShort(R$string.club_web_no_url);
+                            ToastUtils.showShort(R.string.club_web_no_url);
                             return;
                         }
                         getPresenter().editWeb(position, bean, editText, editText2);
@@ -207,7 +205,7 @@ public class WebListActivity extends BaseListActivity<WebListPresenter, BaseNewA
 
     @Override
     public int getLayoutId() {
-        return R$layout.club_activity_web_list;
+        return R.layout.club_activity_web_list;
     }
 
     /**
@@ -219,8 +217,8 @@ public class WebListActivity extends BaseListActivity<WebListPresenter, BaseNewA
         super.initData();
         reload();
         moreMenus = new ArrayList<>();
-        moreMenus.add(new MenuMoreBean(5, getContext().getResources().getString(R$string.club_edit)));
-        moreMenus.add(new MenuMoreBean(6, getContext().getResources().getString(R$string.club_del)));
+        moreMenus.add(new MenuMoreBean(5, getContext().getResources().getString(R.string.club_edit)));
+        moreMenus.add(new MenuMoreBean(6, getContext().getResources().getString(R.string.club_del)));
     }
 
     @Override
@@ -291,17 +289,17 @@ public class WebListActivity extends BaseListActivity<WebListPresenter, BaseNewA
                     // For an unlocked item the user picks a browser: cancel opens the URL in an
                     // outside app through ACTION_VIEW, confirm opens it in MyWebActivity.
                     new CommonPop.Builder(getContext())
-                            .setTitle(R$string.club_web_select_browser_title)
-                            .setContent(R$string.club_web_select_browser_content)
-                            .setConfirmButton(R$string.club_web_in)
-                            .setCancelButton(R$string.club_web_out)
+                            .setTitle(R.string.club_web_select_browser_title)
+                            .setContent(R.string.club_web_select_browser_content)
+                            .setConfirmButton(R.string.club_web_in)
+                            .setCancelButton(R.string.club_web_out)
                             .setOnCancelListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // The stored URL is checked again before opening, so a bad
                                     // saved entry shows a toast instead of starting an activity.
                                     if (!(URLUtil.isValidUrl(bean.getUrl()) && Patterns.WEB_URL.matcher(bean.getUrl()).matches())) {
-                                        ToastUtils.showShort(R$string.club_web_no_url);
+                                        ToastUtils.showShort(R.string.club_web_no_url);
                                         return;
                                     }
                                     Intent intent = new Intent();
@@ -314,7 +312,7 @@ public class WebListActivity extends BaseListActivity<WebListPresenter, BaseNewA
                                 @Override
                                 public void onClick(View v) {
                                     if (!(URLUtil.isValidUrl(bean.getUrl()) && Patterns.WEB_URL.matcher(bean.getUrl()).matches())) {
-                                        ToastUtils.showShort(R$string.club_web_no_url);
+                                        ToastUtils.showShort(R.string.club_web_no_url);
                                         return;
                                     }
                                     MyWebActivity.launch(getActivity(), bean.getUrl(), true);
@@ -332,14 +330,14 @@ public class WebListActivity extends BaseListActivity<WebListPresenter, BaseNewA
     @Override
     public void initView() {
         super.initView();
-        Drawable drawableLeft = getResources().getDrawable(R$drawable.club_icon_search);// 要显示的图片
+        Drawable drawableLeft = getResources().getDrawable(R.drawable.club_icon_search);// 要显示的图片
         // The icon needs explicit bounds, 15 dp by 15 dp, because setCompoundDrawables draws
         // nothing for a drawable without bounds.
         drawableLeft.setBounds(0, 0, DisplayUtils.dip2px(15), DisplayUtils.dip2px(15));//显示图片大小
         et_search.setCompoundDrawables(drawableLeft, null, null, null);//设置左图标
 
 
-        setMyTitle(R$string.club_web_title);
+        setMyTitle(R.string.club_web_title);
         // Links the add icon to list scrolling.
         new ScrollUtils(getContext(), iv_add, recyclerview);
     }
@@ -357,21 +355,21 @@ public class WebListActivity extends BaseListActivity<WebListPresenter, BaseNewA
     @OnClick(R2.id.iv_add)
     public void onClickAdd() {
         new InputConfirmDialog.Builder(getContext())
-                .setTitle(R$string.club_add_web)
+                .setTitle(R.string.club_add_web)
                 .showEdit2(true)
-                .setEditHint(R$string.club_add_web_title_hint)
-                .setEditHint2(R$string.club_add_web_hint)
-                .setConfirmButton(R$string.confirm)
-                .setCancelButton(R$string.cancel)
+                .setEditHint(R.string.club_add_web_title_hint)
+                .setEditHint2(R.string.club_add_web_hint)
+                .setConfirmButton(R.string.confirm)
+                .setCancelButton(R.string.cancel)
                 .setOnConfirmListener(new InputBuilder.OnMyClickListener() {
                     @Override
                     public void onClick(InputConfirmDialog inputDialog, String editText, String editText2) {
                         if (TextUtils.isEmpty(editText)) {
-                            ToastUtils.showShort(R$string.club_web_title_no_empty);
+                            ToastUtils.showShort(R.string.club_web_title_no_empty);
                             return;
                         }
                         if (!(URLUtil.isValidUrl(editText2) && Patterns.WEB_URL.matcher(editText2).matches())) {
-                            ToastUtils.showShort(R$string.club_web_no_url);
+                            ToastUtils.showShort(R.string.club_web_no_url);
                             return;
                         }
                         getPresenter().addWeb(editText, editText2);
@@ -402,7 +400,7 @@ public class WebListActivity extends BaseListActivity<WebListPresenter, BaseNewA
                 // Error code 1009 without storage permission shows a request for
                 // MANAGE_EXTERNAL_STORAGE; any other error shows its message with a reload hint.
                 if (!LocalConfigUtils.isPermission() && e != null && e.getCode() == 1009) {
-                    ErrorViewHelper.showError(view, CommonUtils.getString(R$string.storage_permissions_title), CommonUtils.getString(R$string.storage_permissions_subtitle), CommonUtils.getString(R$string.storage_permissions_btn), new View.OnClickListener() {
+                    ErrorViewHelper.showError(view, CommonUtils.getString(R.string.storage_permissions_title), CommonUtils.getString(R.string.storage_permissions_subtitle), CommonUtils.getString(R.string.storage_permissions_btn), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             XXPermissions.with(getContext())
@@ -419,18 +417,18 @@ public class WebListActivity extends BaseListActivity<WebListPresenter, BaseNewA
                                             // longer ask, so the system settings page for the app
                                             // is opened.
                                             if (never) {
-                                                ToastUtils.showLong(R$string.permissions_write_read_never_reject);
+                                                ToastUtils.showLong(R.string.permissions_write_read_never_reject);
                                                 // 如果是被永久拒绝就跳转到应用权限系统设置页面
                                                 XXPermissions.startPermissionActivity(getContext(), permissions);
                                             } else {
-                                                ToastUtils.showShort(R$string.permissions_reject);
+                                                ToastUtils.showShort(R.string.permissions_reject);
                                             }
                                         }
                                     });
                         }
                     });
                 } else {
-                    ErrorViewHelper.showError(view, e.getMessage(), CommonUtils.getString(R$string.click_reload), null, null);
+                    ErrorViewHelper.showError(view, e.getMessage(), CommonUtils.getString(R.string.click_reload), null, null);
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 /**
  * Binds the search box and the add icon of WebListActivity; both ids must be present in the layout
@@ -27,11 +27,11 @@ public class WebListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.et_search = Utils.findRequiredViewAsType(source, R$id.et_search, "field 'et_search'", EditText.class);
+        target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
         // The add icon view is kept both as the field and as the click source, so unbind can
         // remove its listener.
-        view = Utils.findRequiredView(source, R$id.iv_add, "field 'iv_add' and method 'onClickAdd'");
-        target.iv_add = Utils.castView(view, R$id.iv_add, "field 'iv_add'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_add, "field 'iv_add' and method 'onClickAdd'");
+        target.iv_add = Utils.castView(view, R.id.iv_add, "field 'iv_add'", ImageView.class);
         clickView = view;
         // Debounced so a quick double tap opens only one add dialog.
         view.setOnClickListener(new DebouncingOnClickListener() {

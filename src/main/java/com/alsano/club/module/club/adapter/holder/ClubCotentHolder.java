@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import butterknife.BindView;
 
 import com.base.base.adapter.BaseNewViewHolder;
 import com.base.utils.GlideUtils;
-import com.alsano.club.module.club.R$layout;
 import com.alsano.club.module.club.adapter.ClubAdapter;
 import com.alsano.club.module.club.bean.ClubContent;
 
@@ -29,7 +29,7 @@ public class ClubCotentHolder extends BaseNewViewHolder<ClubContent> {
     public ImageView iv_lock;
 
     public ClubCotentHolder(ViewGroup parent) {
-        super(parent, R$layout.club_item_club_cotent);
+        super(parent, R.layout.club_item_club_cotent);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 public class ClubCotentHolder_ViewBinding implements Unbinder {
     public ClubCotentHolder target;
@@ -21,10 +21,10 @@ public class ClubCotentHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws if the layout lacks the id or the view has another type, so layout
         // and fields must stay in step.
-        target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
-        target.iv_icon = Utils.findRequiredViewAsType(source, R$id.iv_icon, "field 'iv_icon'", ImageView.class);
-        target.tv_desc = Utils.findRequiredViewAsType(source, R$id.tv_desc, "field 'tv_desc'", TextView.class);
-        target.iv_lock = Utils.findRequiredViewAsType(source, R$id.iv_lock, "field 'iv_lock'", ImageView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+        target.iv_lock = Utils.findRequiredViewAsType(source, R.id.iv_lock, "field 'iv_lock'", ImageView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder;
 
+import com.alsano.club.module.club.R;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.base.base.adapter.BaseNewViewHolder;
-import com.alsano.club.module.club.R$layout;
 import com.alsano.club.module.club.bean.ClubTitle;
 
 /**
@@ -22,7 +22,7 @@ public class ClubTitleHolder extends BaseNewViewHolder<ClubTitle> {
     public View layout_10;
 
     public ClubTitleHolder(ViewGroup parent) {
-        super(parent, R$layout.club_item_club_title);
+        super(parent, R.layout.club_item_club_title);
     }
 
     @Override

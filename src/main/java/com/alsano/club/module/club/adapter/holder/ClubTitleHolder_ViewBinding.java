@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 public class ClubTitleHolder_ViewBinding implements Unbinder {
     public ClubTitleHolder target;
@@ -18,9 +18,9 @@ public class ClubTitleHolder_ViewBinding implements Unbinder {
     public ClubTitleHolder_ViewBinding(ClubTitleHolder target, View source) {
         this.target = target;
 
-        target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
         // The field named layout_10 is bound to the view with id layout.
-        target.layout_10 = Utils.findRequiredView(source, R$id.layout, "field 'layout'");
+        target.layout_10 = Utils.findRequiredView(source, R.id.layout, "field 'layout'");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,8 +9,6 @@ import butterknife.BindView;
 
 import com.base.base.adapter.BaseNewViewHolder;
 import com.base.bean.TagFolderBean;
-import com.alsano.club.module.club.R$id;
-import com.alsano.club.module.club.R$layout;
 
 /**
  * 文件夹排序编辑 -- 列表条目
@@ -22,7 +21,7 @@ public class FolderSortEditHolder extends BaseNewViewHolder<TagFolderBean> {
     public View v_default;
 
     public FolderSortEditHolder(ViewGroup parent) {
-        super(parent, R$layout.club_item_folder_sort_edit);
+        super(parent, R.layout.club_item_folder_sort_edit);
     }
 
     @Override
@@ -36,6 +35,6 @@ public class FolderSortEditHolder extends BaseNewViewHolder<TagFolderBean> {
     public void initView() {
         super.initView();
         // Clicks on the more view are forwarded to the adapter's child click handling.
-        addOnClickListener(R$id.v_more);
+        addOnClickListener(R.id.v_more);
     }
 }

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 public class FolderSortEditHolder_ViewBinding implements Unbinder {
     public FolderSortEditHolder target;
@@ -19,8 +19,8 @@ public class FolderSortEditHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fails at bind time if the layout has no matching id or the view type differs.
-        target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
-        target.v_default = Utils.findRequiredView(source, R$id.v_default, "field 'v_default'");
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.v_default = Utils.findRequiredView(source, R.id.v_default, "field 'v_default'");
     }
 
     @Override

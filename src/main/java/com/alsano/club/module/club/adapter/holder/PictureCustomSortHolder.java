@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder;
 
+import com.alsano.club.module.club.R;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -8,8 +9,6 @@ import androidx.core.widget.TextViewCompat;
 import butterknife.BindView;
 
 import com.base.base.adapter.BaseNewViewHolder;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$style;
 import com.alsano.club.module.club.bean.PopSortBean;
 
 /**
@@ -23,7 +22,7 @@ public class PictureCustomSortHolder extends BaseNewViewHolder<PopSortBean> {
     public TextView tv_right;
 
     public PictureCustomSortHolder(ViewGroup parent) {
-        super(parent, R$layout.club_item_pop_sort);
+        super(parent, R.layout.club_item_pop_sort);
     }
 
     @Override
@@ -34,7 +33,7 @@ public class PictureCustomSortHolder extends BaseNewViewHolder<PopSortBean> {
         if (res.getTextColor() != 0) {
             tv_name.setTextColor(res.getTextColor());
         } else {
-            TextViewCompat.setTextAppearance(tv_name, R$style.TextDialogContent);
+            TextViewCompat.setTextAppearance(tv_name, R.style.TextDialogContent);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder;
 
+import com.alsano.club.module.club.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +11,6 @@ import androidx.core.widget.TextViewCompat;
 import butterknife.BindView;
 
 import com.base.base.adapter.BaseNewViewHolder;
-import com.alsano.club.module.club.R$id;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$style;
 import com.alsano.club.module.club.bean.PopSortBean;
 
 /**
@@ -26,7 +24,7 @@ public class PictureSortHolder extends BaseNewViewHolder<PopSortBean> {
     public TextView tv_right;
 
     public PictureSortHolder(ViewGroup parent) {
-        super(parent, R$layout.club_item_pop_sort);
+        super(parent, R.layout.club_item_pop_sort);
     }
 
     @Override
@@ -37,7 +35,7 @@ public class PictureSortHolder extends BaseNewViewHolder<PopSortBean> {
         if (res.getTextColor() != 0) {
             tv_name.setTextColor(res.getTextColor());
         } else {
-            TextViewCompat.setTextAppearance(tv_name, R$style.TextDialogContent);
+            TextViewCompat.setTextAppearance(tv_name, R.style.TextDialogContent);
         }
 
         tv_right.setText(res.getRight());
@@ -49,6 +47,6 @@ public class PictureSortHolder extends BaseNewViewHolder<PopSortBean> {
     public void initView() {
         super.initView();
         // Taps on the right text reach the adapter's child click listener.
-        addOnClickListener(R$id.tv_right);
+        addOnClickListener(R.id.tv_right);
     }
 }

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 public class PictureSortHolder_ViewBinding implements Unbinder {
     public PictureSortHolder target;
@@ -19,8 +19,8 @@ public class PictureSortHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Binding throws if either id is missing or not a TextView.
-        target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
-        target.tv_right = Utils.findRequiredViewAsType(source, R$id.tv_right, "field 'tv_right'", TextView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder;
 
+import com.alsano.club.module.club.R;
 import android.widget.TextView;
 
 import androidx.core.widget.TextViewCompat;
@@ -7,7 +8,6 @@ import androidx.core.widget.TextViewCompat;
 import butterknife.BindView;
 
 import com.base.base.adapter.BaseNewViewHolder;
-import com.alsano.club.module.club.R$style;
 import com.alsano.club.module.club.bean.PopListBean;
 
 /**
@@ -24,7 +24,7 @@ public class PopListHolder extends BaseNewViewHolder<PopListBean> {
         if (res.getTextColor() != 0) {
             tv_name.setTextColor(res.getTextColor());
         } else {
-            TextViewCompat.setTextAppearance(tv_name, R$style.TextDialogContent);
+            TextViewCompat.setTextAppearance(tv_name, R.style.TextDialogContent);
         }
     }
 

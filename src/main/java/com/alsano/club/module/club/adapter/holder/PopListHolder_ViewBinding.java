@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 public class PopListHolder_ViewBinding implements Unbinder {
     public PopListHolder target;
@@ -19,7 +19,7 @@ public class PopListHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws at bind time unless the layout has a TextView with this id.
-        target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view.app;
 
+import com.alsano.club.module.club.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import com.base.base.adapter.BaseNewAdapter;
 import com.base.base.adapter.BaseNewViewHolder;
 import com.base.widget.recyclerview.NestVerticalRecyclerView;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$layout;
 import com.alsano.club.module.club.R2;
 import com.alsano.club.module.club.adapter.holder.app.AddAppHolder;
 import com.alsano.club.module.club.bean.MyAppInfo;
@@ -52,7 +52,7 @@ public class AddAppFragment extends BaseListFragment<AddAppPresenter, BaseNewAda
 
     @Override
     public int getLayoutId() {
-        return R$layout.club_frag_add_app;
+        return R.layout.club_frag_add_app;
     }
 
     @Override

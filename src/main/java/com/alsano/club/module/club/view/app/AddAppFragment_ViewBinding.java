@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view.app;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.EditText;
 
@@ -8,7 +9,6 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.base.base.BaseListFragment_ViewBinding;
-import com.alsano.club.module.club.R$id;
 
 /**
  * Binds the search box on top of the list bindings the base binding sets up.
@@ -23,7 +23,7 @@ public class AddAppFragment_ViewBinding extends BaseListFragment_ViewBinding {
     this.target = target;
 
     // Throws if the layout has no view with this id or it is not an EditText.
-    target.et_search = Utils.findRequiredViewAsType(source, R$id.et_search, "field 'et_search'", EditText.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view.app;
 
+import com.alsano.club.module.club.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
@@ -28,8 +29,6 @@ import com.base.utils.StatusMyBarUtil;
 import com.base.utils.ViewPager2Helper;
 import com.base.widget.pager.MyFragmentAdapter;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$color;
-import com.alsano.club.module.club.R$layout;
 import com.alsano.club.module.club.R2;
 import com.alsano.club.module.club.presenter.MyAppHomePresenter;
 
@@ -107,7 +106,7 @@ public class MyAppActivity  extends BaseActivity<MyAppHomePresenter> implements 
 
     @Override
     public int getLayoutId() {
-        return R$layout.club_activity_my_app;
+        return R.layout.club_activity_my_app;
     }
 
     /**
@@ -133,7 +132,7 @@ public class MyAppActivity  extends BaseActivity<MyAppHomePresenter> implements 
                         }
                     }
                 })
-                .setRelativeGuide(new RelativeGuide(R$layout.club_guide_my_app_doubt, Gravity.LEFT))
+                .setRelativeGuide(new RelativeGuide(R.layout.club_guide_my_app_doubt, Gravity.LEFT))
                 .build();
         // 构建引导页
         GuidePage guidePage = GuidePage.newInstance()
@@ -202,8 +201,8 @@ public class MyAppActivity  extends BaseActivity<MyAppHomePresenter> implements 
                 clipPagerTitleView.setText(titles.get(position));
                 // The size is converted from dp to pixels first.
                 clipPagerTitleView.setTextSize(DisplayUtils.dip2px(20));
-                clipPagerTitleView.setTextColor(SkinCompatResources.getColor(getContext(),R$color.bg_tab_top_content));
-                clipPagerTitleView.setClipColor(SkinCompatResources.getColor(getContext(),R$color.bg_tab_top_content2));
+                clipPagerTitleView.setTextColor(SkinCompatResources.getColor(getContext(),R.color.bg_tab_top_content));
+                clipPagerTitleView.setClipColor(SkinCompatResources.getColor(getContext(),R.color.bg_tab_top_content2));
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

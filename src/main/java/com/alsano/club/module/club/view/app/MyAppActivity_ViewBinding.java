@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view.app;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -31,11 +31,11 @@ public class MyAppActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPager = Utils.findRequiredViewAsType(source, R$id.viewPager, "field 'viewPager'", ViewPager2.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R$id.indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.layout_head = Utils.findRequiredViewAsType(source, R$id.layout_head, "field 'layout_head'", RelativeLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.layout_head = Utils.findRequiredViewAsType(source, R.id.layout_head, "field 'layout_head'", RelativeLayout.class);
     // Required view: binding throws if the layout lacks iv_doubt.
-    view = Utils.findRequiredView(source, R$id.iv_doubt, "field 'iv_doubt' and method 'onClickDoubt'");
+    view = Utils.findRequiredView(source, R.id.iv_doubt, "field 'iv_doubt' and method 'onClickDoubt'");
     target.iv_doubt = view;
     doubtView = view;
     // Debounced so rapid repeat taps trigger only one load.

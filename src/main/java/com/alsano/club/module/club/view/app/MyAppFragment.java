@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view.app;
 
+import com.alsano.club.module.club.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -21,8 +22,6 @@ import com.base.widget.recyclerview.NestVerticalRecyclerView;
 import com.kingja.loadsir.core.Transport;
 import com.lxj.xpopup.XPopup;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.adapter.holder.MyAppAdapter;
 import com.alsano.club.module.club.adapter.holder.app.MyAppHolder;
 import com.alsano.club.module.club.bean.MyAppInfo;
@@ -61,7 +60,7 @@ public class MyAppFragment extends BaseListFragment<MyAppPresenter, MyAppAdapter
 
     @Override
     public int getLayoutId() {
-        return R$layout.club_frag_my_app;
+        return R.layout.club_frag_my_app;
     }
 
     /**
@@ -89,7 +88,7 @@ public class MyAppFragment extends BaseListFragment<MyAppPresenter, MyAppAdapter
 
         menuData = new ArrayList<>();
         // Type 6 is the delete entry checked in the long-press handler below.
-        menuData.add(new MenuMoreBean(6, getContext().getResources().getString(R$string.club_del2)));
+        menuData.add(new MenuMoreBean(6, getContext().getResources().getString(R.string.club_del2)));
     }
 
     @Override
@@ -201,7 +200,7 @@ public class MyAppFragment extends BaseListFragment<MyAppPresenter, MyAppAdapter
         super.initView();
 
         // Spacer header with 10 dp top padding, added only when a reload returns items.
-        headerView = LayoutInflater.from(getContext()).inflate(R$layout.header_empty, null, false);
+        headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_empty, null, false);
         headerView.setPadding(headerView.getPaddingLeft(), DisplayUtils.dip2px(10),
                 headerView.getPaddingRight(), headerView.getPaddingBottom());
 

@@ -1,13 +1,12 @@
 package com.alsano.club.module.club.adapter.holder.picture;
 
+import com.alsano.club.module.club.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.TextViewCompat;
 
-import com.alsano.club.module.club.R$color;
-import com.alsano.club.module.club.R$style;
 import com.alsano.club.module.club.bean.PictureBean;
 
 /**
@@ -27,13 +26,13 @@ public class PictureShowNameHolder extends PictureNormalHolder {
             // the grey colour.
             if (TextUtils.isEmpty(pictureBean.getName())) {
                 tv_name.setText("未命名");
-                tv_name.setTextColor(context.getResources().getColor(R$color.bg_gray_65));
+                tv_name.setTextColor(context.getResources().getColor(R.color.bg_gray_65));
             } else {
-                TextViewCompat.setTextAppearance(tv_name, R$style.TextPictureContent);
+                TextViewCompat.setTextAppearance(tv_name, R.style.TextPictureContent);
             }
         } catch (Exception e) {
             // If styling throws, fall back to the normal text appearance.
-            TextViewCompat.setTextAppearance(tv_name, R$style.TextPictureContent);
+            TextViewCompat.setTextAppearance(tv_name, R.style.TextPictureContent);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder.picture;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,6 @@ import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 /**
  * Binds tv_size on top of the views the parent binding already resolves.
@@ -22,7 +22,7 @@ public class PictureSizeHolder_ViewBinding extends PictureNormalHolder_ViewBindi
 
         this.target = target;
 
-        target.tv_size = Utils.findRequiredViewAsType(source, R$id.tv_size, "field 'tv_size'", TextView.class);
+        target.tv_size = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
     }
 
     @Override

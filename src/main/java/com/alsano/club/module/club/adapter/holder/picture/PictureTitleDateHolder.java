@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder.picture;
 
+import com.alsano.club.module.club.R;
 import android.graphics.Paint;
 import android.location.Location;
 import android.media.ExifInterface;
@@ -21,7 +22,6 @@ import com.base.bus.RecycledViewScrollStateBus;
 import com.base.utils.TimeUtils;
 import com.module.frame.rx.RxBus;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.club.R$layout;
 import com.alsano.club.module.club.bean.PictureBean;
 import com.alsano.club.module.club.bean.title.PictureTitleDate;
 import com.alsano.club.module.club.dao.AppDatabase;
@@ -58,7 +58,7 @@ public class PictureTitleDateHolder extends BaseNewViewHolder<PictureTitleDate> 
     public TextView tv_location;
 
     public PictureTitleDateHolder(ViewGroup viewGroup) {
-        super(viewGroup, R$layout.club_item_pictrue_title);
+        super(viewGroup, R.layout.club_item_pictrue_title);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder.picture;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,10 +10,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 /**
- * Resolves the header views. layout_10 is bound from R$id.layout.
+ * Resolves the header views. layout_10 is bound from R.id.layout.
  */
 public class PictureTitleDateHolder_ViewBinding implements Unbinder {
 
@@ -22,11 +22,11 @@ public class PictureTitleDateHolder_ViewBinding implements Unbinder {
     public PictureTitleDateHolder_ViewBinding(PictureTitleDateHolder target, View source) {
         this.target = target;
 
-        target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
         // A required view that is missing from the layout throws here, naming the field.
-        target.layout_10 = Utils.findRequiredView(source, R$id.layout, "field 'layout'");
-        target.v_line = Utils.findRequiredView(source, R$id.v_line, "field 'v_line'");
-        target.tv_location = Utils.findRequiredViewAsType(source, R$id.tv_location, "field 'tv_location'", TextView.class);
+        target.layout_10 = Utils.findRequiredView(source, R.id.layout, "field 'layout'");
+        target.v_line = Utils.findRequiredView(source, R.id.v_line, "field 'v_line'");
+        target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder.picture;
 
+import com.alsano.club.module.club.R;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.base.base.adapter.BaseNewViewHolder;
-import com.alsano.club.module.club.R$layout;
 import com.alsano.club.module.club.bean.title.PictureTitle;
 
 /**
@@ -22,7 +22,7 @@ public class PictureTitleHolder extends BaseNewViewHolder<PictureTitle> {
     public View layout_10;
 
     public PictureTitleHolder(ViewGroup viewGroup) {
-        super(viewGroup, R$layout.club_item_pictrue_title);
+        super(viewGroup, R.layout.club_item_pictrue_title);
     }
 
     @Override

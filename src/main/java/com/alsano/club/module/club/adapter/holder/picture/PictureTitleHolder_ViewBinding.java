@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder.picture;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,10 +10,9 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 /**
- * Resolves the title header views. layout_10 is bound from R$id.layout, the id shared by the title
+ * Resolves the title header views. layout_10 is bound from R.id.layout, the id shared by the title
  * layout.
  */
 public class PictureTitleHolder_ViewBinding implements Unbinder {
@@ -23,8 +23,8 @@ public class PictureTitleHolder_ViewBinding implements Unbinder {
     public PictureTitleHolder_ViewBinding(PictureTitleHolder target, View source) {
         this.target = target;
 
-        target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
-        target.layout_10 = Utils.findRequiredView(source, R$id.layout, "field 'layout'");
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.layout_10 = Utils.findRequiredView(source, R.id.layout, "field 'layout'");
     }
 
     @Override

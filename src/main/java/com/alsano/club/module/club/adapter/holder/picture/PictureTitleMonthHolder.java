@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder.picture;
 
+import com.alsano.club.module.club.R;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import butterknife.BindView;
 
 import com.base.base.adapter.BaseNewViewHolder;
 import com.base.utils.TimeUtils;
-import com.alsano.club.module.club.R$layout;
 import com.alsano.club.module.club.bean.title.PictureTitleMonth;
 
 /**
@@ -23,7 +23,7 @@ public class PictureTitleMonthHolder extends BaseNewViewHolder<PictureTitleMonth
     public View layout_10;
 
     public PictureTitleMonthHolder(ViewGroup viewGroup) {
-        super(viewGroup, R$layout.club_item_pictrue_title);
+        super(viewGroup, R.layout.club_item_pictrue_title);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder.picture;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,11 +10,10 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 /**
  * Resolves the month header views from the shared title layout. layout_10 is bound from
- * R$id.layout.
+ * R.id.layout.
  */
 public class PictureTitleMonthHolder_ViewBinding implements Unbinder {
 
@@ -23,8 +23,8 @@ public class PictureTitleMonthHolder_ViewBinding implements Unbinder {
     public PictureTitleMonthHolder_ViewBinding(PictureTitleMonthHolder target, View source) {
         this.target = target;
 
-        target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
-        target.layout_10 = Utils.findRequiredView(source, R$id.layout, "field 'layout'");
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.layout_10 = Utils.findRequiredView(source, R.id.layout, "field 'layout'");
     }
 
     @Override

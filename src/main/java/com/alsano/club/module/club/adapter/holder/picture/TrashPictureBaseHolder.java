@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder.picture;
 
+import com.alsano.club.module.club.R;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
@@ -14,10 +15,6 @@ import com.base.base.adapter.BaseNewViewHolder;
 import com.base.bean.PictureBaseBean;
 import com.base.utils.GlideUtils;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$drawable;
-import com.alsano.club.module.club.R$id;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$string;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
 import app.cloud.event.MarkerHolder;
@@ -55,7 +52,7 @@ public class TrashPictureBaseHolder<B extends PictureBaseBean> extends BaseNewVi
     public RecordChecker adapter;
 
     public TrashPictureBaseHolder(ViewGroup viewGroup) {
-        super(viewGroup, R$layout.club_item_picture_trash);
+        super(viewGroup, R.layout.club_item_picture_trash);
     }
 
     /**
@@ -108,7 +105,7 @@ public class TrashPictureBaseHolder<B extends PictureBaseBean> extends BaseNewVi
             iv_check.setVisibility(View.GONE);
             tv_tag.setVisibility(TextUtils.isEmpty(getData().getTag()) ? View.GONE : View.VISIBLE);
         }
-        iv_check.setImageResource(selected ? R$drawable.ic_checkbox_select : R$drawable.ic_checkbox2);
+        iv_check.setImageResource(selected ? R.drawable.ic_checkbox_select : R.drawable.ic_checkbox2);
         if (getData().isLock()) {
             iv_check.setVisibility(View.GONE);
         }
@@ -127,7 +124,7 @@ public class TrashPictureBaseHolder<B extends PictureBaseBean> extends BaseNewVi
         if (hasLock) {
             layout_lock.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(getData().getName())) {
-                tv_name.setText(R$string.club_lock);
+                tv_name.setText(R.string.club_lock);
             }
             GlideUtils.loadBlur(iv_image_lock.getContext(), iv_image_lock, getData().getRealUrl());
         } else {
@@ -161,7 +158,7 @@ public class TrashPictureBaseHolder<B extends PictureBaseBean> extends BaseNewVi
         if (getAdapter() instanceof RecordChecker) {
             adapter = ((RecordChecker) getAdapter());
         }
-        addOnClickListener(R$id.iv_check);
+        addOnClickListener(R.id.iv_check);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder.picture;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 public class TrashPictureBaseHolder_ViewBinding implements Unbinder {
   public TrashPictureBaseHolder target;
@@ -21,15 +21,15 @@ public class TrashPictureBaseHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing from the inflated layout or is the wrong type, so
     // the layout must contain every id bound here.
-    target.image = Utils.findRequiredViewAsType(source, R$id.image, "field 'image'", ImageView.class);
-    target.iv_check = Utils.findRequiredViewAsType(source, R$id.iv_check, "field 'iv_check'", ImageView.class);
-    target.tv_tag = Utils.findRequiredViewAsType(source, R$id.tv_tag, "field 'tv_tag'", TextView.class);
-    target.layout_bg = Utils.findRequiredView(source, R$id.layout_bg, "field 'layout_bg'");
-    target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
-    target.layout_video_sign = Utils.findRequiredView(source, R$id.layout_video_sign, "field 'layout_video_sign'");
-    target.tv_video_sign = Utils.findRequiredViewAsType(source, R$id.tv_video_sign, "field 'tv_video_sign'", TextView.class);
-    target.layout_lock = Utils.findRequiredView(source, R$id.layout_lock, "field 'layout_lock'");
-    target.iv_image_lock = Utils.findRequiredViewAsType(source, R$id.iv_image_lock, "field 'iv_image_lock'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.iv_check = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'iv_check'", ImageView.class);
+    target.tv_tag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
+    target.layout_bg = Utils.findRequiredView(source, R.id.layout_bg, "field 'layout_bg'");
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.layout_video_sign = Utils.findRequiredView(source, R.id.layout_video_sign, "field 'layout_video_sign'");
+    target.tv_video_sign = Utils.findRequiredViewAsType(source, R.id.tv_video_sign, "field 'tv_video_sign'", TextView.class);
+    target.layout_lock = Utils.findRequiredView(source, R.id.layout_lock, "field 'layout_lock'");
+    target.iv_image_lock = Utils.findRequiredViewAsType(source, R.id.iv_image_lock, "field 'iv_image_lock'", ImageView.class);
   }
 
   /**

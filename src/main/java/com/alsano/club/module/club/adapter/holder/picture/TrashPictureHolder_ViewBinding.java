@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder.picture;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,6 @@ import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 public class TrashPictureHolder_ViewBinding extends TrashPictureBaseHolder_ViewBinding {
   public TrashPictureHolder trashHolder;
@@ -20,7 +20,7 @@ public class TrashPictureHolder_ViewBinding extends TrashPictureBaseHolder_ViewB
 
     this.trashHolder = trashHolder;
 
-    trashHolder.tv_del_time = Utils.findRequiredViewAsType(source, R$id.tv_del_time, "field 'tv_del_time'", TextView.class);
+    trashHolder.tv_del_time = Utils.findRequiredViewAsType(source, R.id.tv_del_time, "field 'tv_del_time'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder.web;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import butterknife.BindView;
 
 import com.base.base.adapter.BaseNewViewHolder;
 import com.base.utils.GlideUtils;
-import com.alsano.club.module.club.R$layout;
 import com.alsano.club.module.club.R2;
 import com.alsano.club.module.club.bean.WebBean;
 
@@ -33,7 +33,7 @@ public class WebHolder extends BaseNewViewHolder<WebBean> {
     public ImageView iv_image_lock;
 
     public WebHolder(ViewGroup parent) {
-        super(parent, R$layout.club_item_web);
+        super(parent, R.layout.club_item_web);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.adapter.holder.web;
 
+import com.alsano.club.module.club.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
 
 /**
  * Binds WebHolder's views from the row view passed in as source. The holder itself owns no lookup
@@ -25,12 +25,12 @@ public class WebHolder_ViewBinding implements Unbinder {
 
     // Every field is required, so the club_item_web layout must contain all six ids with matching
     // view types, or binding throws.
-    target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_url = Utils.findRequiredViewAsType(source, R$id.tv_url, "field 'tv_url'", TextView.class);
-    target.iv_header = Utils.findRequiredViewAsType(source, R$id.iv_header, "field 'iv_header'", ImageView.class);
-    target.layout_header = Utils.findRequiredView(source, R$id.layout_header, "field 'layout_header'");
-    target.layout_lock = Utils.findRequiredView(source, R$id.layout_lock, "field 'layout_lock'");
-    target.iv_image_lock = Utils.findRequiredViewAsType(source, R$id.iv_image_lock, "field 'iv_image_lock'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_url = Utils.findRequiredViewAsType(source, R.id.tv_url, "field 'tv_url'", TextView.class);
+    target.iv_header = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'iv_header'", ImageView.class);
+    target.layout_header = Utils.findRequiredView(source, R.id.layout_header, "field 'layout_header'");
+    target.layout_lock = Utils.findRequiredView(source, R.id.layout_lock, "field 'layout_lock'");
+    target.iv_image_lock = Utils.findRequiredViewAsType(source, R.id.iv_image_lock, "field 'iv_image_lock'", ImageView.class);
   }
 
   @Override

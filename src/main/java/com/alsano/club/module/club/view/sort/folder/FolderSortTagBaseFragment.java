@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.view.sort.folder;
 
+import com.alsano.club.module.club.R;
 import android.os.Vibrator;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +10,6 @@ import com.base.bus.PretendPasswordLoginBus;
 import com.base.callback.EmptyCallback;
 import com.base.utils.RecycleViewUtil;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.club.R$layout;
 import com.alsano.club.module.club.adapter.FolderSortBaseAdapter;
 
 import app.cloud.event.LabelState;
@@ -32,7 +32,7 @@ public abstract class FolderSortTagBaseFragment<T extends QueryPresenter,A exten
 
     @Override
     public int getLayoutId() {
-        return R$layout.club_frag_folder_sort_tag;
+        return R.layout.club_frag_folder_sort_tag;
     }
 
     @Override
