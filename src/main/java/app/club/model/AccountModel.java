@@ -90,11 +90,11 @@ public class AccountModel extends BaseModel implements app.club.contract.Account
         } else {
             // Rows with status 0 or with no status field at all count as live. submitAccount marks
             // deleted rows with status 1, which this filter excludes.
-            LCQuery whereQuery = new LCQuery<>(AccountBean.class.getSimpleName());
+            LCQuery whereQuery = new LCQuery(AccountBean.class.getSimpleName());
             whereQuery.whereEqualTo("status", 0);
-            LCQuery whereQuery1 = new LCQuery<>(AccountBean.class.getSimpleName());
+            LCQuery whereQuery1 = new LCQuery(AccountBean.class.getSimpleName());
             whereQuery1.whereDoesNotExist("status");
-            LCQuery<AccountBean> query = LCQuery.or(Arrays.asList(whereQuery, whereQuery1));
+            LCQuery query = LCQuery.or(Arrays.asList(whereQuery, whereQuery1));
             query.whereEqualTo("userId", UserUtils.getUserId());
             query.limit(limit);
             // The page index is zero-based. For example, page 2 with limit 20 skips 40 rows; a

@@ -16,7 +16,7 @@ public class HideAppModel extends BaseModel implements app.club.contract.Materia
     @Override
     public Observable<String> getMaterial() {
         // The first Material whose sign is "hide_app" supplies the URL.
-        LCQuery<Material> query = new LCQuery<>(Material.class.getSimpleName());
+        LCQuery query = new LCQuery(Material.class.getSimpleName());
         query.whereEqualTo("sign", "hide_app");
         return MyLCUtils.findFirstObject(query, Material.class).map(new Function<BaseHttpResult<Material>, String>() {
             @Override

@@ -195,12 +195,12 @@ public class PhoneModel2 extends BaseModel implements PhoneListModel {
             result.code = 0;
             return Observable.just(result);
         }
-        LCQuery<PhoneBean> query1 = new LCQuery<>(PhoneBean.class.getSimpleName());
+        LCQuery query1 = new LCQuery(PhoneBean.class.getSimpleName());
         query1.whereEqualTo("status", 0);
-        LCQuery<PhoneBean> query2 = new LCQuery<>(PhoneBean.class.getSimpleName());
+        LCQuery query2 = new LCQuery(PhoneBean.class.getSimpleName());
         query2.whereDoesNotExist("status");
         // Status 0 or missing status counts as active.
-        LCQuery<PhoneBean> mainQuery = LCQuery.or(Arrays.asList(query1, query2));
+        LCQuery mainQuery = LCQuery.or(Arrays.asList(query1, query2));
         //查询当前用户下的
         mainQuery.whereEqualTo("userId", UserUtils.getUserId());
         mainQuery.limit(limit);

@@ -85,11 +85,11 @@ public class WebModel extends BaseModel implements app.club.contract.WebModel {
         } else {
             // Rows count as live when status is 0 or the status field is missing. saveWeb sets
             // status 1, which removes a row from this query.
-            LCQuery whereQuery = new LCQuery<>(WebBean.class.getSimpleName());
+            LCQuery whereQuery = new LCQuery(WebBean.class.getSimpleName());
             whereQuery.whereEqualTo("status", 0);
-            LCQuery whereQuery1 = new LCQuery<>(WebBean.class.getSimpleName());
+            LCQuery whereQuery1 = new LCQuery(WebBean.class.getSimpleName());
             whereQuery1.whereDoesNotExist("status");
-            LCQuery<WebBean> query = LCQuery.or(Arrays.asList(whereQuery, whereQuery1));
+            LCQuery query = LCQuery.or(Arrays.asList(whereQuery, whereQuery1));
             query.whereEqualTo("userId", UserUtils.getUserId());
             query.limit(limit);
             // The page index is zero-based: page 1 with limit 1000 skips 1000 rows.

@@ -24,25 +24,25 @@ public class AvailableCouponModel extends BaseModel implements CouponPageModel {
     @Override
     public Observable<BaseHttpResult<List<CouponBean>>> getCouponList(BigDecimal bigDecimal, int couponType) {
         //准备三个条件: 1、 未使用的优惠券  尚未尝试使用过的优惠券应该也包含在了这里.
-        LCQuery notUsedQuery = new LCQuery<>(CouponBean.class.getSimpleName());
+        LCQuery notUsedQuery = new LCQuery(CouponBean.class.getSimpleName());
         notUsedQuery.whereEqualTo("use", false);
-        LCQuery noUseFieldQuery = new LCQuery<>(CouponBean.class.getSimpleName());
+        LCQuery noUseFieldQuery = new LCQuery(CouponBean.class.getSimpleName());
         noUseFieldQuery.whereDoesNotExist("use");
         LCQuery orOfUse = LCQuery.or(Arrays.asList(notUsedQuery, noUseFieldQuery));
         LCQuery   queryUseAble;
         //2、 满足享受优惠券的要求， 不存在优惠券要求和满足优惠券要求
-        LCQuery fullQuery = new LCQuery<>(CouponBean.class.getSimpleName());
+        LCQuery fullQuery = new LCQuery(CouponBean.class.getSimpleName());
         fullQuery.whereLessThanOrEqualTo("full", bigDecimal.doubleValue());
-        LCQuery typeQuery = new LCQuery<>(CouponBean.class.getSimpleName());
+        LCQuery typeQuery = new LCQuery(CouponBean.class.getSimpleName());
         typeQuery.whereEqualTo("type", couponType);
-        LCQuery commonTypeQuery = new LCQuery<>(CouponBean.class.getSimpleName());
+        LCQuery commonTypeQuery = new LCQuery(CouponBean.class.getSimpleName());
         commonTypeQuery.whereEqualTo("type", -1);
         LCQuery andOfTypeAndCanUse = LCQuery.and(Arrays.asList(fullQuery, LCQuery.or(Arrays.asList(typeQuery, commonTypeQuery))));
 
         //3、 未过期的优惠券
-        LCQuery neverExpireQuery = new LCQuery<>(CouponBean.class.getSimpleName());
+        LCQuery neverExpireQuery = new LCQuery(CouponBean.class.getSimpleName());
         neverExpireQuery.whereEqualTo("expirationTime", 0);
-        LCQuery notExpiredQuery = new LCQuery<>(CouponBean.class.getSimpleName());
+        LCQuery notExpiredQuery = new LCQuery(CouponBean.class.getSimpleName());
         notExpiredQuery.whereGreaterThanOrEqualTo("expirationTime", System.currentTimeMillis());
 
         //至此结构化三个优惠券必须满足的条件。

@@ -74,9 +74,9 @@ public class CouponMergeModel extends BaseModel implements CouponSelectModel {
     @Override
     public Observable<BaseHttpResult<List<CouponBean>>> getData() {
         //准备两个条件
-        LCQuery notUsedQuery = new LCQuery<>(CouponBean.class.getSimpleName());
+        LCQuery notUsedQuery = new LCQuery(CouponBean.class.getSimpleName());
         notUsedQuery.whereEqualTo("use", false);
-        LCQuery        noUseFieldQuery = new LCQuery<>(CouponBean.class.getSimpleName());
+        LCQuery        noUseFieldQuery = new LCQuery(CouponBean.class.getSimpleName());
         noUseFieldQuery.whereDoesNotExist("use");
         LCQuery lcQuery = LCQuery.or(Arrays.asList(notUsedQuery, noUseFieldQuery));
         lcQuery.addDescendingOrder("expirationTime");

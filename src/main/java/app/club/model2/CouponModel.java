@@ -20,7 +20,7 @@ public class CouponModel extends BaseModel implements presenter.contract.CouponM
 
     @Override
     public Observable<BaseHttpResult<CouponConfigBean>> getCouponConfig() {
-        LCQuery lcQuery = new LCQuery<>(CouponConfigBean.class.getSimpleName());
+        LCQuery lcQuery = new LCQuery(CouponConfigBean.class.getSimpleName());
         lcQuery.whereEqualTo("type", "ad");
         return MyLCUtils.findFirstObject(lcQuery, CouponConfigBean.class);
     }

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 public class SkinModel extends BaseModel implements presenter.contract.SkinModel {
     @Override
     public Observable<BaseHttpResult<SkinBean>> loadSkin() {
-        LCQuery lcQuery = new LCQuery<>(SkinBean.class.getSimpleName());
+        LCQuery lcQuery = new LCQuery(SkinBean.class.getSimpleName());
         lcQuery.whereEqualTo("skinName", "skin_night");
         return MyLCUtils.findFirstObject(lcQuery, SkinBean.class);
     }

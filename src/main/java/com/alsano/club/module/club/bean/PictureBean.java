@@ -21,7 +21,11 @@ public class PictureBean extends PictureBaseBean {
     private String tag;
     private String folderId;
     private int transferVersion;
+    private int type;
+    private String initials;
+    private String tagId;
 
+    @Override
     public String getTag() {
         return tag;
     }
@@ -44,6 +48,35 @@ public class PictureBean extends PictureBaseBean {
 
     public void setTransferVersion(int transferVersion) {
         this.transferVersion = transferVersion;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getInitials() {
+        return initials;
+    }
+
+    public void setInitials(String initials) {
+        this.initials = initials;
+    }
+
+    public String getTagId() {
+        return tagId;
+    }
+
+    public void setTagId(String tagId) {
+        this.tagId = tagId;
+    }
+
+    @Override
+    public String getRealUrl() {
+        return getRealPath();
     }
 
     /**
