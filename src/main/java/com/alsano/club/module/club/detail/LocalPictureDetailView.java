@@ -99,7 +99,7 @@ public class LocalPictureDetailView extends PictureBaseDetailView<LocalPictureDe
         if (value == null) {
             return;
         }
-        if(getPresenter().isPretendLogin()){
+        if(getPresenter().isHidden()){
             onClickBack();
         }
     }

@@ -95,7 +95,7 @@ public class TrashPictureDetailView extends PictureBaseDetailView<TrashPresenter
                     public void onClick(View v) {
                         // Passes position from showPosition, which can differ from the shared
                         // preview position used to pick the bean.
-                        TrashPictureDelService.start(getCurrentBean(), position);
+                        TrashPictureDelService.deleteSingle(getCurrentBean(), position);
                     }
                 })
                 .show();
@@ -115,7 +115,7 @@ public class TrashPictureDetailView extends PictureBaseDetailView<TrashPresenter
                 .setOnConfirmListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        TrashPictureRecoveryService.start(getCurrentBean(), position);
+                        TrashPictureRecoveryService.startSingle(getCurrentBean(), position);
                     }
                 })
                 .show();

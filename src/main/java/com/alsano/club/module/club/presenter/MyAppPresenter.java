@@ -1,6 +1,6 @@
 package com.alsano.club.module.club.presenter;
 
-import com.base.bean.AppInfo;
+import com.alsano.club.module.club.bean.MyAppInfo;
 import com.base.network.retrofit.MyObserver;
 import com.base.utils.CommonUtils;
 import com.module.frame.base.mvp.BasePresenter;
@@ -31,9 +31,9 @@ public class MyAppPresenter extends BasePresenter<AppListView, AppListModel> imp
      */
     public void getData() {
         getModel().getData()
-                .map(new Function<List<AppInfo>, List<AppInfo>>() {
+                .map(new Function<List<MyAppInfo>, List<MyAppInfo>>() {
                     @Override
-                    public List<AppInfo> apply(@NonNull List<AppInfo> appInfos) throws Exception {
+                    public List<MyAppInfo> apply(@NonNull List<MyAppInfo> appInfos) throws Exception {
                         setItemWidth(appInfos);
                         return appInfos;
                     }
@@ -41,23 +41,23 @@ public class MyAppPresenter extends BasePresenter<AppListView, AppListModel> imp
                     // Runs on the stream's worker thread, so the measuring is posted to the
                     // RecyclerView; that also defers it until the view has been laid out and has a
                     // real width.
-                    private List<AppInfo> setItemWidth(@NonNull final List<AppInfo> appInfos) {
-                        getView().getRecyclerView6().post(new Runnable() {
+                    private List<MyAppInfo> setItemWidth(@NonNull final List<MyAppInfo> appInfos) {
+                        getView().getRecyclerView().post(new Runnable() {
                             @Override
                             public void run() {
-                                int widthPadding = getView().getRecyclerView6().getPaddingLeft() +
-                                        getView().getRecyclerView6().getPaddingRight();
+                                int widthPadding = getView().getRecyclerView().getPaddingLeft() +
+                                        getView().getRecyclerView().getPaddingRight();
                                 // Three columns: with width 1080 and padding 30 + 30, each item
                                 // gets (1080 - 60) / 3 = 340.
-                                int width = (getView().getRecyclerView6().getWidth() - widthPadding) / 3;
-                                getView().getAdapter().setItemSize(width);
+                                int width = (getView().getRecyclerView().getWidth() - widthPadding) / 3;
+                                getView().getAdapter().setItemHeight(width);
                             }
                         });
                         return appInfos;
                     }
                 })
                 .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
-                .subscribe(new MyObserver<List<AppInfo>>(getView(), false) {
+                .subscribe(new MyObserver<List<MyAppInfo>>(getView(), false) {
                     @Override
                     public void onFailure(String s) {
                         // Failures are reported to the list as a server error with code 500,
@@ -66,7 +66,7 @@ public class MyAppPresenter extends BasePresenter<AppListView, AppListModel> imp
                     }
 
                     @Override
-                    public void onSuccess(List<AppInfo> data) {
+                    public void onSuccess(List<MyAppInfo> data) {
                         // An empty list still counts as success; only null is an error.
                         if (data != null) {
                             getView().setListData(true, data, true);

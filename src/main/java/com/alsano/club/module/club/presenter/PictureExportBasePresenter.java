@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.base.bean.LayoutWrapper;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.base.cache.CacheSDK;
 import com.base.network.retrofit.MyObserver;
 import com.base.utils.CollectionUtil;
@@ -154,12 +155,12 @@ public abstract class PictureExportBasePresenter<V extends ListContextView, M ex
 
     @Override
     public void loadFiles(final File file) {
-        getModel().getFiles(file)
+        getModel().listFiles(file)
                 .map(new Function<List<File>, List<LayoutWrapper>>() {
                     @Override
                     public List apply(@NonNull List<File> files) throws Exception {
                         List<ExportFile> described = new ArrayList<>();
-                        List<LayoutWrapper> returnList = new ArrayList<>();
+                        List<MultiItemEntity> returnList = new ArrayList<>();
                         List<LayoutWrapper> returnParents = new ArrayList<>();
 
                         if (!file.getAbsolutePath().equals(FileUtils.getSDPath().getAbsolutePath())) {

@@ -57,11 +57,11 @@ public class PictureFolderPresenter extends BasePresenter<FragmentTabView,TagFol
                         // tabs.
                         if(baseBean!=null&&!CollectionUtil.isEmptyOrNull(baseBean.getData())){
                             for(TagFolderBean tag : baseBean.getData()){
-                                fragments.add(PictureFolderFragment.newInstance(tag.getTagId(),on));
+                                fragments.add(PictureFolderFragment.create2(tag.getTagId(),on));
                                 titles.add(tag.getTitle());
                             }
                         }else{
-                            fragments.add(PictureFolderFragment.newInstance(null,on));
+                            fragments.add(PictureFolderFragment.create2(null,on));
                             titles.add("");
                         }
                         // The count stays 0 when the database read throws, so a failed count never
@@ -91,7 +91,7 @@ public class PictureFolderPresenter extends BasePresenter<FragmentTabView,TagFol
 
                     @Override
                     public void onFailure(String message) {
-                        getView().showError(new ServerException(message,1000));
+                        getView().showServerError(new ServerException(message,1000));
                     }
                 });
     }

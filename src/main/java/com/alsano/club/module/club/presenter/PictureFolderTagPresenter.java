@@ -161,7 +161,7 @@ public class PictureFolderTagPresenter extends BasePresenter<FolderListView,Fold
                     @Override
                     public void onSuccess(List<ListData> data) {
                         if(!CollectionUtil.isEmptyOrNull(data)){
-                            getView().showFolderPicker(folder,data);
+                            getView().setFolderData(folder,data);
                         }else{
                             onFailure("暂无标签");
                         }
@@ -236,7 +236,7 @@ public class PictureFolderTagPresenter extends BasePresenter<FolderListView,Fold
     }
 
     public boolean hasFolders() {
-        return getModel().hasFolders();
+        return getModel().isReady();
     }
 
     public void getData(final String tagId){

@@ -141,7 +141,7 @@ public class TrashPicturePresenter
                     // last showed.
                     if (integer > 0)
                     {
-                        getView().showCount(integer);
+                        getView().scrollTo(integer);
                     }
                 }
 

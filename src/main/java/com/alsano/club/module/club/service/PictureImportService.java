@@ -220,7 +220,7 @@ public class PictureImportService extends IntentService {
             // CopyOnWriteArrayList.
             pictureDao.insert(pictureBean);
             importedPictures.add(pictureBean);
-            PictureFolderUtils.updateState(folder.getPath(), 1);
+            PictureFolderUtils.updateFolderType(folder.getPath(), 1);
             latch.countDown();
             RxBus.getDefault().post(new UpdateBus((float) (totalCount - latch.getCount()) / totalCount * 100f, 1));
         }

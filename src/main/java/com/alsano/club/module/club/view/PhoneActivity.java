@@ -448,7 +448,7 @@ public class PhoneActivity extends BaseListActivity<PhonePresenter, BaseNewAdapt
                                 .show();
                         break;
                     case 5:
-                        AddPhoneActivity.start2(longClickListener.activity.getActivity(),this.bean);
+                        AddPhoneActivity.start(longClickListener.activity.getActivity(),this.bean);
                         break;
                     case 4:
                         longClickListener.activity.getPresenter().call(this.bean);

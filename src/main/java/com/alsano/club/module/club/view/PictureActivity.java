@@ -505,7 +505,7 @@ public class PictureActivity<F extends PictureFolderBean, B extends PictureBean>
                 }
                 PictureBean movieInfo = (PictureBean) item;
                 // In editing modes a tap toggles selection instead of opening the preview.
-                if (getAdapter().isEditing()) {
+                if (getAdapter().checkRecord()) {
                     if (movieInfo.isLock()) {
                         ToastUtils.showShort(R.string.club_lock_unable_to_select);
                         return;
@@ -638,7 +638,7 @@ public class PictureActivity<F extends PictureFolderBean, B extends PictureBean>
                             @Override
                             public void onClick(View v) {
                                 // 执行删除
-                                getPresenter().deleteItem(myHolder.getCurPosition(), item);
+                                getPresenter().updateItem(myHolder.getCurPosition(), item);
                             }
                         })
                         .show();
@@ -687,12 +687,12 @@ public class PictureActivity<F extends PictureFolderBean, B extends PictureBean>
         if (bus == null) {
             return;
         }
-        if (getPresenter().isPretendLogin()) {
+        if (getPresenter().isSelecting()) {
             showEmpty();
 
             setMode(defaultMode);
         } else if (loadService.getCurrentCallback() == EmptyCallback.class) {
-            boolean requesting = getPresenter().isRequesting();
+            boolean requesting = getPresenter().isSelectionEmpty();
             if (!requesting) {
                 reload();
             }
@@ -1209,7 +1209,7 @@ public class PictureActivity<F extends PictureFolderBean, B extends PictureBean>
                                 .setOnConfirmListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        getPresenter().deleteSelected();
+                                        getPresenter().refreshPage();
                                     }
                                 })
                                 .show();

@@ -222,7 +222,7 @@ public abstract class PictureExportBaseFragment<P extends ExportPresenter> exten
     @Override
     public void onListLoadPage(boolean isPull, boolean isPush, int pageIndex, int pageSize) {
         // Paging arguments are ignored; every load lists currentDir in full.
-        getPresenter().loadDirectory(currentDir);
+        getPresenter().loadFiles(currentDir);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class PictureFolderActivity extends BaseActivity<SwitchPresenter> impleme
     }
 
     @Override
-    public void showError3(ServerException e) {
+    public void showServerError(ServerException e) {
         // The loading state is cleared first so the error view can replace it, and the tabs are
         // hidden because there is no content to switch between.
         showSuccess();

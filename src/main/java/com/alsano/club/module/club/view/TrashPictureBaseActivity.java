@@ -81,9 +81,9 @@ public abstract class TrashPictureBaseActivity<T extends SelectPresenter, A exte
             public void onItemClick(TrashPictureBaseHolder holder, B bean) {
                 // In edit mode a tap toggles selection and updates only that holder's checkbox;
                 // outside it, the tap opens the detail.
-                if (getAdapter().isEditing()) {
+                if (getAdapter().checkRecord()) {
                     bean.setSelect(!bean.isSelect());
-                    holder.setChecked(bean.isSelect());
+                    holder.updateCheckState(bean.isSelect());
                 } else {
                     openDetail(bean);
                 }

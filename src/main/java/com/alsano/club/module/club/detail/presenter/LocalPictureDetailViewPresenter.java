@@ -18,7 +18,7 @@ import app.picture.impl.PictureModelImpl;
 /**
  * 说明: 图片详情Presenter
  */
-public class LocalPictureDetailViewPresenter extends PictureDetailViewBasePresenter<PictureDialogView, PictureModelImpl, PictureBean> implements PicturePresenter2 {
+public class LocalPictureDetailViewPresenter extends PictureDetailViewBasePresenter<PictureDialogView, PictureModelImpl, PictureBean> implements PicturePresenter2<PictureBean> {
     @Override
     public PictureModelImpl initModel() {
         return new PictureModelImpl();

@@ -127,7 +127,7 @@ public class PictureHolder extends BaseNewViewHolder<PictureBean> {
      * correct when the mode turns on.
      */
     public void updateCheckState(boolean isSelect) {
-        if (adapter != null && adapter.isSelectMode()) {
+        if (adapter != null && adapter.checkRecord()) {
             iv_check.setVisibility(View.VISIBLE);
         } else {
             iv_check.setVisibility(View.GONE);

@@ -106,7 +106,7 @@ public class PictureNormalHolder extends BaseNewViewHolder<PictureBean> {
      * data has one, overriding the visibility set in convert.
      */
     public void updateCheckState(boolean isSelect) {
-        if (adapter != null && adapter.isSelectMode()) {
+        if (adapter != null && adapter.checkRecord()) {
             iv_check.setVisibility(View.VISIBLE);
             tv_tag.setVisibility(View.GONE);
         } else {
