@@ -58,7 +58,7 @@ public abstract class BasePictureModel extends BaseModel implements ItemFetchMod
     }
 
     @Override
-    public Observable<List> loadPictures(List items) {
+    public Observable<List> fetchItems(List items) {
         // Emits exactly one list; it is empty when fetching is active or when the input holds no
         // PictureBaseBean.
         return Observable.create(new ObservableOnSubscribe<List>() {

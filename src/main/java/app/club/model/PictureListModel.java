@@ -33,7 +33,7 @@ public class PictureListModel extends BaseModel implements GenericFolderModel<Pi
      */
     private PictureFolderBean folder;
     @Override
-    public void setFolder(PictureFolderBean folder) {
+    public void bindFolder(PictureFolderBean folder) {
         this.folder = folder;
     }
 
@@ -62,13 +62,13 @@ public class PictureListModel extends BaseModel implements GenericFolderModel<Pi
     }
 
     @Override
-    public Observable<Boolean> saveFolder(final PictureFolderBean folder) {
+    public Observable<Boolean> removeFolder(final PictureFolderBean folder) {
         return Observable
                 .create(new ObservableOnSubscribe<Boolean>() {
                     @Override
                     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                         // Also makes this folder the current one for the paging queries below.
-                        setFolder(folder);
+                        bindFolder(folder);
                         PictureFolderDao phoneDao = AppDatabase.getInstance().getPhoneDao();
                         if (phoneDao != null) {
                             phoneDao.update(folder);
@@ -80,7 +80,7 @@ public class PictureListModel extends BaseModel implements GenericFolderModel<Pi
     }
 
     @Override
-    public Observable<String> renamePicture(List<MultiItemEntity> fileItems, final PictureBean fileItem, final String fileName) {
+    public Observable<String> moveItems(List<MultiItemEntity> fileItems, final PictureBean fileItem, final String fileName) {
         return Observable.fromArray(fileItems)
                 .map(new Function<List<MultiItemEntity>, String>() {
                     @Override

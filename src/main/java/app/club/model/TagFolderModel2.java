@@ -23,7 +23,7 @@ import java.util.List;
 public class TagFolderModel2 extends BaseModel implements TagFolderModelBase {
 
     @Override
-    public boolean isFolderLoading() {
+    public boolean hasFolders() {
         // Same login-and-isHide(2) condition that the other models use to hide content.
         return PretendPasswordUtils.isIsLogin() && PretendPasswordUtils.isHide(2);
     }
