@@ -49,7 +49,7 @@ public class MyWebActivity extends BaseActivity<DefaultPresenter> {
     public void initView() {
         super.initView();
         setMyTitle(R.string.club_web_title);
-        webview = findViewById(R.id.webview);
+        webview = findViewById(R.id.webView);
         webview.getSettings().setJavaScriptEnabled(javaScript);
         webview.setWebViewClient(new WebViewClient());
         webview.setWebChromeClient(new WebChromeClient() {
