@@ -1,6 +1,5 @@
 package app.club.model2;
 
-import app.core.feature.mine.account.contract.ICouponModel;
 
 import cn.leancloud.LCQuery;
 
@@ -17,7 +16,7 @@ import io.reactivex.Observable;
 /**
  * 领取优惠劵的model
  */
-public class CouponModel extends BaseModel implements ICouponModel {
+public class CouponModel extends BaseModel implements presenter.contract.CouponModel {
 
     @Override
     public Observable<BaseHttpResult<CouponConfigBean>> getCouponConfig() {

@@ -11,7 +11,7 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
-public class PretendAppModel extends BaseModel implements app.club.core.module.my.contract.PretendAppModel
+public class PretendAppModel extends BaseModel implements presenter.contract.PretendAppModel
 {
 
     @Override

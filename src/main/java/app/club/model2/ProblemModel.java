@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class ProblemModel extends BaseModel implements app.club.core.module.my.contract.ProblemModel
+public class ProblemModel extends BaseModel implements presenter.contract.ProblemModel
 {
     @Override
     public Observable<BaseHttpResult<List<ProblemBean>>> getProblems(int page,int pageSize)

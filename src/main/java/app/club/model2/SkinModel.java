@@ -1,6 +1,5 @@
 package app.club.model2;
 
-import app.core.feature.mine.account.contract.ISkinModel;
 
 import cn.leancloud.LCQuery;
 
@@ -14,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * 主题皮肤的轉換
  */
-public class SkinModel extends BaseModel implements ISkinModel {
+public class SkinModel extends BaseModel implements presenter.contract.SkinModel {
     @Override
     public Observable<BaseHttpResult<SkinBean>> loadSkin() {
         LCQuery lcQuery = new LCQuery<>(SkinBean.class.getSimpleName());

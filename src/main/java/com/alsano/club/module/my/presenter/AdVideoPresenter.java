@@ -12,7 +12,7 @@ import com.alsano.club.module.my.bean.CouponBean;
 import com.alsano.club.module.my.bean.CouponConfigBean;
 
 import presenter.contract.CouponConfigView;
-import app.club.module.my.mvp.contract.CouponModel;
+import presenter.contract.CouponModel;
 import presenter.contract.CouponPresenter;
 
 /**
@@ -22,7 +22,7 @@ import presenter.contract.CouponPresenter;
 public class AdVideoPresenter extends BasePresenter<CouponConfigView, CouponModel> implements CouponPresenter {
     @Override
     public CouponModel initModel() {
-        return new app.club.module.my.mvp.model.CouponModel();
+        return new app.club.model2.CouponModel();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.module.frame.rx.RxSchedulers;
 import com.alsano.club.module.my.R$string;
 
 import presenter.contract.ContextView;
-import app.club.module.my.mvp.contract.SkinModel;
+import presenter.contract.SkinModel;
 import presenter.contract.SkinPresenter2;
 
 /**
@@ -23,7 +23,7 @@ import presenter.contract.SkinPresenter2;
 public class AutoSkinNightPresenter extends BasePresenter<ContextView, SkinModel> implements SkinPresenter2 {
     @Override
     public SkinModel initModel() {
-        return new app.club.module.my.mvp.model.SkinModel();
+        return new app.club.model2.SkinModel();
     }
 
     @Override

@@ -16,10 +16,9 @@ import com.alsano.club.module.my.R;
 import com.alsano.club.module.my.bean.CloudConfigBean;
 import com.alsano.club.module.my.bean.CouponBean;
 
-import app.club.module.my.mvp.contract.CloudModel;
+import presenter.contract.CloudModel;
 import presenter.contract.CloudPresenter;
 import presenter.contract.CloudView;
-import app.club.module.my.mvp.model.CloudModel2;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -60,7 +59,7 @@ public class PayCloudPresenter extends BasePresenter<CloudView, CloudModel> impl
 
     @Override
     public CloudModel initModel() {
-        return new CloudModel2();
+        return new app.club.model2.CloudModel();
     }
 
     @Override

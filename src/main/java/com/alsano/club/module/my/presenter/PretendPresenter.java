@@ -12,10 +12,9 @@ import com.module.frame.exception.ServerException;
 import com.module.frame.rx.RxSchedulers;
 import com.alsano.club.module.my.R;
 
-import app.club.module.my.mvp.contract.PretendAppModel;
+import presenter.contract.PretendAppModel;
 import presenter.contract.PretendAppPresenter;
 import presenter.contract.PretendListView;
-import app.club.module.my.mvp.model.PretendAppModel2;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
@@ -28,7 +27,7 @@ import java.util.List;
 public class PretendPresenter extends BasePresenter<PretendListView, PretendAppModel> implements PretendAppPresenter {
     @Override
     public PretendAppModel initModel() {
-        return new PretendAppModel2();
+        return new app.club.model2.PretendAppModel();
     }
 
     @Override

@@ -8,9 +8,8 @@ import com.module.frame.rx.RxSchedulers;
 import com.alsano.club.module.my.bean.ProblemBean;
 
 import presenter.contract.GenericListView;
-import app.club.module.my.mvp.contract.ProblemModel;
+import presenter.contract.ProblemModel;
 import presenter.contract.ProblemPresenter2;
-import app.club.module.my.mvp.model.ProblemModel2;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ import java.util.List;
 public class ProblemPresenter extends BasePresenter<GenericListView, ProblemModel> implements ProblemPresenter2 {
     @Override
     public ProblemModel initModel() {
-        return new ProblemModel2();
+        return new app.club.model2.ProblemModel();
     }
 
     @Override

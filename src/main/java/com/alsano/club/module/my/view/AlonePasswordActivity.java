@@ -85,22 +85,22 @@ public class AlonePasswordActivity extends BaseActivity<AlonePasswordPresenterCo
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return LayoutRes.my_activity_alone_password;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
     }
 
     @Override
-    protected AlonePasswordPresenterContract initPresenter() {
+    public AlonePasswordPresenterContract initPresenter() {
         return new AlonePasswordPresenterImpl();
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         super.initListener();
         // Logging in or out changes the mask, the tip and the counts, so the whole view is rebuilt
         // from current state.
@@ -177,7 +177,7 @@ public class AlonePasswordActivity extends BaseActivity<AlonePasswordPresenterCo
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         super.initView();
         setMyTitle(StringRes.my_alone_password_title);
         // An existing password is masked with emoji and locked until verified

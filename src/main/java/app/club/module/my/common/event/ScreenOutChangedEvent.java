@@ -1,0 +1,7 @@
+package app.club.module.my.common.event;
+
+/**
+ * Posted when the apps shown on the outer screen change.
+ */
+public class ScreenOutChangedEvent {
+}

@@ -1,0 +1,7 @@
+package presenter.contract;
+
+/**
+ * The VIP pay presenter as the VIP screen names it.
+ */
+public interface VipPresenter2 extends VipPayPresenter {
+}
