@@ -11,4 +11,8 @@ public interface LoginView extends IView {
     void showError4(String message);
 
     void onCodeSent();
+
+    void onVerifySuccess(String phone);
+
+    void onVerifyFailed();
 }

@@ -14,7 +14,7 @@ import com.base.base.BaseActivity;
 import com.base.utils.GlideUtils;
 import com.base.widget.dialog.CircleProgressView;
 import com.module.frame.base.mvp.IPresenter;
-import com.alsano.club.module.launcher.R$layout;
+import com.alsano.club.module.launcher.R;
 import com.alsano.club.module.launcher.R2;
 
 public class GlideActivity extends BaseActivity {
@@ -29,7 +29,7 @@ public class GlideActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.launcher_activity_glide;
+        return R.layout.launcher_activity_glide;
     }
 
     @Override

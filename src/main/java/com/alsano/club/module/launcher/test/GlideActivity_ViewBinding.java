@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.base.widget.dialog.CircleProgressView;
-import com.alsano.club.module.launcher.R$id;
+import com.alsano.club.module.launcher.R;
 
 public class GlideActivity_ViewBinding implements Unbinder {
   public GlideActivity target;
@@ -20,8 +20,8 @@ public class GlideActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing view makes this throw and names the field in the error.
-    target.circleProgressView = Utils.findRequiredViewAsType(source, R$id.progress, "field 'circleProgressView'", CircleProgressView.class);
-      target.iv_heard = Utils.findRequiredViewAsType(source, R$id.iv_heard, "field 'iv_heard'", ImageView.class);
+    target.circleProgressView = Utils.findRequiredViewAsType(source, R.id.progress, "field 'circleProgressView'", CircleProgressView.class);
+      target.iv_heard = Utils.findRequiredViewAsType(source, R.id.iv_heard, "field 'iv_heard'", ImageView.class);
   }
 
   @Override

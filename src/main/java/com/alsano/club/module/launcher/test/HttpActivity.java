@@ -6,7 +6,7 @@ import com.base.base.BaseActivity;
 import com.base.base.BaseListActivity;
 import com.base.base.adapter.BaseNewAdapter;
 import com.base.base.adapter.BaseNewViewHolder;
-import com.alsano.club.module.launcher.R$layout;
+import com.alsano.club.module.launcher.R;
 import com.alsano.club.module.launcher.mvp.presenter.HttpPresenter;
 
 import app.home.contract.HomeView;
@@ -20,7 +20,7 @@ public class HttpActivity extends BaseListActivity<HttpPresenter,BaseNewAdapter>
 
     @Override
     public int getLayoutId() {
-        return R$layout.common_refresh;
+        return R.layout.common_refresh;
     }
 
     @Override

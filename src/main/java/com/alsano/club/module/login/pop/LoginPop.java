@@ -44,7 +44,7 @@ import app.account.WxLoginEvent;
 import app.login.QQLoginHelper;
 import app.core.common.feature.login.convert.LoginConverter;
 import app.login.impl.ThirdLoginModelImpl;
-import app.core.common.thirdparty.wx.WechatAddFriendHelper;
+import shared.kit.app.base.wechat.WechatAddFriendHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.login.R$id;
+import com.alsano.club.module.login.R;
 
 /**
  * Binds LoginPhoneActivity's views and click handlers. Every view is looked up as required, so a
@@ -40,8 +40,8 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R$id.iv_back, "field 'iv_back' and method 'onClickBack'");
-    target.iv_back = Utils.castView(view, R$id.iv_back, "field 'iv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClickBack'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     backView = view;
     // DebouncingOnClickListener ignores a second click that arrives before the first has been
     // dispatched, so a quick double tap on back calls onClickBack once.
@@ -51,9 +51,9 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
         target.onClickBack();
       }
     });
-    target.et_phone = Utils.findRequiredViewAsType(source, R$id.et_phone, "field 'et_phone'", EditText.class);
-    view = Utils.findRequiredView(source, R$id.iv_del, "field 'iv_del' and method 'onClickDel'");
-    target.iv_del = Utils.castView(view, R$id.iv_del, "field 'iv_del'", ImageView.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_del, "field 'iv_del' and method 'onClickDel'");
+    target.iv_del = Utils.castView(view, R.id.iv_del, "field 'iv_del'", ImageView.class);
     delView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
         target.onClickDel();
       }
     });
-    view = Utils.findRequiredView(source, R$id.iv_wx, "field 'iv_wx' and method 'onClickWX'");
+    view = Utils.findRequiredView(source, R.id.iv_wx, "field 'iv_wx' and method 'onClickWX'");
     // iv_wx is stored as a plain View with no cast, so its layout element may be any View type.
     target.iv_wx = view;
     wxView = view;
@@ -71,8 +71,8 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
         target.onClickWX();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_send, "field 'tv_send' and method 'onClickSend'");
-    target.tv_send = Utils.castView(view, R$id.tv_send, "field 'tv_send'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'tv_send' and method 'onClickSend'");
+    target.tv_send = Utils.castView(view, R.id.tv_send, "field 'tv_send'", TextView.class);
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
         target.onClickSend();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_send2, "field 'tv_send2' and method 'onClickSend2'");
-    target.tv_send2 = Utils.castView(view, R$id.tv_send2, "field 'tv_send2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send2, "field 'tv_send2' and method 'onClickSend2'");
+    target.tv_send2 = Utils.castView(view, R.id.tv_send2, "field 'tv_send2'", TextView.class);
     sendView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,11 +89,11 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
         target.onClickSend2();
       }
     });
-    target.iv_checkbox = Utils.findRequiredViewAsType(source, R$id.iv_checkbox, "field 'iv_checkbox'", ImageView.class);
-    target.tv_area_code = Utils.findRequiredViewAsType(source, R$id.tv_area_code, "field 'tv_area_code'", TextView.class);
+    target.iv_checkbox = Utils.findRequiredViewAsType(source, R.id.iv_checkbox, "field 'iv_checkbox'", ImageView.class);
+    target.tv_area_code = Utils.findRequiredViewAsType(source, R.id.tv_area_code, "field 'tv_area_code'", TextView.class);
     // The checkbox row only gets a click handler. The image inside it is bound separately as
     // iv_checkbox, so tapping anywhere on the row reaches onClickCheckBox.
-    view = Utils.findRequiredView(source, R$id.layout_checkbox, "method 'onClickCheckBox'");
+    view = Utils.findRequiredView(source, R.id.layout_checkbox, "method 'onClickCheckBox'");
     checkboxLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
         target.onClickCheckBox();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_law, "method 'onClickLaw'");
+    view = Utils.findRequiredView(source, R.id.tv_law, "method 'onClickLaw'");
     lawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
         target.onClickLaw();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_private, "method 'onClickPrivate'");
+    view = Utils.findRequiredView(source, R.id.tv_private, "method 'onClickPrivate'");
     privateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
         target.onClickPrivate();
       }
     });
-    view = Utils.findRequiredView(source, R$id.iv_qq, "method 'onClickQQ'");
+    view = Utils.findRequiredView(source, R.id.iv_qq, "method 'onClickQQ'");
     qqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

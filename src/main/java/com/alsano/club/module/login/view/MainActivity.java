@@ -6,7 +6,7 @@ import butterknife.OnClick;
 
 import com.base.base.BaseActivity;
 import com.module.frame.base.mvp.IPresenter;
-import com.alsano.club.module.login.R$layout;
+import com.alsano.club.module.login.R;
 import com.alsano.club.module.login.R2;
 
 /**
@@ -21,16 +21,16 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.login_activity_mian;
+        return R.layout.login_activity_mian;
     }
 
     /**
      * R2 ids are used because annotation values need compile-time constants. The binding resolves
-     * the same view through R$id.
+     * the same view through R.id.
      */
     @OnClick({R2.id.tv_login})
     public void onClick() {
-        Intent intent = new Intent(this, LoginActivity.class);
+        Intent intent = new Intent(this, LoginPhoneActivity.class);
         startActivity(intent);
     }
 }

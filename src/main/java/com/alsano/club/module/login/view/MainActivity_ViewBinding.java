@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.login.R$id;
+import com.alsano.club.module.login.R;
 
 /**
  * Binds only tv_login to onClick. The view is required, so the layout must contain it.
@@ -24,7 +24,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R$id.tv_login, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onClick'");
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,7 +23,7 @@ public class HttpPresenter extends BasePresenter<HomeView,HomeModel> implements 
      */
     public void requestData(){
         // RxSchedulers.apply(this) ties the request to this presenter's lifecycle and threading.
-        getModel().getHomeData()
+        getModel().getHomeInfo()
                 .as(RxSchedulers.apply(this))
                 .subscribe(new MyBaseObserver(getView(),false){
 

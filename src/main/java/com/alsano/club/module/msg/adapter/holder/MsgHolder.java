@@ -13,11 +13,7 @@ import com.base.base.adapter.BaseNewViewHolder;
 import com.base.bean.ConfigBean;
 import com.base.utils.StringUtils;
 import com.base.utils.TimeUtils;
-import com.alsano.club.module.msg.R$color;
-import com.alsano.club.module.msg.R$id;
-import com.alsano.club.module.msg.R$layout;
-import com.alsano.club.module.msg.R$string;
-import com.alsano.club.module.msg.R$style;
+import com.alsano.club.module.msg.R;
 import com.alsano.club.module.msg.R2;
 import com.alsano.club.module.msg.bean.MsgBean;
 
@@ -48,7 +44,7 @@ public class MsgHolder extends BaseNewViewHolder<MsgBean> {
 
 
     public MsgHolder(ViewGroup parent){
-        super(parent, R$layout.msg_item_msg);
+        super(parent, R.layout.msg_item_msg);
     }
 
     /**
@@ -72,60 +68,60 @@ public class MsgHolder extends BaseNewViewHolder<MsgBean> {
      * status's look. Text color and title style are not reset.
      */
     public final void updateStatus(MsgBean item){
-        v_status.setBackgroundResource(R$color.bg_black);
+        v_status.setBackgroundResource(R.color.bg_black);
         tv_title.setVisibility(View.VISIBLE);
         v_mask.setVisibility(View.GONE);
         tv_jump.setEnabled(true);
         // Statuses outside 0 to 7 keep only the reset defaults and leave tv_status text unchanged.
         switch (item.getStatus()){
             case 0:
-                tv_status.setText(R$string.msg_status_prepare);
-                v_status.setBackgroundResource(R$color.bg_green);
+                tv_status.setText(R.string.msg_status_prepare);
+                v_status.setBackgroundResource(R.color.bg_green);
                 // Vote buttons are hidden but keep their space. No other branch sets them visible
                 // again, so a reused row can stay hidden.
                 tv_oppose.setVisibility(View.INVISIBLE);
                 tv_support.setVisibility(View.INVISIBLE);
                 break;
             case 1:
-                tv_status.setText(R$string.msg_status_vote);
-                v_status.setBackgroundResource(R$color.bg_green);
-                tv_status.setTextColor(context.getResources().getColor(R$color.bg_black));
+                tv_status.setText(R.string.msg_status_vote);
+                v_status.setBackgroundResource(R.color.bg_green);
+                tv_status.setTextColor(context.getResources().getColor(R.color.bg_black));
                 break;
             case 2:
-                tv_status.setText(R$string.msg_status_start);
-                v_status.setBackgroundResource(R$color.bg_red);
-                tv_status.setTextColor(context.getResources().getColor(R$color.bg_black));
+                tv_status.setText(R.string.msg_status_start);
+                v_status.setBackgroundResource(R.color.bg_red);
+                tv_status.setTextColor(context.getResources().getColor(R.color.bg_black));
                 break;
             case 3:
-                tv_status.setText(R$string.msg_status_end);
+                tv_status.setText(R.string.msg_status_end);
                 v_mask.setVisibility(View.VISIBLE);
-                v_status.setBackgroundResource(R$color.bg_gray);
-                tv_status.setTextColor(context.getResources().getColor(R$color.bg_gray));
-                tv_status.setTextColor(context.getResources().getColor(R$color.bg_gray));
+                v_status.setBackgroundResource(R.color.bg_gray);
+                tv_status.setTextColor(context.getResources().getColor(R.color.bg_gray));
+                tv_status.setTextColor(context.getResources().getColor(R.color.bg_gray));
                 break;
             case 4:
-                tv_status.setText(R$string.msg_status_discard);
+                tv_status.setText(R.string.msg_status_discard);
                 v_mask.setVisibility(View.VISIBLE);
-                v_status.setBackgroundResource(R$color.bg_gray);
-                tv_status.setTextColor(context.getResources().getColor(R$color.bg_gray));
-                tv_status.setTextColor(context.getResources().getColor(R$color.bg_gray));
+                v_status.setBackgroundResource(R.color.bg_gray);
+                tv_status.setTextColor(context.getResources().getColor(R.color.bg_gray));
+                tv_status.setTextColor(context.getResources().getColor(R.color.bg_gray));
                 break;
             case 5:
-                tv_status.setText(R$string.msg_status_notice);
-                v_status.setBackgroundResource(R$color.bg_blue);
-                TextViewCompat.setTextAppearance(tv_title, R$style.TextItemTitle);
+                tv_status.setText(R.string.msg_status_notice);
+                v_status.setBackgroundResource(R.color.bg_blue);
+                TextViewCompat.setTextAppearance(tv_title, R.style.TextItemTitle);
                 break;
             case 6:
-                tv_status.setText(R$string.msg_status_activity);
-                v_status.setBackgroundResource(R$color.bg_red);
-                TextViewCompat.setTextAppearance(tv_title, R$style.TextItemTitle);
+                tv_status.setText(R.string.msg_status_activity);
+                v_status.setBackgroundResource(R.color.bg_red);
+                TextViewCompat.setTextAppearance(tv_title, R.style.TextItemTitle);
                 break;
             case 7:
-                v_status.setBackgroundResource(R$color.bg_red);
+                v_status.setBackgroundResource(R.color.bg_red);
                 tv_status.setText(item.getTitle());
                 // Status 7 shows the title inside the status label and hides the normal title.
                 tv_title.setVisibility(View.GONE);
-                TextViewCompat.setTextAppearance(tv_title, R$style.TextItemTitle);
+                TextViewCompat.setTextAppearance(tv_title, R.style.TextItemTitle);
                 // jump type 17: daily task button, disabled once the day's task time has passed
                 if(item.getJump() == 17){
                     // Compares milliseconds elapsed since the value from TimeUtils.getToday with
@@ -133,11 +129,11 @@ public class MsgHolder extends BaseNewViewHolder<MsgBean> {
                     // 37,000,000 ms elapsed disables the button. The check runs only at bind time,
                     // so a visible row does not update when the limit passes.
                     if(System.currentTimeMillis() - TimeUtils.getToday() > ConfigBean.getInstance().getSwitchConfig().getDailyTaskTime()){
-                        tv_jump.setBackgroundResource(R$color.disabled);
+                        tv_jump.setBackgroundResource(R.color.disabled);
                         tv_jump.setEnabled(false);
                         tv_jump.setText(item.getBtnNameDisabled());
                     }else{
-                        tv_jump.setBackgroundResource(R$color.bg_msg_right_btn);
+                        tv_jump.setBackgroundResource(R.color.bg_msg_right_btn);
                         tv_jump.setEnabled(true);
                         tv_jump.setText(item.getBtnName());
                     }
@@ -151,8 +147,8 @@ public class MsgHolder extends BaseNewViewHolder<MsgBean> {
      * calls this after updateStatus.
      */
     public void updateVoteCounts(){
-        tv_support.setText(String.format(context.getString(R$string.msg_support_num), StringUtils.formatNumber(getData().getSupportNum())));
-        tv_oppose.setText(String.format(context.getString(R$string.msg_oppose_num), StringUtils.formatNumber(getData().getOpposeNum())));
+        tv_support.setText(String.format(context.getString(R.string.msg_support_num), StringUtils.formatNumber(getData().getSupportNum())));
+        tv_oppose.setText(String.format(context.getString(R.string.msg_oppose_num), StringUtils.formatNumber(getData().getOpposeNum())));
     }
 
     /**
@@ -161,8 +157,8 @@ public class MsgHolder extends BaseNewViewHolder<MsgBean> {
     @Override
     public void initView() {
         super.initView();
-        addOnClickListener(R$id.tv_support);
-        addOnClickListener(R$id.tv_oppose);
-        addOnClickListener(R$id.tv_jump);
+        addOnClickListener(R.id.tv_support);
+        addOnClickListener(R.id.tv_oppose);
+        addOnClickListener(R.id.tv_jump);
     }
 }

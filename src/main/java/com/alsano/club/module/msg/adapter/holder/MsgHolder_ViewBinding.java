@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.msg.R$id;
+import com.alsano.club.module.msg.R;
 
 /**
  * Binds MsgHolder's nine views. All are required, so msg_item_msg must contain every id or
@@ -24,15 +24,15 @@ public class MsgHolder_ViewBinding implements Unbinder {
 
     // v_status and v_mask are kept as plain Views; the rest are cast to TextView, and a wrong
     // element type throws.
-    target.v_status = Utils.findRequiredView(source, R$id.v_status, "field 'v_status'");
-    target.tv_status = Utils.findRequiredViewAsType(source, R$id.tv_status, "field 'tv_status'", TextView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R$id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_content = Utils.findRequiredViewAsType(source, R$id.tv_content, "field 'tv_content'", TextView.class);
-    target.tv_message = Utils.findRequiredViewAsType(source, R$id.tv_message, "field 'tv_message'", TextView.class);
-    target.tv_oppose = Utils.findRequiredViewAsType(source, R$id.tv_oppose, "field 'tv_oppose'", TextView.class);
-    target.tv_support = Utils.findRequiredViewAsType(source, R$id.tv_support, "field 'tv_support'", TextView.class);
-    target.v_mask = Utils.findRequiredView(source, R$id.v_mask, "field 'v_mask'");
-    target.tv_jump = Utils.findRequiredViewAsType(source, R$id.tv_jump, "field 'tv_jump'", TextView.class);
+    target.v_status = Utils.findRequiredView(source, R.id.v_status, "field 'v_status'");
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.tv_message = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tv_message'", TextView.class);
+    target.tv_oppose = Utils.findRequiredViewAsType(source, R.id.tv_oppose, "field 'tv_oppose'", TextView.class);
+    target.tv_support = Utils.findRequiredViewAsType(source, R.id.tv_support, "field 'tv_support'", TextView.class);
+    target.v_mask = Utils.findRequiredView(source, R.id.v_mask, "field 'v_mask'");
+    target.tv_jump = Utils.findRequiredViewAsType(source, R.id.tv_jump, "field 'tv_jump'", TextView.class);
   }
 
   /**
