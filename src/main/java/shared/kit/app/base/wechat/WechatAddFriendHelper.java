@@ -3,9 +3,8 @@ package shared.kit.app.base.wechat;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.widget.Toast;
 
-import com.base.utils.ToastUtils;
-import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -17,14 +16,18 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.ByteArrayOutputStream;
 
 /**
- * 微信: login, pay, open WeChat and share a mini program through the WeChat SDK.
+ * 微信登录、支付、打开微信与小程序分享
  */
 public class WechatAddFriendHelper {
-    public static final String APP_ID = "wx_app_id";
-    public static final String APP_SECRET = "wx_app_secret";
 
-    public IWXAPI api;
+    /**
+     * 微信开放平台的应用id与密钥,由后台配置写入
+     */
+    public static String APP_ID = "";
+    public static String APP_SECRET = "";
+
     public Context context;
+    public IWXAPI api;
 
     public WechatAddFriendHelper(Context context) {
         this.context = context;
@@ -32,60 +35,59 @@ public class WechatAddFriendHelper {
         api.registerApp(APP_ID);
     }
 
-    public boolean isInstalled() {
+    public final boolean checkInstalled() {
         if (!api.isWXAppInstalled()) {
-            ToastUtils.showShort("您还未安装微信客户端");
+            Toast.makeText(context, "您还没有安装微信，请先安装软件", Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
     }
 
-    public void openWechat(Context context) {
-        if (isInstalled()) {
-            api.openWXApp();
-        }
-    }
-
     public void login() {
-        if (!isInstalled()) {
+        if (!checkInstalled()) {
             return;
         }
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = "wechat_login";
+        req.state = "wechat_sdk_login";
         api.sendReq(req);
     }
 
     public void pay(String appId, String partnerId, String prepayId, String nonceStr, String timestamp, String sign) {
-        if (!isInstalled()) {
+        if (!checkInstalled()) {
             return;
         }
         PayReq req = new PayReq();
         req.appId = appId;
         req.partnerId = partnerId;
         req.prepayId = prepayId;
+        req.packageValue = "Sign=WXPay";
         req.nonceStr = nonceStr;
         req.timeStamp = timestamp;
-        req.packageValue = "Sign=WXPay";
         req.sign = sign;
         api.sendReq(req);
+    }
+
+    public void openWechat(Context context) {
+        if (checkInstalled()) {
+            api.openWXApp();
+        }
     }
 
     /**
      * @param scene 0 好友, 1 朋友圈
      */
-    public void shareMiniProgram(int scene, String miniCode, String title, String content, int iconRes) {
-        if (!isInstalled()) {
+    public void shareMiniProgram(int scene, String miniCode, String title, String content, int icon) {
+        if (!checkInstalled()) {
             return;
         }
         WXMiniProgramObject object = new WXMiniProgramObject();
         object.webpageUrl = "";
         object.userName = miniCode;
-        object.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         WXMediaMessage msg = new WXMediaMessage(object);
         msg.title = title;
         msg.description = content;
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), iconRes);
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), icon);
         if (bitmap != null) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
