@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.pop;
 
+import com.alsano.club.module.my.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.my.R$id;
 
 /**
  * Binds the popup's four text views and routes the submit and cancel taps to its handlers; the two
@@ -28,11 +28,11 @@ public class NewUserVipPopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_countdown = Utils.findRequiredViewAsType(source, R$id.tv_countdown, "field 'tv_countdown'", TextView.class);
-    target.tv_price = Utils.findRequiredViewAsType(source, R$id.tv_price, "field 'tv_price'", TextView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R$id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_subtitle = Utils.findRequiredViewAsType(source, R$id.tv_subtitle, "field 'tv_subtitle'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.tv_submit, "method 'onClickGoto'");
+    target.tv_countdown = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'tv_countdown'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_subtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tv_subtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClickGoto'");
     submitView = view;
     // Debouncing listener drops rapid repeat taps, so onClickGoto is not run twice for one double
     // tap.
@@ -42,7 +42,7 @@ public class NewUserVipPopup_ViewBinding implements Unbinder {
         target.onClickGoto();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_cancel, "method 'onClickCancel'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClickCancel'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

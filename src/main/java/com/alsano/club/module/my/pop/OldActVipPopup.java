@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.pop;
 
+import com.alsano.club.module.my.R;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -19,7 +20,6 @@ import com.base.utils.UserUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.module.frame.app.AppManager;
-import com.alsano.club.module.my.R$layout;
 import com.alsano.club.module.my.R2;
 import com.alsano.club.module.my.bean.VipConfigBean;
 import com.alsano.club.module.my.presenter.NewUserVipPresenter;
@@ -59,7 +59,7 @@ public class OldActVipPopup extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.my_popup_old_user_vip;
+        return R.layout.my_popup_old_user_vip;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import com.base.network.retrofit.MyBaseObserver;
 import com.base.utils.CommonUtils;
 import com.base.utils.ToastUtils;
@@ -7,7 +8,6 @@ import com.module.frame.base.mvp.BasePresenter;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$string;
 import com.alsano.club.module.my.bean.CouponBean;
 import com.alsano.club.module.my.bean.CouponConfigBean;
 
@@ -39,7 +39,7 @@ public class AdVideoPresenter extends BasePresenter<CouponConfigView, CouponMode
                         // A missing body or empty data counts as a failure with code 1000, so the
                         // view never receives a null config.
                         if (result == null || result.getData() == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                             return;
                         }
                         AdVideoPresenter.this.getView().showCouponConfig(result.getData());
@@ -59,7 +59,7 @@ public class AdVideoPresenter extends BasePresenter<CouponConfigView, CouponMode
                     @Override
                     public void onSuccess(BaseHttpResult<CouponBean> result) {
                         if (result == null || result.getData() == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                             return;
                         }
                         // A successful exchange only tells the view the coupon is used up; the

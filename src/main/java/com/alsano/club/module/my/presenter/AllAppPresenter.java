@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import android.text.TextUtils;
 
 import com.base.bean.AppInfo;
@@ -11,7 +12,6 @@ import com.base.utils.CommonUtils;
 import com.module.frame.base.mvp.BasePresenter;
 import com.module.frame.exception.ServerException;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$string;
 
 import presenter.contract.AllAppListView;
 import presenter.contract.AppInfoModel;
@@ -100,7 +100,7 @@ public class AllAppPresenter extends BasePresenter<AllAppListView, AppInfoModel>
                             AllAppPresenter.this.getView().setListData(true, list, true);
                         } else {
                             // A null list is turned into the generic unknown-error failure.
-                            onFailure(CommonUtils.getString(R$string.error_unknow));
+                            onFailure(CommonUtils.getString(R.string.error_unknow));
                         }
                     }
                 });

@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import com.base.bean.SkinBean;
 import com.base.network.retrofit.MyBaseObserver;
 import com.base.utils.CommonUtils;
@@ -10,7 +11,6 @@ import com.module.frame.base.mvp.BasePresenter;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$string;
 
 import presenter.contract.ContextView;
 import presenter.contract.SkinModel;
@@ -40,7 +40,7 @@ public class AutoSkinNightPresenter extends BasePresenter<ContextView, SkinModel
                         // A null result or data is reported as unknown error code 1000, so
                         // downloadSkin only gets data from a real response.
                         if (result == null || result.getData() == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                             return;
                         }
                         downloadSkin(result.getData());

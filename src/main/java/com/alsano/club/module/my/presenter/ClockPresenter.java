@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import com.base.bean.ConfigBean;
 import com.base.bean.UserBean;
 import com.base.bus.ModifyUserBus;
@@ -13,7 +14,6 @@ import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RetryWithDelay;
 import com.module.frame.rx.RxBus;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$string;
 
 import presenter.contract.UserModel;
 import presenter.contract.UserPresenter;
@@ -39,7 +39,7 @@ public class ClockPresenter extends BasePresenter<UserView, UserModel> implement
                         // Only a null result is a failure; null data is still stored as the user
                         // bean.
                         if (result == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 500));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 500));
                             return;
                         }
                         ToastUtils.showShort("打卡成功");
@@ -72,7 +72,7 @@ public class ClockPresenter extends BasePresenter<UserView, UserModel> implement
                     @Override
                     public void onSuccess(BaseHttpResult<UserBean> result) {
                         if (result == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 500));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 500));
                             return;
                         }
                         // Stores the refreshed user and posts ModifyUserBus so other screens
@@ -103,7 +103,7 @@ public class ClockPresenter extends BasePresenter<UserView, UserModel> implement
                     @Override
                     public void onSuccess(BaseHttpResult<Long> result) {
                         if (result == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 500));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 500));
                             return;
                         }
                         ClockPresenter.this.getView().showUserId(result.getData());

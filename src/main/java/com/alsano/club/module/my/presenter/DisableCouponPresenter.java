@@ -1,12 +1,12 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import com.base.network.retrofit.MyBaseObserver;
 import com.base.utils.CommonUtils;
 import com.module.frame.base.mvp.BasePresenter;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$string;
 import com.alsano.club.module.my.bean.CouponBean;
 
 import presenter.contract.CouponListModel;
@@ -45,7 +45,7 @@ public class DisableCouponPresenter extends BasePresenter<SimpleListView, Coupon
                     getView().setListData(true, httpResult.getData(), true);
                 } else {
                     onFailure(new ServerException(
-                            CommonUtils.getString(R$string.error_unknow),
+                            CommonUtils.getString(R.string.error_unknow),
                             500));
                 }
             }

@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import com.base.network.retrofit.MyBaseObserver;
 import com.base.utils.CollectionUtil;
 import com.base.utils.CommonUtils;
@@ -10,7 +11,6 @@ import com.module.frame.base.mvp.BasePresenter;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$string;
 import com.alsano.club.module.my.bean.CouponBean;
 
 import presenter.contract.CouponSelectModel;
@@ -54,7 +54,7 @@ public class MyCouponPresenter extends BasePresenter<CouponListView, CouponSelec
                             getView().refreshCoupons();
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R$string.error_unknow),
+                                    CommonUtils.getString(R.string.error_unknow),
                                     500));
                         }
                     }
@@ -157,7 +157,7 @@ public class MyCouponPresenter extends BasePresenter<CouponListView, CouponSelec
                             getView().setListData(true, httpResult.getData(), true);
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R$string.error_unknow),
+                                    CommonUtils.getString(R.string.error_unknow),
                                     500));
                         }
                     }

@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import android.text.TextUtils;
 
 import com.base.bean.CloudCapacity;
@@ -21,8 +22,6 @@ import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxBus;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$drawable;
-import com.alsano.club.module.my.R$string;
 import com.alsano.club.module.my.bean.ActivationCodeBean;
 import com.alsano.club.module.my.bean.MyBean;
 
@@ -56,7 +55,7 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
                             UserUtils.setUserBean(httpResult.getData());
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R$string.error_unknow),
+                                    CommonUtils.getString(R.string.error_unknow),
                                     1000));
                         }
                     }
@@ -88,7 +87,7 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
                             }
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R$string.error_unknow),
+                                    CommonUtils.getString(R.string.error_unknow),
                                     1000));
                         }
                     }
@@ -155,7 +154,7 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
                             }
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R$string.error_unknow),
+                                    CommonUtils.getString(R.string.error_unknow),
                                     1000));
                         }
                     }
@@ -221,7 +220,7 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
                             getView().showToast("恭喜你兑换了 " + httpResult.getData().getName());
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R$string.error_unknow),
+                                    CommonUtils.getString(R.string.error_unknow),
                                     1000));
                         }
                     }
@@ -241,31 +240,31 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
 
         List<MyBean> myBeans = new ArrayList<>();
 
-        myBeans.add(new MyBean("我的VIP", R$drawable.my_icon_vip, 10));
+        myBeans.add(new MyBean("我的VIP", R.drawable.my_icon_vip, 10));
 
-        myBeans.add(new MyBean("问题解答", R$drawable.my_icon_wenti, 0));
+        myBeans.add(new MyBean("问题解答", R.drawable.my_icon_wenti, 0));
 
-        myBeans.add(new MyBean("主题皮肤", R$drawable.my_icon_skin, 12));
+        myBeans.add(new MyBean("主题皮肤", R.drawable.my_icon_skin, 12));
 
         // The blind box row is left out during review or when the switch config hides it.
         if (!ConfigBean.getInstance().isExamine()) {
             if (!ConfigBean.getInstance().getSwitchConfig().isHwHide()) {
-                myBeans.add(new MyBean("5元盲盒", "百分百中奖", R$drawable.my_icon_box, 11));
+                myBeans.add(new MyBean("5元盲盒", "百分百中奖", R.drawable.my_icon_box, 11));
             }
         }
-        myBeans.add(new MyBean("激活码", "免费兑换VIP,云相册,优惠券", R$drawable.my_icon_activation_code, 13));
+        myBeans.add(new MyBean("激活码", "免费兑换VIP,云相册,优惠券", R.drawable.my_icon_activation_code, 13));
 
-        myBeans.add(new MyBean("绑定邀请码", R$drawable.my_icon_invite_code, 9));
-        myBeans.add(new MyBean("我的优惠券", R$drawable.my_icon_coupon, 8));
+        myBeans.add(new MyBean("绑定邀请码", R.drawable.my_icon_invite_code, 9));
+        myBeans.add(new MyBean("我的优惠券", R.drawable.my_icon_coupon, 8));
 
-        myBeans.add(new MyBean("邀请有礼", R$drawable.my_share_friends, 4));
+        myBeans.add(new MyBean("邀请有礼", R.drawable.my_share_friends, 4));
 
-        myBeans.add(new MyBean("意见反馈", R$drawable.my_icon_feedback, 2));
+        myBeans.add(new MyBean("意见反馈", R.drawable.my_icon_feedback, 2));
 
         if (!TextUtils.isEmpty(ConfigBean.getInstance().getQqGroupKey())) {
-            myBeans.add(new MyBean("联系我们", "加群一起探讨", R$drawable.my_icon_kefu, 3));
+            myBeans.add(new MyBean("联系我们", "加群一起探讨", R.drawable.my_icon_kefu, 3));
         } else {
-            myBeans.add(new MyBean("联系我们", R$drawable.my_icon_kefu, 3));
+            myBeans.add(new MyBean("联系我们", R.drawable.my_icon_kefu, 3));
         }
 
         // The rating row shows only when the running version code differs from the configured
@@ -273,14 +272,14 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
         if (ConfigBean.getInstance().getExamineVersion() != AppUtils.getVersionCode(getView().getContext())) {
 
             myBeans.add(new MyBean("五星好评", ConfigBean.getInstance().getSwitchConfig().isEvaluate() ? "评论参与抽奖" : "您的支持就是我们的动力",
-                    R$drawable.my_icon_evaluate, 5));
+                    R.drawable.my_icon_evaluate, 5));
         }
 
         if (ConfigBean.getInstance().isUpdate()) {
-            myBeans.add(new MyBean("有新版本", R$drawable.my_icon_new, 6));
+            myBeans.add(new MyBean("有新版本", R.drawable.my_icon_new, 6));
         }
 
-        myBeans.add(new MyBean("设置", R$drawable.my_icon_set, 7));
+        myBeans.add(new MyBean("设置", R.drawable.my_icon_set, 7));
         getView().setListData(true, myBeans, true);
     }
 }

@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import cn.leancloud.LCQuery;
 
 import com.base.cache.CacheSDK;
@@ -13,7 +14,6 @@ import com.module.frame.base.mvp.IModel;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$string;
 import com.alsano.club.module.my.bean.VipConfigBean;
 import com.alsano.club.third.MyLCUtils;
 
@@ -57,7 +57,7 @@ public class NewUserVipPresenter extends BasePresenter {
                             }
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R$string.error_unknow),
+                                    CommonUtils.getString(R.string.error_unknow),
                                     1000));
                         }
                     }

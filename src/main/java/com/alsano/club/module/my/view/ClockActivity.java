@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.view;
 
+import com.alsano.club.module.my.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.base.utils.CollectionUtil;
 import com.base.utils.TimeUtils;
 import com.base.utils.UserUtils;
 import com.alsano.club.module.my.R2;
-import com.alsano.club.module.my.R$layout;
 import presenter.contract.UserPresenter;
 import presenter.contract.UserView;
 import com.alsano.club.module.my.presenter.ClockPresenter;
@@ -57,7 +57,7 @@ public class ClockActivity extends BaseActivity<UserPresenter> implements UserVi
 
     @Override
     public int getLayoutId() {
-        return R$layout.my_activity_clock;
+        return R.layout.my_activity_clock;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.view;
 
+import com.alsano.club.module.my.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.my.R$id;
 
 public class ClockActivity_ViewBinding implements Unbinder {
     public ClockActivity target;
@@ -21,11 +21,11 @@ public class ClockActivity_ViewBinding implements Unbinder {
     public ClockActivity_ViewBinding(final ClockActivity target, View source) {
         this.target = target;
 
-        target.tvDay = Utils.findRequiredViewAsType(source, R$id.tv_day, "field 'tvDay'", TextView.class);
+        target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
         // tv_clock is looked up once and kept in clockView so unbind can detach its click
         // listener.
-        View view = Utils.findRequiredView(source, R$id.tv_clock, "field 'tvClock' and method 'onClickClock'");
-        target.tvClock = Utils.castView(view, R$id.tv_clock, "field 'tvClock'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_clock, "field 'tvClock' and method 'onClickClock'");
+        target.tvClock = Utils.castView(view, R.id.tv_clock, "field 'tvClock'", TextView.class);
         clockView = view;
         // The debouncing listener drops rapid repeat taps, so one tap sends one check-in request.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,9 +34,9 @@ public class ClockActivity_ViewBinding implements Unbinder {
                 target.onClickClock();
             }
         });
-        target.tvContent = Utils.findRequiredViewAsType(source, R$id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvVip = Utils.findRequiredViewAsType(source, R$id.tv_vip, "field 'tvVip'", TextView.class);
-        target.tvRepair = Utils.findRequiredViewAsType(source, R$id.tv_repair, "field 'tvRepair'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvVip = Utils.findRequiredViewAsType(source, R.id.tv_vip, "field 'tvVip'", TextView.class);
+        target.tvRepair = Utils.findRequiredViewAsType(source, R.id.tv_repair, "field 'tvRepair'", TextView.class);
     }
 
     @Override

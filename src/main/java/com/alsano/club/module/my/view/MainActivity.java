@@ -1,13 +1,12 @@
 package com.alsano.club.module.my.view;
 
+import com.alsano.club.module.my.R;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.base.arouter.service.IMyService;
 import com.base.base.BaseActivity;
 import com.module.frame.base.mvp.IPresenter;
-import com.alsano.club.module.my.R$id;
-import com.alsano.club.module.my.R$layout;
 
 public class MainActivity extends BaseActivity {
 
@@ -16,7 +15,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.my_activity_mian;
+        return R.layout.my_activity_mian;
     }
 
     @Override
@@ -30,7 +29,7 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Without an injected service nothing is committed and the container stays empty.
         if(ft!=null && myService!=null){
-            ft.replace(R$id.fragment,myService.getMyFragment());
+            ft.replace(R.id.fragment,myService.getMyFragment());
             ft.commit();
         }
     }

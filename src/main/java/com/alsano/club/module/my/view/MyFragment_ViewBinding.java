@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.view;
 
+import com.alsano.club.module.my.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.base.base.BaseListFragment_ViewBinding;
-import com.alsano.club.module.my.R$id;
 
 public class MyFragment_ViewBinding extends BaseListFragment_ViewBinding {
   public MyFragment target;
@@ -36,11 +36,11 @@ public class MyFragment_ViewBinding extends BaseListFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.iv_user_bg = Utils.findRequiredViewAsType(source, R$id.iv_user_bg, "field 'iv_user_bg'", ImageView.class);
-    target.iv_head = Utils.findRequiredViewAsType(source, R$id.iv_head, "field 'iv_head'", ImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.tv_cloud_usecapacity, "field 'tv_cloud_usecapacity' and method 'onClickCloudDetails'");
-    target.tv_cloud_usecapacity = Utils.castView(view, R$id.tv_cloud_usecapacity, "field 'tv_cloud_usecapacity'", TextView.class);
+    target.iv_user_bg = Utils.findRequiredViewAsType(source, R.id.iv_user_bg, "field 'iv_user_bg'", ImageView.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cloud_usecapacity, "field 'tv_cloud_usecapacity' and method 'onClickCloudDetails'");
+    target.tv_cloud_usecapacity = Utils.castView(view, R.id.tv_cloud_usecapacity, "field 'tv_cloud_usecapacity'", TextView.class);
     viewCloudUsecapacity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class MyFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.onClickCloudDetails();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_expiration_time, "field 'tv_expiration_time' and method 'onClickCloudDetails'");
-    target.tv_expiration_time = Utils.castView(view, R$id.tv_expiration_time, "field 'tv_expiration_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_expiration_time, "field 'tv_expiration_time' and method 'onClickCloudDetails'");
+    target.tv_expiration_time = Utils.castView(view, R.id.tv_expiration_time, "field 'tv_expiration_time'", TextView.class);
     viewExpirationTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class MyFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.onClickCloudDetails();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_upgrade, "field 'tv_upgrade' and method 'onClickUpgrade'");
-    target.tv_upgrade = Utils.castView(view, R$id.tv_upgrade, "field 'tv_upgrade'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_upgrade, "field 'tv_upgrade' and method 'onClickUpgrade'");
+    target.tv_upgrade = Utils.castView(view, R.id.tv_upgrade, "field 'tv_upgrade'", TextView.class);
     viewUpgrade = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class MyFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.onClickUpgrade();
       }
     });
-    view = Utils.findRequiredView(source, R$id.layout_head, "method 'onClickHead' and method 'onLongClickHead'");
+    view = Utils.findRequiredView(source, R.id.layout_head, "method 'onClickHead' and method 'onLongClickHead'");
     viewHead = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class MyFragment_ViewBinding extends BaseListFragment_ViewBinding {
         return true;
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_title, "method 'onClickTitle'");
+    view = Utils.findRequiredView(source, R.id.tv_title, "method 'onClickTitle'");
     viewTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class MyFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.onClickTitle();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_cloud_title, "method 'onClickCloudDetails'");
+    view = Utils.findRequiredView(source, R.id.tv_cloud_title, "method 'onClickCloudDetails'");
     viewCloudTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class MyFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.onClickCloudDetails();
       }
     });
-    view = Utils.findRequiredView(source, R$id.tv_cloud_detail, "method 'onClickCloudDetails'");
+    view = Utils.findRequiredView(source, R.id.tv_cloud_detail, "method 'onClickCloudDetails'");
     viewCloudDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.view;
 
+import com.alsano.club.module.my.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.view.ViewGroup;
 import com.base.base.BaseListActivity;
 import com.base.base.adapter.BaseNewAdapter;
 import com.base.base.adapter.BaseNewViewHolder;
-import com.alsano.club.module.my.R$layout;
-import com.alsano.club.module.my.R$string;
 import com.alsano.club.module.my.adapter.holder.ProblemHolder;
 import com.alsano.club.module.my.presenter.ProblemPresenter;
 
@@ -42,7 +41,7 @@ public class ProblemActivity extends BaseListActivity<ProblemPresenter2, BaseNew
 
     @Override
     public int getLayoutId() {
-        return R$layout.my_activity_problem;
+        return R.layout.my_activity_problem;
     }
 
     @Override
@@ -55,7 +54,7 @@ public class ProblemActivity extends BaseListActivity<ProblemPresenter2, BaseNew
     @Override
     public void initView() {
         super.initView();
-        setMyTitle(R$string.my_problem_title);
+        setMyTitle(R.string.my_problem_title);
         // Paging starts at page 0 with 20 rows per page, so the second page requested from the
         // presenter is startPage 1, covering rows 20 to 39.
         getAdapter().setStartPage(0);

@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.view;
 
+import com.alsano.club.module.my.R;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -12,8 +13,6 @@ import com.base.base.BaseActivity;
 import com.base.utils.password.RetrievePasswordUtils;
 import com.module.frame.base.mvp.IView;
 import com.alsano.club.module.my.R2;
-import com.alsano.club.module.my.R$layout;
-import com.alsano.club.module.my.R$string;
 import com.alsano.club.module.my.presenter.RetrievePasswordPresenter;
 
 import presenter.contract.EmptyPresenter;
@@ -37,7 +36,7 @@ public class RetrievePasswordActivity extends BaseActivity<EmptyPresenter> imple
 
     @Override
     public int getLayoutId() {
-        return R$layout.my_activity_retrieve_password;
+        return R.layout.my_activity_retrieve_password;
     }
 
     @Override
@@ -66,7 +65,7 @@ public class RetrievePasswordActivity extends BaseActivity<EmptyPresenter> imple
     @Override
     public void initView() {
         super.initView();
-        setMyTitle(R$string.my_retrieve_title);
+        setMyTitle(R.string.my_retrieve_title);
         String phone = RetrievePasswordUtils.getPhone();
         // A null stored phone becomes an empty field. This runs before any watcher registered in
         // initListener could echo the value back, assuming the base class calls initView first.

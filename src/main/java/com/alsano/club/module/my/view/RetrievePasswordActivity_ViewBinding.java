@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.view;
 
+import com.alsano.club.module.my.R;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,7 +10,6 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.my.R$id;
 
 public class RetrievePasswordActivity_ViewBinding implements Unbinder {
   public RetrievePasswordActivity target;
@@ -20,7 +20,7 @@ public class RetrievePasswordActivity_ViewBinding implements Unbinder {
 
     // Throws if the layout has no et_phone of type EditText, so the layout and this field must
     // stay in step.
-    target.et_phone = Utils.findRequiredViewAsType(source, R$id.et_phone, "field 'et_phone'", EditText.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.view;
 
+import com.alsano.club.module.my.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,9 +30,6 @@ import com.base.widget.keyboard.InputBuilder;
 import com.base.widget.keyboard.InputConfirmDialog;
 import com.love.housework.module.skin.SkinUtils;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.my.R$id;
-import com.alsano.club.module.my.R$layout;
-import com.alsano.club.module.my.R$string;
 import com.alsano.club.module.my.adapter.holder.SkinHolder;
 import com.alsano.club.module.my.presenter.SkinPresenter;
 import com.yalantis.ucrop.UCrop;
@@ -174,7 +172,7 @@ public class SkinActivity extends BaseListActivity<SkinListPresenter, BaseNewAda
 
     @Override
     public int getLayoutId() {
-        return R$layout.my_activity_skin;
+        return R.layout.my_activity_skin;
     }
 
     @Override
@@ -200,7 +198,7 @@ public class SkinActivity extends BaseListActivity<SkinListPresenter, BaseNewAda
         getAdapter().setOnItemOtherClickListener(new BaseNewAdapter.OnItemOtherClickListener<SkinHolder,SkinBean>() {
             @Override
             public void onItemOtherClick(SkinHolder skinHolder, View view, SkinBean skinBean) {
-                if (R$id.tv_preview == view.getId()){
+                if (R.id.tv_preview == view.getId()){
                     if (!CollectionUtil.isEmptyOrNull(skinBean.getPreview())){
                         GalleryPop.show(getContext(), skinBean.getPreview());
                     }
@@ -216,9 +214,9 @@ public class SkinActivity extends BaseListActivity<SkinListPresenter, BaseNewAda
                 }
                 if (item.isVip()&&!UserUtils.isVip()){
                     new CommonPop.Builder(getContext())
-                            .setContent(R$string.my_skin_vip_content)
-                            .setCancelButton(R$string.cancel)
-                            .setConfirmButton(R$string.buy_vip)
+                            .setContent(R.string.my_skin_vip_content)
+                            .setCancelButton(R.string.cancel)
+                            .setConfirmButton(R.string.buy_vip)
                             .setOnConfirmListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -232,9 +230,9 @@ public class SkinActivity extends BaseListActivity<SkinListPresenter, BaseNewAda
                 // to its settings screen instead.
                 if (AutoSkinNightUtils.isNight()) {
                     new CommonPop.Builder(getContext())
-                            .setContent(R$string.my_skin_night_select_skin)
-                            .setCancelButton(R$string.cancel)
-                            .setConfirmButton(R$string.go_to)
+                            .setContent(R.string.my_skin_night_select_skin)
+                            .setCancelButton(R.string.cancel)
+                            .setConfirmButton(R.string.go_to)
                             .setOnConfirmListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -247,9 +245,9 @@ public class SkinActivity extends BaseListActivity<SkinListPresenter, BaseNewAda
                     // can be downloaded again.
                     if (MySkinUtils.isUpdate(item)){
                         new CommonPop.Builder(getContext())
-                                .setContent(R$string.my_skin_update)
-                                .setCancelButton(R$string.cancel)
-                                .setConfirmButton(R$string.download)
+                                .setContent(R.string.my_skin_update)
+                                .setCancelButton(R.string.cancel)
+                                .setConfirmButton(R.string.download)
                                 .setOnConfirmListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -265,9 +263,9 @@ public class SkinActivity extends BaseListActivity<SkinListPresenter, BaseNewAda
                     }
                     if (MySkinUtils.isDownload(item)){
                         new CommonPop.Builder(getContext())
-                                .setContent(R$string.my_skin_download)
-                                .setCancelButton(R$string.cancel)
-                                .setConfirmButton(R$string.download)
+                                .setContent(R.string.my_skin_download)
+                                .setCancelButton(R.string.cancel)
+                                .setConfirmButton(R.string.download)
                                 .setOnConfirmListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -287,7 +285,7 @@ public class SkinActivity extends BaseListActivity<SkinListPresenter, BaseNewAda
     @Override
     public void initView() {
         super.initView();
-        setMyTitle(R$string.my_title_skin);
+        setMyTitle(R.string.my_title_skin);
     }
 
     @Override
@@ -347,7 +345,7 @@ public class SkinActivity extends BaseListActivity<SkinListPresenter, BaseNewAda
         new InputConfirmDialog.Builder(getContext())
                 .setEditHint("请输入需要模糊的值1～30，建议值8")
                 .setInputType(InputType.TYPE_CLASS_NUMBER)
-                .setConfirmButton(R$string.confirm)
+                .setConfirmButton(R.string.confirm)
                 .setCancelButton("关闭")
                 .setOnCancelListener(new View.OnClickListener() {
                     @Override

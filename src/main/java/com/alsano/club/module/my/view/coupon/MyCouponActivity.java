@@ -20,10 +20,6 @@ import com.kingja.loadsir.core.Transport;
 import com.module.base.R;
 import com.module.frame.rx.RxBus;
 import com.alsano.club.module.my.R2;
-import com.alsano.club.module.my.R$drawable;
-import com.alsano.club.module.my.R$id;
-import com.alsano.club.module.my.R$layout;
-import com.alsano.club.module.my.R$string;
 import com.alsano.club.module.my.adapter.MyCouponAdapter;
 import com.alsano.club.module.my.adapter.holder.coupon.MyCouponHolder;
 import com.alsano.club.module.my.bean.CouponBean;
@@ -76,7 +72,7 @@ public class MyCouponActivity extends BaseListActivity<CouponSelectPresenter, My
 
     @Override
     public int getLayoutId() {
-        return R$layout.my_activity_coupon;
+        return R.layout.my_activity_coupon;
     }
 
     @Override
@@ -113,7 +109,7 @@ public class MyCouponActivity extends BaseListActivity<CouponSelectPresenter, My
         getAdapter().setOnItemOtherClickListener(new BaseNewAdapter.OnItemOtherClickListener<MyCouponHolder, CouponBean>() {
             @Override
             public void onItemOtherClick(MyCouponHolder holder, View v, CouponBean bean) {
-                if (v.getId() == R$id.tv_use) {
+                if (v.getId() == R.id.tv_use) {
                     if (bean.getType() == 1
                             || bean.getType() == 2
                             || bean.getType() == 3) {
@@ -146,10 +142,10 @@ public class MyCouponActivity extends BaseListActivity<CouponSelectPresenter, My
     @Override
     public void initView() {
         super.initView();
-        setMyTitle(R$string.my_coupon);
+        setMyTitle(R.string.my_coupon);
         tv_right.setTextColor(getResources().getColor(R.color.white));
-        tv_right.setBackgroundResource(R$drawable.bg_btn2_5dp);
-        tv_right.setText(R$string.my_coupon_merge);
+        tv_right.setBackgroundResource(R.drawable.bg_btn2_5dp);
+        tv_right.setText(R.string.my_coupon_merge);
     }
 
     //进入合并模式
@@ -161,24 +157,24 @@ public class MyCouponActivity extends BaseListActivity<CouponSelectPresenter, My
     //设置合并模式
     public final void setMergeMode(boolean mergeMode) {
         if (mergeMode) {
-            setBackBtn(R$drawable.ic_cross, new View.OnClickListener() {
+            setBackBtn(R.drawable.ic_cross, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     setMergeMode(false);
                 }
             });
-            tv_right.setText(R$string.my_coupon_start_merge);
+            tv_right.setText(R.string.my_coupon_start_merge);
             // Only the true branch turns the adapter's select mode on; the false branch never
             // switches it off here.
             getAdapter().setSelectMode(true);
         } else {
-            setBackBtn(R$drawable.icon_back_left, new View.OnClickListener() {
+            setBackBtn(R.drawable.icon_back_left, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
                 }
             });
-            tv_right.setText(R$string.my_coupon_merge);
+            tv_right.setText(R.string.my_coupon_merge);
             // Clears all checks, and passing null to the validity check resets the presenter's
             // selection state.
             getPresenter().setSelectAll(false);
@@ -202,7 +198,7 @@ public class MyCouponActivity extends BaseListActivity<CouponSelectPresenter, My
     public void onClickMerge() {
         // The current button label shows which state the screen is in, so the label text must
         // match these string resources for the branches to work.
-        if (tv_right.getText().equals(getContext().getResources().getString(R$string.my_coupon_merge))) {
+        if (tv_right.getText().equals(getContext().getResources().getString(R.string.my_coupon_merge))) {
             // The merge rules dialog is shown only until the user confirms it once; after that,
             // merge mode opens directly.
             if (!CacheSDK.get("IMyfirst_click_coupon_merge", Boolean.class)) {
@@ -211,7 +207,7 @@ public class MyCouponActivity extends BaseListActivity<CouponSelectPresenter, My
                         .setCanceledOnTouchOutside(false)
                         .setTitle("合并优惠券")
                         .setContent("1、合并优惠券需要同类型优惠券。\n如：过期时间同一天且同一个满多少元使用。")
-                        .setConfirmButton(R$string.i_konw)
+                        .setConfirmButton(R.string.i_konw)
                         .setOnConfirmListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -226,7 +222,7 @@ public class MyCouponActivity extends BaseListActivity<CouponSelectPresenter, My
             } else {
                 enterMergeMode();
             }
-        } else if (tv_right.getText().equals(getContext().getResources().getString(R$string.my_coupon_start_merge))) {
+        } else if (tv_right.getText().equals(getContext().getResources().getString(R.string.my_coupon_start_merge))) {
             // Submits the whole adapter list; the presenter works out which items are checked.
             getPresenter().selectCoupons(getAdapter().getData());
         }

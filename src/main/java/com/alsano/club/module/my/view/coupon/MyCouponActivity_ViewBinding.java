@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.view.coupon;
 
+import com.alsano.club.module.my.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.my.R$id;
 
 /**
  * Binds the right title button to onClickMerge, with debouncing so rapid double taps do not run it
@@ -25,7 +25,7 @@ public class MyCouponActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R$id.tv_right, "method 'onClickMerge'");
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onClickMerge'");
     tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
