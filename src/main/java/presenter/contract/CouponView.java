@@ -11,8 +11,8 @@ public interface CouponView extends IView {
      */
     void showMessage(String msg);
 
-    void showLoading();
-    void hideLoading();
+    void showLoading5();
+    void hideLoading3();
     void showCoupon(CouponBean bean);
     void showCouponConfig(CouponConfigBean couponConfigBean);
 

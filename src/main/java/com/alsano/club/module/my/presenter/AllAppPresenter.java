@@ -40,14 +40,14 @@ public class AllAppPresenter extends BasePresenter<AllAppListView, AppInfoModel>
                     @Override
                     public List<AppInfo> apply(@NonNull List<AppInfo> list) throws Exception {
                         // three columns: item width is the list's inner width divided by 3
-                        getView().getRecyclerView7().post(new Runnable() {
+                        getView().getRecyclerView().post(new Runnable() {
                             @Override
                             public void run() {
                                 // Example: width 1080 with padding 30 on each side gives
                                 // (1080-60)/3 = 340 per item.
-                                int width = (getView().getRecyclerView7().getWidth()
-                                        - getView().getRecyclerView7().getPaddingLeft()
-                                        - getView().getRecyclerView7().getPaddingRight()) / 3;
+                                int width = (getView().getRecyclerView().getWidth()
+                                        - getView().getRecyclerView().getPaddingLeft()
+                                        - getView().getRecyclerView().getPaddingRight()) / 3;
                                 getView().getAdapter().setItemWidth(width);
                             }
                         });

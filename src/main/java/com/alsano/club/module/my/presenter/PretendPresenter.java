@@ -38,13 +38,13 @@ public class PretendPresenter extends BasePresenter<PretendListView, PretendAppM
                     @Override
                     public List<PretendAppBean> apply(@NonNull List<PretendAppBean> appBeans) throws Exception {
                         //按列表宽度计算每项宽度
-                        getView().getAppRecyclerView().post(new Runnable() {
+                        getView().getRecyclerView().post(new Runnable() {
                             @Override
                             public void run() {
                                 // The inner width is split into three columns. For example, width
                                 // 1080 with padding 30 on each side gives (1080-60)/3 = 340.
-                                final int width = (getView().getAppRecyclerView().getWidth() - getView().getAppRecyclerView().getPaddingLeft()
-                                        - getView().getAppRecyclerView().getPaddingRight()) / 3;
+                                final int width = (getView().getRecyclerView().getWidth() - getView().getRecyclerView().getPaddingLeft()
+                                        - getView().getRecyclerView().getPaddingRight()) / 3;
                                 getView().getAdapter().setItemWidth(width);
                             }
                         });
