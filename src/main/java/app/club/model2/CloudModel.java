@@ -26,16 +26,16 @@ public class CloudModel extends BaseModel implements presenter.contract.CloudMod
     @Override
     public Observable<BaseHttpResult<List<CloudConfigBean>>> getData()
     {
-        LCQuery<CloudConfigBean> query1 = new LCQuery<>(CloudConfigBean.class.getSimpleName());
+        LCQuery query1 = new LCQuery<>(CloudConfigBean.class.getSimpleName());
         query1.whereEqualTo("type", "normal");
-        LCQuery<CloudConfigBean> query2 = new LCQuery<>(CloudConfigBean.class.getSimpleName());
+        LCQuery query2 = new LCQuery<>(CloudConfigBean.class.getSimpleName());
         query2.whereEqualTo("type", "activity");
-        LCQuery<CloudConfigBean> query3 = new LCQuery<>(CloudConfigBean.class.getSimpleName());
+        LCQuery query3 = new LCQuery<>(CloudConfigBean.class.getSimpleName());
         query3.whereEqualTo("type", "vip");
-        LCQuery<CloudConfigBean> query4 = new LCQuery<>(CloudConfigBean.class.getSimpleName());
+        LCQuery query4 = new LCQuery<>(CloudConfigBean.class.getSimpleName());
         query4.whereEqualTo("type", "limit");
-        List<LCQuery<CloudConfigBean>> queries = Arrays.asList(query1, query2, query3, query4);
-        LCQuery<CloudConfigBean> query = LCQuery.or(queries);
+        List<LCQuery> queries = Arrays.asList(query1, query2, query3, query4);
+        LCQuery query = LCQuery.or(queries);
 
         return MyLCUtils.findObjects(query, CloudConfigBean.class);
     }
@@ -97,7 +97,7 @@ public class CloudModel extends BaseModel implements presenter.contract.CloudMod
     @Override
     public Observable<BaseHttpResult<PayBean>> getPayInfo()
     {
-        LCQuery<PayBean> query = new LCQuery<>(PayBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(PayBean.class.getSimpleName());
         query.whereEqualTo("hide", false);
         return MyLCUtils.findFirstObject(query, PayBean.class);
     }

@@ -16,7 +16,7 @@ public class ProblemModel extends BaseModel implements presenter.contract.Proble
     @Override
     public Observable<BaseHttpResult<List<ProblemBean>>> getProblems(int page,int pageSize)
     {
-        LCQuery<ProblemBean> query = new LCQuery<>(ProblemBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(ProblemBean.class.getSimpleName());
         query.orderByAscending("sort");
         query.limit(pageSize);
         query.skip(page*pageSize);

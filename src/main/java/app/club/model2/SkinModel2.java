@@ -18,7 +18,7 @@ public class SkinModel2 extends BaseModel implements SkinListModel
     @Override
     public Observable<BaseHttpResult<List<SkinBean>>> getData()
     {
-        LCQuery<SkinBean> lcQuery = new LCQuery<>(SkinBean.class.getSimpleName());
+        LCQuery lcQuery = new LCQuery<>(SkinBean.class.getSimpleName());
         lcQuery.orderByAscending("sort");
         return MyLCUtils.findObjects(lcQuery, SkinBean.class);
     }

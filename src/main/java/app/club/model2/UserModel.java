@@ -170,7 +170,7 @@ public class UserModel extends BaseModel implements UserRemoteModel {
      * 查询该用户是否存在
      */
     public final Observable<BaseHttpResult<UserBean>> queryUserByLogin(@IType.ILogin String type, String thirdKey) {
-        LCQuery<UserBean> query = new LCQuery<>(UserBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(UserBean.class.getSimpleName());
         switch (type) {
             case "wx":
                 query.whereEqualTo("config/wx", thirdKey);
@@ -297,7 +297,7 @@ public class UserModel extends BaseModel implements UserRemoteModel {
 
     @Override
     public Observable<BaseHttpResult<CouponConfigBean>> getCouponConfig() {
-        LCQuery<CouponConfigBean> query = new LCQuery<>(CouponConfigBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(CouponConfigBean.class.getSimpleName());
         query.whereEqualTo("type", "invite_quantity");
         return MyLCUtils.findFirstObject(query, CouponConfigBean.class);
     }
@@ -332,7 +332,7 @@ public class UserModel extends BaseModel implements UserRemoteModel {
 
     @Override
     public Observable<BaseHttpResult<UserBean>> fetchCurrentUser() {
-        LCQuery<UserBean> query = new LCQuery<>(UserBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(UserBean.class.getSimpleName());
         query.whereEqualTo("objectId", UserUtils.getUserId());
         return MyLCUtils.findFirstObject(query, UserBean.class);
     }

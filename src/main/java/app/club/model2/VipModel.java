@@ -30,7 +30,7 @@ public class VipModel extends BaseModel implements PayModel
     @Override
     public Observable<BaseHttpResult<UserBean>> checkInviteCode(String inviteCode)
     {
-        LCQuery<UserBean> lcQuery = new LCQuery<>(UserBean.class.getSimpleName());
+        LCQuery lcQuery = new LCQuery<>(UserBean.class.getSimpleName());
         lcQuery.whereEqualTo("objectId", inviteCode);
         return MyLCUtils.findFirstObject(lcQuery, UserBean.class);
     }
@@ -46,7 +46,7 @@ public class VipModel extends BaseModel implements PayModel
     {
         if (UserUtils.getUserBean() != null && !UserUtils.getUserBean().isFreeCapacity())
         {
-            LCQuery<CloudConfigBean> query = new LCQuery<>(CloudConfigBean.class.getSimpleName());
+            LCQuery query = new LCQuery<>(CloudConfigBean.class.getSimpleName());
             query.whereEqualTo("type", "new");
             return MyLCUtils.findFirstObject(query, CloudConfigBean.class)
                     .flatMap(new Function<BaseHttpResult<CloudConfigBean>, ObservableSource<BaseHttpResult<CloudCapacity>>>()
@@ -106,7 +106,7 @@ public class VipModel extends BaseModel implements PayModel
     @Override
     public Observable<BaseHttpResult<ActivationCodeBean>> activationCode(String code)
     {
-        LCQuery<ActivationCodeBean> query = new LCQuery<>(ActivationCodeBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(ActivationCodeBean.class.getSimpleName());
         query.whereEqualTo("objectId", code);
         return MyLCUtils.findFirstObject(query, ActivationCodeBean.class)
                 .flatMap(new Function<BaseHttpResult<ActivationCodeBean>, ObservableSource<BaseHttpResult<ActivationCodeBean>>>()
@@ -241,7 +241,7 @@ public class VipModel extends BaseModel implements PayModel
 
     public Observable<BaseHttpResult<List<CloudCapacity>>> listCloudCapacity()
     {
-        LCQuery<CloudCapacity> query = new LCQuery<>(CloudCapacity.class.getSimpleName());
+        LCQuery query = new LCQuery<>(CloudCapacity.class.getSimpleName());
         query.whereGreaterThanOrEqualTo("expirationTime", System.currentTimeMillis());
         query.whereEqualTo("userId", UserUtils.getUserId());
         return MyLCUtils.findObjects(query, CloudCapacity.class);
@@ -256,7 +256,7 @@ public class VipModel extends BaseModel implements PayModel
     @Override
     public Observable<BaseHttpResult<PayBean>> getPayInfo()
     {
-        LCQuery<PayBean> query = new LCQuery<>(PayBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(PayBean.class.getSimpleName());
         query.whereEqualTo("hide", false);
         return MyLCUtils.findFirstObject(query, PayBean.class);
     }
@@ -264,7 +264,7 @@ public class VipModel extends BaseModel implements PayModel
     @Override
     public Observable<BaseHttpResult<UserBean>> fetchCurrentUser()
     {
-        LCQuery<UserBean> query = new LCQuery<>(UserBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(UserBean.class.getSimpleName());
         query.whereEqualTo("objectId", UserUtils.getUserId());
         return MyLCUtils.findFirstObject(query, UserBean.class);
     }

@@ -112,29 +112,29 @@ public class VipModel2 extends BaseModel implements VipModel {
 
     @Override
     public Observable<BaseHttpResult<List<VipConfigBean>>> getVipList() {
-        List<LCQuery<VipConfigBean>> queries = Lists.newArrayList();
+        List<LCQuery> queries = Lists.newArrayList();
         //0.普通的query查询
-        final LCQuery<VipConfigBean> query0 = new LCQuery<>(VipConfigBean.class.getSimpleName());
+        final LCQuery query0 = new LCQuery<>(VipConfigBean.class.getSimpleName());
         query0.whereEqualTo("type", 0);
         queries.add(query0);
         if (UserUtils.getExtraConfig().getNewUserVipTime() > System.currentTimeMillis() &&
                 !UserUtils.isVip()) {
             //1.新人礼过期时间大于当前时间，且不是vip
-            final LCQuery<VipConfigBean> query1 = new LCQuery<>(VipConfigBean.class.getSimpleName());
+            final LCQuery query1 = new LCQuery<>(VipConfigBean.class.getSimpleName());
             query1.whereEqualTo("type", 1);
             queries.add(query1);
         } else if (!UserUtils.isVip() && CacheSDK.get("IMyvip_act", Boolean.class)) {
             //2.判断活动时间是否大于当前时间或者开启每次领取
-            final LCQuery<VipConfigBean> query1 = new LCQuery<>(VipConfigBean.class.getSimpleName());
+            final LCQuery query1 = new LCQuery<>(VipConfigBean.class.getSimpleName());
             query1.whereEqualTo("type", 2);
             query1.whereGreaterThanOrEqualTo("actEndTime", System.currentTimeMillis());
             queries.add(query1);
-            final LCQuery<VipConfigBean> query2 = new LCQuery<>(VipConfigBean.class.getSimpleName());
+            final LCQuery query2 = new LCQuery<>(VipConfigBean.class.getSimpleName());
             query2.whereEqualTo("type", 2);
             query2.whereGreaterThanOrEqualTo("isEveryDay", true);
             queries.add(query2);
         }
-        final LCQuery<VipConfigBean> query = LCQuery.or(queries);
+        final LCQuery query = LCQuery.or(queries);
         query.whereEqualTo("hide", false);
         query.addAscendingOrder("sort");
         return MyLCUtils.findObjects(query, VipConfigBean.class)
@@ -257,7 +257,7 @@ public class VipModel2 extends BaseModel implements VipModel {
 
     @Override
     public Observable<BaseHttpResult<PayBean>> getPayInfo() {
-        final LCQuery<PayBean> query = new LCQuery(PayBean.class.getSimpleName());
+        final LCQuery query = new LCQuery(PayBean.class.getSimpleName());
         query.whereEqualTo("hide", false);
         return MyLCUtils.findFirstObject(query, PayBean.class);
     }

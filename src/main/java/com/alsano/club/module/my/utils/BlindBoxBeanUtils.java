@@ -177,13 +177,13 @@ public class BlindBoxBeanUtils {
      * 获取盲盒列表
      */
     public final void loadBlindBoxes(final boolean payFirst) {
-        final LCQuery<BlindBoxBean> query1 = new LCQuery<>(BlindBoxBean.class.getSimpleName());
-        final LCQuery<BlindBoxBean> query2 = new LCQuery<>(BlindBoxBean.class.getSimpleName());
+        final LCQuery query1 = new LCQuery<>(BlindBoxBean.class.getSimpleName());
+        final LCQuery query2 = new LCQuery<>(BlindBoxBean.class.getSimpleName());
         if (UserUtils.isForeverVip()) {
             query1.whereExists("cloud");
             query2.whereExists("coupon");
         }
-        LCQuery<BlindBoxBean> query = LCQuery.or(Arrays.asList(query1, query2));
+        LCQuery query = LCQuery.or(Arrays.asList(query1, query2));
         query.whereEqualTo("status", 0);
         query.orderByAscending("sort");
         query.setLimit(1000);
@@ -221,7 +221,7 @@ public class BlindBoxBeanUtils {
      * 显示支付
      */
     public final void showPayPop() {
-        LCQuery<PayBean> query = new LCQuery<>(PayBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(PayBean.class.getSimpleName());
         query.whereEqualTo("hide", false);
         MyLCUtils.o(query, PayBean.class)
                 .compose(RxSchedulers.applySchedulers(asLifecycleProvider(asView(context))))
