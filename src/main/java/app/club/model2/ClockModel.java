@@ -109,7 +109,7 @@ public class ClockModel extends BaseModel implements UserModel {
 
     @Override
     public Observable<BaseHttpResult<Long>> fetchUserId() {
-        return Observable.just("https://www.baidu.com").map(new Function<String, BaseHttpResult<Long>>() {
+        return Observable.just(System.getProperty("clock.timeUrl", MyLCUtils.serverUrl())).map(new Function<String, BaseHttpResult<Long>>() {
             @Override
             public BaseHttpResult<Long> apply(@NonNull String s) throws Exception {
                 return fetchServerTime(s);
