@@ -251,7 +251,7 @@ public class SkinActivity extends BaseListActivity<SkinListPresenter, BaseNewAda
                                 .setOnConfirmListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        getPresenter().downloadSkin(skinHolder,item);
+                                        getPresenter().bindSkin(skinHolder,item);
                                     }
                                 })
                                 .show();
@@ -269,7 +269,7 @@ public class SkinActivity extends BaseListActivity<SkinListPresenter, BaseNewAda
                                 .setOnConfirmListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        getPresenter().downloadSkin(skinHolder,item);
+                                        getPresenter().bindSkin(skinHolder,item);
                                     }
                                 })
                                 .show();
