@@ -48,7 +48,7 @@ public class AllAppPresenter extends BasePresenter<AllAppListView, AppInfoModel>
                                 int width = (getView().getRecyclerView().getWidth()
                                         - getView().getRecyclerView().getPaddingLeft()
                                         - getView().getRecyclerView().getPaddingRight()) / 3;
-                                getView().getAdapter().setItemWidth(width);
+                                getView().getAdapter().setSelectedIndex(width);
                             }
                         });
                         return list;
@@ -73,11 +73,11 @@ public class AllAppPresenter extends BasePresenter<AllAppListView, AppInfoModel>
                                     // non-app entries can be selected; installed apps match by
                                     // package name.
                                     if (TextUtils.isEmpty(cache.getPackageName()) && cache.getType() == outBean.getType()) {
-                                        getView().getAdapter().setSelectedPosition(i);
+                                        getView().getAdapter().setPageSize(i);
                                         // Only the first match is selected.
                                         break;
                                     } else if (cache.getPackageName() != null && outBean.getPackageName() != null && cache.getPackageName().equals(outBean.getPackageName())) {
-                                        getView().getAdapter().setSelectedPosition(i);
+                                        getView().getAdapter().setPageSize(i);
                                         break;
                                     }
                                 }

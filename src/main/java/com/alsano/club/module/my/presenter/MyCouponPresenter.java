@@ -93,7 +93,7 @@ public class MyCouponPresenter extends BasePresenter<CouponListView, CouponSelec
         }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                getView().getAdapter().setSelectAll(selectAll);
+                getView().getAdapter().setSelectMode(selectAll);
             }
         });
     }

@@ -45,7 +45,7 @@ public class PretendPresenter extends BasePresenter<PretendListView, PretendAppM
                                 // 1080 with padding 30 on each side gives (1080-60)/3 = 340.
                                 final int width = (getView().getRecyclerView().getWidth() - getView().getRecyclerView().getPaddingLeft()
                                         - getView().getRecyclerView().getPaddingRight()) / 3;
-                                getView().getAdapter().setItemWidth(width);
+                                getView().getAdapter().setSelectedIndex(width);
                             }
                         });
                         return appBeans;
@@ -66,13 +66,13 @@ public class PretendPresenter extends BasePresenter<PretendListView, PretendAppM
                             // If the saved app has an empty package name, the first PretendAppBean
                             // in the list is selected.
                             if (TextUtils.isEmpty(appBean.getPackageName())) {
-                                getView().getAdapter().setSelectPosition(i);
+                                getView().getAdapter().setPageSize(i);
                                 return appBeans;
                             }
                             // Only the first matching package is selected. The list item's package
                             // name must not be null here.
                             if (bean.getPackageName().equals(appBean.getPackageName())) {
-                                getView().getAdapter().setSelectPosition(i);
+                                getView().getAdapter().setPageSize(i);
                                 return appBeans;
                             }
                         }

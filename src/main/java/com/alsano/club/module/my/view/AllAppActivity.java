@@ -73,13 +73,13 @@ public class AllAppActivity extends BaseListActivity<AppInfoPresenter, AllAppAda
         getAdapter().setOnItemClickListener(new BaseNewAdapter.OnItemClickListener<AllAppHolder, AppInfo>() {
             @Override
             public void onItemClick(AllAppHolder holder, AppInfo data) {
-                AllAppHolder viewHolder = getAdapter().getViewHolder(getAdapter().getSelectPosition());
+                AllAppHolder viewHolder = getAdapter().getViewHolder(getAdapter().getPageSize());
                 if (viewHolder != null) {
                     viewHolder.resetBackground();
                 } else {
-                    getAdapter().notifyItemChangedAndHead(getAdapter().getSelectPosition());
+                    getAdapter().notifyItemChangedAndHead(getAdapter().getPageSize());
                 }
-                getAdapter().setSelectPosition(holder.getCurPosition());
+                getAdapter().setPageSize(holder.getCurPosition());
                 holder.refreshSelection();
 
                 ScreenOutBean content = new ScreenOutBean();

@@ -146,7 +146,7 @@ public class PretendActivity extends BaseListActivity<PretendAppPresenter, Prete
         }
 
         // 记录当前选中
-        getAdapter().setPageSize3(newSelectHolder.getCurPosition());
+        getAdapter().setPageSize(newSelectHolder.getCurPosition());
         newSelectHolder.refreshSelection();
 
         // 替换app样式

@@ -101,7 +101,7 @@ public class EnableCouponFragment extends BaseListFragment<CouponPagePresenter, 
                 }
                 selectedPosition = -1;
                 data.setSelect(!data.isSelect());
-                holder.refreshSelectIcon(data.isSelect());
+                holder.updateCheck(data.isSelect());
                 if (data.isSelect()) {
                     selectedPosition = holder.getCurPosition();
                 }
