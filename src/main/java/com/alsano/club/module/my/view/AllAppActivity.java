@@ -38,7 +38,7 @@ public class AllAppActivity extends BaseListActivity<AppInfoPresenter, AllAppAda
     }
 
     @Override
-    public RecyclerView getListRecyclerView() {
+    public RecyclerView getRecyclerView() {
         return recyclerview;
     }
 

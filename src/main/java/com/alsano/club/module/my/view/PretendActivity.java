@@ -175,7 +175,7 @@ public class PretendActivity extends BaseListActivity<PretendAppPresenter, Prete
     }
 
     @Override
-    public RecyclerView getRecyclerView8() {
+    public RecyclerView getRecyclerView() {
         return recyclerview;
     }
 
