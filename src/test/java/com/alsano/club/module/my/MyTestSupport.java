@@ -2,7 +2,13 @@ package com.alsano.club.module.my;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.base.pop.PayPop;
 
 import com.base.bean.UserBean;
 import com.base.utils.UserUtils;
@@ -10,6 +16,8 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.function.Supplier;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.LeanCloudServer;
 
@@ -75,5 +83,42 @@ final class MyTestSupport {
             }
         }
         return o;
+    }
+
+    static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V v = find(group.getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view of this type, in the activity's window or in a shown dialog. */
+    static <V extends View> V shown(Activity activity, Class<V> type) {
+        V v = find(activity.getWindow().getDecorView(), type);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (v == null && dialog.getWindow() != null) {
+                v = find(dialog.getWindow().getDecorView(), type);
+            }
+        }
+        return v;
+    }
+
+    /** Picks the first pay channel of the shown pay popup, as a tap on it would. */
+    static void payWithFirstChannel(Activity activity) throws InterruptedException {
+        PayPop pop = await(() -> shown(activity, PayPop.class));
+        if (pop == null) {
+            throw new AssertionError("no pay popup shown");
+        }
+        pop.baseNewAdapter.setOnItemClick(null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
