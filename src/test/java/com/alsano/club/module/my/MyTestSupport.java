@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.base.BaseListActivity;
 import com.base.pop.PayPop;
 
 import com.base.bean.UserBean;
@@ -118,7 +121,25 @@ final class MyTestSupport {
         if (pop == null) {
             throw new AssertionError("no pay popup shown");
         }
-        pop.baseNewAdapter.setOnItemClick(null, 0);
+        RecyclerView.ViewHolder row = await(() -> pop.recyclerview.findViewHolderForAdapterPosition(0));
+        if (row == null) {
+            throw new AssertionError("no pay channel shown");
+        }
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of this data index in a list screen. */
+    static void clickItem(BaseListActivity<?, ?> activity, int dataIndex) {
+        RecyclerView list = activity.recyclerview;
+        int position = dataIndex + activity.getAdapter().getHeaderLayoutCount();
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + dataIndex + " is not shown");
+        }
+        holder.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -94,8 +94,8 @@ public class VipCouponTest {
 
         activity.onClickMerge();
         assertTrue(activity.getAdapter().isSelectMode());
-        activity.getAdapter().setOnItemClick(null, 0);
-        activity.getAdapter().setOnItemClick(null, 1);
+        MyTestSupport.clickItem(activity, 0);
+        MyTestSupport.clickItem(activity, 1);
         activity.onClickMerge();
 
         assertNotNull(await(() -> {
@@ -116,7 +116,7 @@ public class VipCouponTest {
         MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         assertNotNull(await(() -> activity.getAdapter().getData().size() == 1 ? true : null));
         activity.onClickMerge();
-        activity.getAdapter().setOnItemClick(null, 0);
+        MyTestSupport.clickItem(activity, 0);
         activity.onClickMerge();
 
         assertNotNull(await(() -> "请至少勾选2项".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
