@@ -35,7 +35,7 @@ public class CloudModel extends BaseModel implements presenter.contract.CloudMod
         LCQuery query4 = new LCQuery<>(CloudConfigBean.class.getSimpleName());
         query4.whereEqualTo("type", "limit");
         List<LCQuery> queries = Arrays.asList(query1, query2, query3, query4);
-        LCQuery query = LCQuery.or(queries);
+        LCQuery query = LCQuery.or((List) queries);
 
         return MyLCUtils.findObjects(query, CloudConfigBean.class);
     }

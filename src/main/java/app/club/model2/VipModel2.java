@@ -134,7 +134,7 @@ public class VipModel2 extends BaseModel implements VipModel {
             query2.whereGreaterThanOrEqualTo("isEveryDay", true);
             queries.add(query2);
         }
-        final LCQuery query = LCQuery.or(queries);
+        final LCQuery query = LCQuery.or((List) queries);
         query.whereEqualTo("hide", false);
         query.addAscendingOrder("sort");
         return MyLCUtils.findObjects(query, VipConfigBean.class)

@@ -27,7 +27,7 @@ public class AdVideoPresenter extends BasePresenter<CouponConfigView, CouponMode
 
     @Override
     public void getCouponConfig() {
-        getModel().getCouponConfig().compose(RxSchedulers.<BaseHttpResult<CouponConfigBean>>applySchedulers(getLifecycleProvider()))
+        getModel().getCouponConfig().compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<CouponConfigBean>(getView(), false) {
                     @Override
                     public void onFailure(ServerException e) {
@@ -49,7 +49,7 @@ public class AdVideoPresenter extends BasePresenter<CouponConfigView, CouponMode
 
     @Override
     public void exchangeCoupon(CouponBean bean) {
-        getModel().exchangeCoupon(bean).compose(RxSchedulers.<BaseHttpResult<CouponBean>>applySchedulers(getLifecycleProvider()))
+        getModel().exchangeCoupon(bean).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<CouponBean>(getView(), true) {
                     @Override
                     public void onFailure(ServerException e) {

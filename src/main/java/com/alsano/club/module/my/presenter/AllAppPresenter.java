@@ -86,7 +86,7 @@ public class AllAppPresenter extends BasePresenter<AllAppListView, AppInfoModel>
                         return list;
                     }
                 })
-                .compose(RxSchedulers.<List>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyObserver<List>(getView(), false) {
                     @Override
                     public void onFailure(String message) {

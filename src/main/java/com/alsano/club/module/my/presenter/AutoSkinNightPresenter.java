@@ -28,7 +28,7 @@ public class AutoSkinNightPresenter extends BasePresenter<ContextView, SkinModel
 
     @Override
     public void loadSkin() {
-        getModel().loadSkin().compose(RxSchedulers.<BaseHttpResult<SkinBean>>applySchedulers(getLifecycleProvider()))
+        getModel().loadSkin().compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<SkinBean>(getView(), true) {
                     @Override
                     public void onFailure(ServerException e) {

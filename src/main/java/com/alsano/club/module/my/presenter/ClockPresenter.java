@@ -27,7 +27,7 @@ import app.club.model2.ClockModel;
 public class ClockPresenter extends BasePresenter<UserView, UserModel> implements UserPresenter {
     @Override
     public void fetchUser(boolean z) {
-        getModel().fetchUser(z).compose(RxSchedulers.<BaseHttpResult<UserBean>>applySchedulers(getLifecycleProvider()))
+        getModel().fetchUser(z).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<UserBean>(getView(), true) {
                     @Override
                     public void onFailure(ServerException e) {
@@ -67,7 +67,7 @@ public class ClockPresenter extends BasePresenter<UserView, UserModel> implement
         // Retries up to 100 times with a 300 ms delay, per the arguments passed.
         getModel().fetchUserPage(clockDays, vipDays)
                 .retryWhen(new RetryWithDelay(100, 300L, 0L))
-                .compose(RxSchedulers.<BaseHttpResult<UserBean>>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<UserBean>(getView(), true) {
                     @Override
                     public void onSuccess(BaseHttpResult<UserBean> result) {
@@ -93,7 +93,7 @@ public class ClockPresenter extends BasePresenter<UserView, UserModel> implement
     public void fetchUserId() {
         // Same retry as the page refresh; failure after that shows a network toast.
         getModel().fetchUserId().retryWhen(new RetryWithDelay(100, 300L, 0L))
-                .compose(RxSchedulers.<BaseHttpResult<Long>>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<Long>(getView(), true) {
                     @Override
                     public void onFailure(ServerException e) {

@@ -35,7 +35,7 @@ public class DisableCouponPresenter extends BasePresenter<SimpleListView, Coupon
         // only after that pause.
         getModel().getCouponList(money, type)
             .delay(300, TimeUnit.MILLISECONDS)
-            .compose(RxSchedulers.<List<CouponBean>>applySchedulers(getLifecycleProvider()))
+            .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
             .subscribe(new MyBaseObserver<List<CouponBean>>(getView(), false) {
             @Override
             public void onSuccess(BaseHttpResult<List<CouponBean>> httpResult) {

@@ -34,7 +34,7 @@ public class EnableCouponPresenter extends BasePresenter<PlainListView, CouponPa
         // before the view sees it.
         getModel().getCouponList(actualPrice, photoSize)
                 .delay(300, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.<List<CouponBean>>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<List<CouponBean>>(getView(), false) {
                     @Override
                     public void onSuccess(BaseHttpResult<List<CouponBean>> httpResult) {

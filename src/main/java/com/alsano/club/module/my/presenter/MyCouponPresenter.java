@@ -46,7 +46,7 @@ public class MyCouponPresenter extends BasePresenter<CouponListView, CouponSelec
         // A submit only counts as successful when the result is non-null and its data is true;
         // anything else, including false, shows the unknown-error text as a toast.
         getModel().submitCoupons(couponIds)
-                .compose(RxSchedulers.<Boolean>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<Boolean>(getView(), true) {
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> httpResult) {
@@ -149,7 +149,7 @@ public class MyCouponPresenter extends BasePresenter<CouponListView, CouponSelec
     @Override
     public void getData() {
         getModel().getData()
-                .compose(RxSchedulers.<List<CouponBean>>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<List<CouponBean>>(getView(), false) {
                     @Override
                     public void onSuccess(BaseHttpResult<List<CouponBean>> httpResult) {

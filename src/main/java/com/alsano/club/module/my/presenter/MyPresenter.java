@@ -45,7 +45,7 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
 
     public void updateUser(UserBean user) {
         getModel().updateUser(user)
-                .compose(RxSchedulers.<UserBean>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<UserBean>(getView(), false) {
                     @Override
                     public void onSuccess(BaseHttpResult<UserBean> httpResult) {
@@ -67,7 +67,7 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
     }
 
     public void syncPushId() {
-        getModel().getVersionName().compose(RxSchedulers.<String>applySchedulers(getLifecycleProvider()))
+        getModel().getVersionName().compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<String>(getView(), false) {
                     @Override
                     public void onSuccess(BaseHttpResult<String> httpResult) {
@@ -108,7 +108,7 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
             syncPushId();
         } else {
             getModel().fetchCurrentUser()
-                    .compose(RxSchedulers.<UserBean>applySchedulers(getLifecycleProvider()))
+                    .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                     .subscribe(new MyBaseObserver<UserBean>(getView(), false) {
                         @Override
                         public void onSuccess(BaseHttpResult<UserBean> httpResult) {
@@ -141,7 +141,7 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
     }
 
     public void fetchPayInfo(final String orderId, final String prodCode) {
-        getModel().getPayInfo().compose(RxSchedulers.<PayBean>applySchedulers(getLifecycleProvider()))
+        getModel().getPayInfo().compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<PayBean>(getView(), true) {
                     @Override
                     public void onSuccess(BaseHttpResult<PayBean> httpResult) {
@@ -167,7 +167,7 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
     }
 
     public void loadCapacity() {
-        getModel().getCloudCapacities().compose(RxSchedulers.<List<CloudCapacity>>applySchedulers(getLifecycleProvider()))
+        getModel().getCloudCapacities().compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<List<CloudCapacity>>(getView(), false) {
                     @Override
                     public void onSuccess(BaseHttpResult<List<CloudCapacity>> httpResult) {
@@ -186,7 +186,7 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
 
     public void searchUser(String userId) {
                 getModel().checkInviteCode(userId)
-                .compose(RxSchedulers.<UserBean>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<UserBean>(getView(), true) {
                     @Override
                     public void onSuccess(BaseHttpResult<UserBean> httpResult) {
@@ -208,7 +208,7 @@ public class MyPresenter extends BasePresenter<PayView, PayModel> implements IPr
 
     public void activateCode(String code) {
         getModel().activationCode(code)
-                .compose(RxSchedulers.<ActivationCodeBean>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<ActivationCodeBean>(getView(), true) {
                     @Override
                     public void onSuccess(BaseHttpResult<ActivationCodeBean> httpResult) {

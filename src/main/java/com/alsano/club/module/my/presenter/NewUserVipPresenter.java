@@ -44,10 +44,10 @@ public class NewUserVipPresenter extends BasePresenter {
         }
         // The branches are OR-ed, then hidden rows are filtered out. Only the first match is
         // returned.
-        query = LCQuery.or(queries);
+        query = LCQuery.or((List) queries);
         query.whereEqualTo("hide", false);
         MyLCUtils.findFirstObject(query, VipConfigBean.class)
-                .compose(RxSchedulers.<VipConfigBean>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<VipConfigBean>(getView(), false) {
                     @Override
                     public void onSuccess(BaseHttpResult<VipConfigBean> httpResult) {
@@ -87,11 +87,11 @@ public class NewUserVipPresenter extends BasePresenter {
             queries.add(query2);
         }
         LCQuery query;
-        query = LCQuery.or(queries);
+        query = LCQuery.or((List) queries);
 
         query.whereEqualTo("hide", false);
         MyLCUtils.findFirstObject(query, VipConfigBean.class)
-                .compose(RxSchedulers.<VipConfigBean>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<VipConfigBean>(getView(), false) {
                     @Override
                     public void onSuccess(BaseHttpResult<VipConfigBean> httpResult) {

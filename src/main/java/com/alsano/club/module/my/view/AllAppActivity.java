@@ -73,7 +73,7 @@ public class AllAppActivity extends BaseListActivity<AppInfoPresenter, AllAppAda
         getAdapter().setOnItemClickListener(new BaseNewAdapter.OnItemClickListener<AllAppHolder, AppInfo>() {
             @Override
             public void onItemClick(AllAppHolder holder, AppInfo data) {
-                AllAppHolder viewHolder = getAdapter().getViewHolder(getAdapter().getPageSize());
+                AllAppHolder viewHolder = (AllAppHolder) getAdapter().getViewHolder(getAdapter().getPageSize());
                 if (viewHolder != null) {
                     viewHolder.resetBackground();
                 } else {
