@@ -28,7 +28,7 @@ public class ClockModel extends BaseModel implements UserModel {
     public long serverTime;
 
     private void addClockIn(boolean isRefresh, ObservableEmitter<UserBean> e) throws Exception {
-        UserBean copy = CopyUtils.deepcopy(UserUtils.getUserBean());
+        UserBean copy = (UserBean) CopyUtils.deepcopy(UserUtils.getUserBean());
         if (null == copy.getClockList()) {
             copy.setClockList(Lists.<Long>newArrayList());
         }

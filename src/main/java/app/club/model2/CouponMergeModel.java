@@ -36,7 +36,7 @@ public class CouponMergeModel extends BaseModel implements CouponSelectModel {
                         continue;
                     }
                     if (couponBean == null) {
-                        couponBean = CopyUtils.deepcopy(bean);
+                        couponBean = (CouponBean) CopyUtils.deepcopy(bean);
                         couponBean.setObjectId(null);
                         couponBean.setName("合并优惠劵");
                         couponBean.setPrice(new BigDecimal("0"));
