@@ -20,7 +20,7 @@ import io.reactivex.functions.Function;
 import java.util.Arrays;
 import java.util.List;
 
-public class CloudModel extends BaseModel implements presenter.contract.CloudModel
+public class CloudModel extends BaseModel implements app.club.core.module.my.contract.CloudModel
 {
 
     @Override
@@ -34,8 +34,8 @@ public class CloudModel extends BaseModel implements presenter.contract.CloudMod
         query3.whereEqualTo("type", "vip");
         LCQuery query4 = new LCQuery<>(CloudConfigBean.class.getSimpleName());
         query4.whereEqualTo("type", "limit");
-        List<LCQuery> queries = Arrays.asList(query1, query2, query3, query4);
-        LCQuery query = LCQuery.or((List) queries);
+        List queries = Arrays.asList(query1, query2, query3, query4);
+        LCQuery query = LCQuery.or(queries);
 
         return MyLCUtils.findObjects(query, CloudConfigBean.class);
     }

@@ -112,7 +112,7 @@ public class VipModel2 extends BaseModel implements VipModel {
 
     @Override
     public Observable<BaseHttpResult<List<VipConfigBean>>> getVipList() {
-        List<LCQuery> queries = Lists.newArrayList();
+        List queries = Lists.newArrayList();
         //0.普通的query查询
         final LCQuery query0 = new LCQuery<>(VipConfigBean.class.getSimpleName());
         query0.whereEqualTo("type", 0);
@@ -134,7 +134,7 @@ public class VipModel2 extends BaseModel implements VipModel {
             query2.whereGreaterThanOrEqualTo("isEveryDay", true);
             queries.add(query2);
         }
-        final LCQuery query = LCQuery.or((List) queries);
+        final LCQuery query = LCQuery.or(queries);
         query.whereEqualTo("hide", false);
         query.addAscendingOrder("sort");
         return MyLCUtils.findObjects(query, VipConfigBean.class)
