@@ -44,7 +44,7 @@ public class NewUserVipPresenter extends BasePresenter {
         }
         // The branches are OR-ed, then hidden rows are filtered out. Only the first match is
         // returned.
-        query = LCQuery.or((List) queries);
+        query = LCQuery.or(queries);
         query.whereEqualTo("hide", false);
         MyLCUtils.findFirstObject(query, VipConfigBean.class)
                 .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
@@ -87,7 +87,7 @@ public class NewUserVipPresenter extends BasePresenter {
             queries.add(query2);
         }
         LCQuery query;
-        query = LCQuery.or((List) queries);
+        query = LCQuery.or(queries);
 
         query.whereEqualTo("hide", false);
         MyLCUtils.findFirstObject(query, VipConfigBean.class)
