@@ -20,7 +20,7 @@ import io.reactivex.functions.Function;
 import java.util.Arrays;
 import java.util.List;
 
-public class CloudModel extends BaseModel implements app.club.core.module.my.contract.CloudModel
+public class CloudModel extends BaseModel implements presenter.contract.CloudModel
 {
 
     @Override
