@@ -54,7 +54,7 @@ public class MyServiceImpl implements IMyService {
 
     @Override
     public void onBlindBox(Context context) {
-        BlindBoxBeanUtils.showBlindBox(context);
+        BlindBoxBeanUtils.showRulesDialog(context);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MyServiceImpl implements IMyService {
             ToastUtils.showShort("请登录账户后才可参与抽奖");
             return;
         }
-        BlindBoxBeanUtils.startLottery(context,false,listener);
+        BlindBoxBeanUtils.start(context,false,listener);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MyServiceImpl implements IMyService {
 
     @Override
     public void onLuckDraw(Context context) {
-        LuckDrawUtils.showLuckDraw(context);
+        LuckDrawUtils.showDrawRules(context);
     }
 
     @Override
