@@ -18,6 +18,7 @@ import com.base.cache.sd.SDCacheSDK;
 import com.base.utils.password.AlonePasswordUtils;
 import com.base.utils.password.RetrievePasswordUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Standalone passwords: reset countdown and its end, and the retrieve-password phone, from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AlonePasswordTest {
+
+    @Before
+    public void started() {
+        MyTestSupport.started();
+    }
 
     @BeforeClass
     public static void server() throws Exception {

@@ -27,6 +27,11 @@ import billing.PayService;
 @RunWith(RobolectricTestRunner.class)
 public class LuckDrawBlindBoxTest {
 
+    @Before
+    public void started() {
+        MyTestSupport.started();
+    }
+
     @BeforeClass
     public static void server() throws Exception {
         MyTestSupport.server();

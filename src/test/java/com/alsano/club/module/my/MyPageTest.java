@@ -17,6 +17,7 @@ import com.alsano.club.module.my.view.UserInfoActivity;
 import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The my tab of the main screen shows the signed-in user; user info edits are saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
+
+    @Before
+    public void started() {
+        MyTestSupport.started();
+    }
 
     @BeforeClass
     public static void server() throws Exception {

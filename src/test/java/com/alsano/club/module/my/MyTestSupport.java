@@ -16,6 +16,7 @@ import com.base.pop.PayPop;
 import com.base.bean.UserBean;
 import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
+import com.module.frame.app.AppStatusManager;
 
 import java.io.IOException;
 import java.util.function.Supplier;
@@ -44,6 +45,11 @@ final class MyTestSupport {
             }
         }
         return server;
+    }
+
+    /** The app has passed its start screen, as after WelcomeActivity. */
+    static void started() {
+        AppStatusManager.getInstance().setAppStatus(1);
     }
 
     /** Runs the main looper until the value is there, letting background work finish. */

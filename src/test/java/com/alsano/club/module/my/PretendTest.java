@@ -22,6 +22,7 @@ import com.base.utils.PretendAppUtils;
 import com.base.utils.password.PasswordUtils;
 import com.base.utils.password.PretendPasswordUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ import java.util.List;
 /** Pretend app (launcher icon swap) and pretend password, from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PretendTest {
+
+    @Before
+    public void started() {
+        MyTestSupport.started();
+    }
 
     @BeforeClass
     public static void server() throws Exception {

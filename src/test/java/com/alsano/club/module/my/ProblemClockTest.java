@@ -17,6 +17,7 @@ import com.base.bean.UserBean;
 import com.base.cache.CacheSDK;
 import com.base.utils.UserUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ import java.util.List;
 /** Problems list and the daily clock-in (a streak of clock days turns into VIP days). */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemClockTest {
+
+    @Before
+    public void started() {
+        MyTestSupport.started();
+    }
 
     @BeforeClass
     public static void server() throws Exception {

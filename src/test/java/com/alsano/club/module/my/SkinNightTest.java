@@ -18,6 +18,7 @@ import com.base.utils.MySkinUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.love.housework.module.skin.SkinUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ import java.util.List;
 /** Skins (VIP skins stay locked), night mode and the picture preview settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinNightTest {
+
+    @Before
+    public void started() {
+        MyTestSupport.started();
+    }
 
     @BeforeClass
     public static void server() throws Exception {

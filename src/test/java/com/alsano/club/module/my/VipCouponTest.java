@@ -15,6 +15,7 @@ import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ import billing.PayService;
 /** VIP plans and pay (unpaid leaves VIP off; a test-set paid answer turns it on), coupon list and merge. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCouponTest {
+
+    @Before
+    public void started() {
+        MyTestSupport.started();
+    }
 
     @BeforeClass
     public static void server() throws Exception {
