@@ -11,12 +11,12 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class ProblemModel extends BaseModel implements app.club.core.module.my.contract.ProblemModel
+public class ProblemModel extends BaseModel implements presenter.contract.ProblemModel
 {
     @Override
     public Observable<BaseHttpResult<List<ProblemBean>>> getProblems(int page,int pageSize)
     {
-        LCQuery<ProblemBean> query = new LCQuery<>(ProblemBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(ProblemBean.class.getSimpleName());
         query.orderByAscending("sort");
         query.limit(pageSize);
         query.skip(page*pageSize);
