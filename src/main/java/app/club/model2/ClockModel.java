@@ -28,7 +28,7 @@ public class ClockModel extends BaseModel implements UserModel {
     public long serverTime;
 
     private void addClockIn(boolean isRefresh, ObservableEmitter<UserBean> e) throws Exception {
-        UserBean copy = CopyUtils.deepcopy(UserUtils.getUserBean());
+        UserBean copy = (UserBean) CopyUtils.deepcopy(UserUtils.getUserBean());
         if (null == copy.getClockList()) {
             copy.setClockList(Lists.<Long>newArrayList());
         }
@@ -109,7 +109,7 @@ public class ClockModel extends BaseModel implements UserModel {
 
     @Override
     public Observable<BaseHttpResult<Long>> fetchUserId() {
-        return Observable.just("https://www.baidu.com").map(new Function<String, BaseHttpResult<Long>>() {
+        return Observable.just(System.getProperty("clock.timeUrl", MyLCUtils.serverUrl())).map(new Function<String, BaseHttpResult<Long>>() {
             @Override
             public BaseHttpResult<Long> apply(@NonNull String s) throws Exception {
                 return fetchServerTime(s);

@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import android.text.TextUtils;
 
 import com.base.bean.AppInfo;
@@ -11,7 +12,6 @@ import com.base.utils.CommonUtils;
 import com.module.frame.base.mvp.BasePresenter;
 import com.module.frame.exception.ServerException;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$string;
 
 import presenter.contract.AllAppListView;
 import presenter.contract.AppInfoModel;
@@ -40,15 +40,15 @@ public class AllAppPresenter extends BasePresenter<AllAppListView, AppInfoModel>
                     @Override
                     public List<AppInfo> apply(@NonNull List<AppInfo> list) throws Exception {
                         // three columns: item width is the list's inner width divided by 3
-                        getView().getRecyclerView7().post(new Runnable() {
+                        getView().getRecyclerView().post(new Runnable() {
                             @Override
                             public void run() {
                                 // Example: width 1080 with padding 30 on each side gives
                                 // (1080-60)/3 = 340 per item.
-                                int width = (getView().getRecyclerView7().getWidth()
-                                        - getView().getRecyclerView7().getPaddingLeft()
-                                        - getView().getRecyclerView7().getPaddingRight()) / 3;
-                                getView().getAdapter().setItemWidth(width);
+                                int width = (getView().getRecyclerView().getWidth()
+                                        - getView().getRecyclerView().getPaddingLeft()
+                                        - getView().getRecyclerView().getPaddingRight()) / 3;
+                                getView().getAdapter().setSelectedIndex(width);
                             }
                         });
                         return list;
@@ -73,11 +73,11 @@ public class AllAppPresenter extends BasePresenter<AllAppListView, AppInfoModel>
                                     // non-app entries can be selected; installed apps match by
                                     // package name.
                                     if (TextUtils.isEmpty(cache.getPackageName()) && cache.getType() == outBean.getType()) {
-                                        getView().getAdapter().setSelectedPosition(i);
+                                        getView().getAdapter().setPageSize(i);
                                         // Only the first match is selected.
                                         break;
                                     } else if (cache.getPackageName() != null && outBean.getPackageName() != null && cache.getPackageName().equals(outBean.getPackageName())) {
-                                        getView().getAdapter().setSelectedPosition(i);
+                                        getView().getAdapter().setPageSize(i);
                                         break;
                                     }
                                 }
@@ -86,7 +86,7 @@ public class AllAppPresenter extends BasePresenter<AllAppListView, AppInfoModel>
                         return list;
                     }
                 })
-                .compose(RxSchedulers.<List>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyObserver<List>(getView(), false) {
                     @Override
                     public void onFailure(String message) {
@@ -100,7 +100,7 @@ public class AllAppPresenter extends BasePresenter<AllAppListView, AppInfoModel>
                             AllAppPresenter.this.getView().setListData(true, list, true);
                         } else {
                             // A null list is turned into the generic unknown-error failure.
-                            onFailure(CommonUtils.getString(R$string.error_unknow));
+                            onFailure(CommonUtils.getString(R.string.error_unknow));
                         }
                     }
                 });
