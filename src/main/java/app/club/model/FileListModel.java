@@ -26,7 +26,7 @@ import java.util.Locale;
  */
 public class FileListModel extends BaseModel implements PictureFileModel {
     @Override
-    public Observable<List<File>> listFolders(final File directory) {
+    public Observable<List<File>> listFiles(final File directory) {
         return Observable.create(new ObservableOnSubscribe<List<File>>() {
                     @Override
                     public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<List<File>> emitter) throws Exception {

@@ -202,7 +202,7 @@ public class VideoCutHelper {
         }
     }
 
-    private static void cutVideo(Context context, String path) {
+    public static void cutVideo(Context context, String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();//创建获取音视频信息的类
         retriever.setDataSource(path); //设置音视频地址
         // Duration is in milliseconds. Long.parseLong throws if the metadata is missing, and

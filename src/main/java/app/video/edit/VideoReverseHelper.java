@@ -176,7 +176,7 @@ public class VideoReverseHelper {
         reverseVideo(activity, result.get(0).getRealPath());
     }
 
-    private static void reverseVideo(Context context, String path) {
+    public static void reverseVideo(Context context, String path) {
         // The popup's bean type selects the reverse mode that is passed to getReverseCommand.
         VideoInvertedPop.showPop(context, bean -> {
             String migratePath = PictureFolderUtils.createFolder(2, "工具箱");

@@ -86,7 +86,7 @@ public class PictureImportPop extends BottomPopupView {
                 }
                 // Page 1 with Integer.MAX_VALUE as page size and limit loads the whole bucket in
                 // one call; a null folder falls back to bucket id -1.
-                LocalMediaPageLoader.getInstance(getContext()).loadPageMediaData(bucketId, 1, Integer.MAX_VALUE, Integer.MAX_VALUE, new OnQueryDataResultListener<LocalMedia>() {
+                new LocalMediaPageLoader(getContext(), PictureSelectionConfig.getInstance()).loadPageMediaData(bucketId, 1, Integer.MAX_VALUE, Integer.MAX_VALUE, new OnQueryDataResultListener<LocalMedia>() {
                     @Override
                     public void onComplete(List<LocalMedia> list, int i, boolean b) {
                         // The loaded media goes out on RxBus as one LocalMediaHolder, and the
@@ -119,7 +119,7 @@ public class PictureImportPop extends BottomPopupView {
         config.chooseMode = mediaType;
         config.isGif = true;
         config.isFilterInvalidFile = true;
-        LocalMediaPageLoader.getInstance(getContext()).loadAllMedia(new OnQueryDataResultListener<LocalMediaFolder>() {
+        new LocalMediaPageLoader(getContext(), config).loadAllMedia(new OnQueryDataResultListener<LocalMediaFolder>() {
             @Override
             public void onComplete(List<LocalMediaFolder> list, int i, boolean b) {
                 // A fresh list is copied in so the adapter never holds the loader's own list.

@@ -320,12 +320,12 @@ public class PicturePresenter<F extends PictureFolderBean, B extends PictureBean
   public void refreshPage() {
     // Collects only PictureBean entries whose select flag is set. Headers and other entries are
     // skipped.
-    List<B> adapterDataList = new ArrayList<>();
+    List<PictureBean> adapterDataList = new ArrayList<>();
     for (Object object : getView().getAdapter().getData()) {
       if (object instanceof PictureBean) {
         PictureBean itemData = (PictureBean) object;
         if (itemData.isSelect()) {
-          adapterDataList.add((B) itemData);
+          adapterDataList.add(itemData);
         }
       }
     }

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import com.base.base.adapter.BaseNewAdapter;
 import com.base.base.adapter.BaseNewViewHolder;
 import com.alsano.club.module.club.adapter.holder.picture.PictureImportHolder;
-import com.alsano.club.module.club.bean.PictureFolderBean;
+import com.luck.picture.lib.entity.LocalMediaFolder;
 
 /**
  * 选择文件夹导入 - 适配器
  */
-public class PictureImportAdapter extends BaseNewAdapter<PictureFolderBean> {
+public class PictureImportAdapter extends BaseNewAdapter<LocalMediaFolder> {
 
     @Override
     public BaseNewViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {

@@ -225,7 +225,7 @@ public class MyAppFragment extends BaseListFragment<MyAppPresenter, MyAppAdapter
     }
 
     @Override
-    public RecyclerView getListRecyclerView() {
+    public RecyclerView getRecyclerView() {
         return recyclerview;
     }
 }
