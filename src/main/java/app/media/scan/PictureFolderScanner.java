@@ -46,7 +46,7 @@ public class PictureFolderScanner {
                     // gets no new row.
                     if (ret) {
                         RPictureFolderBean mPictureFolder = buildPictureFolderBean(mNewFolder, folderType);
-                        RAppDatabase.getDatabase().getTagFolderDao().insert(mPictureFolder);
+                        RAppDatabase.getDatabase().getPictureFolderDao().insert(mPictureFolder);
                     }
                 }
             }
@@ -65,7 +65,7 @@ public class PictureFolderScanner {
 
     @WorkerThread
     public static void updatePictureFolder(String path, int count) {
-        PictureFolderDao mPictureFolderDao = RAppDatabase.getDatabase().getTagFolderDao();
+        PictureFolderDao mPictureFolderDao = RAppDatabase.getDatabase().getPictureFolderDao();
         // Count changes by delta; a cover is looked for only when items were added and none exists
         // yet.
         mPictureFolderDao.incrementFolderCount(FilePathUtils.toRelativePath(path), count);

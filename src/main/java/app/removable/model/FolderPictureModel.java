@@ -62,7 +62,7 @@ public class FolderPictureModel extends BaseModel
                 // differs, so an unchanged count sends no event.
                 if (count != null && folder != null && count != folder.getCount()) {
                     PictureFolderDao folderDao = RAppDatabase.getInstance().getPictureFolderDao();
-                    folderDao.updateCount(folder.getPath(), count);
+                    folderDao.setCount(folder.getPath(), count);
                     RxBus.getDefault().post(new LabelState());
                 }
                 return count;

@@ -8,7 +8,7 @@ import com.module.frame.base.mvp.BaseModel;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.alsano.club.module.removable.dao.RAppDatabase;
 
-import app.removable.contract.TagFolderContract;
+import app.melvebex.contract.TagFolderModel;
 import app.media.scan.TagFolderCache;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  *可移动存储器
  */
-public class LocalTagFolderModel extends BaseModel implements TagFolderContract {
+public class LocalTagFolderModel extends BaseModel implements TagFolderModel {
 
     @Override
     public boolean isLocked() {

@@ -45,9 +45,9 @@ public class LockModel extends BaseModel implements PictureLockModel {
                     }
                     // Folders are matched by path, pictures below by URL; any other LockBean type
                     // writes nothing yet still reports success.
-                    database.getTagFolderDao().updateLock(((RPictureFolderBean) lockBean).getPath(), lock);
+                    database.getPictureFolderDao().setLock(((RPictureFolderBean) lockBean).getPath(), lock);
                 } else if (lockBean instanceof RPictureBean) {
-                    database.getPictureDao().updateLock(((RPictureBean) lockBean).getUrl(), lock);
+                    database.getPictureDao().setLock(((RPictureBean) lockBean).getUrl(), lock);
                 }
 
                 BaseHttpResult<Boolean> result = new BaseHttpResult<>();

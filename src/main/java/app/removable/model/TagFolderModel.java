@@ -13,7 +13,7 @@ import com.alsano.club.module.removable.bean.RLocalConfigBean;
 import com.alsano.club.module.removable.dao.RAppDatabase;
 import com.alsano.club.module.removable.dao.RConfigAppDatabase;
 
-import app.removable.contract.PictureSettingModel;
+import app.melvebex.contract.LockStatusModel;
 import app.data.dao.LocalConfigDao2;
 import app.data.dao.TagFolderDao;
 import app.media.scan.RemovableDbRestorer;
@@ -28,7 +28,7 @@ import io.reactivex.functions.Function;
 /**
  * Model for removable picture settings: tag folder switch, lock count and picture locking.
  */
-public class TagFolderModel extends BaseModel implements PictureSettingModel {
+public class TagFolderModel extends BaseModel implements LockStatusModel {
     public final TagFolderBean buildTagFolder(String type, String title, int sort) {
         TagFolderBean bean = new TagFolderBean();
         bean.setTagId(type);
@@ -46,7 +46,7 @@ public class TagFolderModel extends BaseModel implements PictureSettingModel {
                 // The switch value goes to CacheSDK before any table work, so it stays even if
                 // seeding fails.
                 CacheSDK.put("IRemovable_picture_folder_tag", lock);//开关
-                TagFolderDao folderDao = RAppDatabase.getDatabase().getPictureFolderDao();
+                TagFolderDao folderDao = RAppDatabase.getDatabase().getTagFolderDao();
                 // seed the default tags when the table is empty
                 if (null != folderDao) {
                     long count = folderDao.count();

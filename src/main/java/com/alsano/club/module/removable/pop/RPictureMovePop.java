@@ -22,8 +22,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.module.frame.base.mvp.IView;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$string;
+import com.alsano.club.module.club.R;
 import com.alsano.club.module.removable.adapter.RPictureMoveAdapter;
 import com.alsano.club.module.removable.adapter.holder.RPictureMovePopHolder;
 import com.alsano.club.module.removable.bean.RPictureBean;
@@ -144,7 +143,7 @@ public class RPictureMovePop extends BottomPopupView {
         Observable.create(new ObservableOnSubscribe<List<RPictureFolderBean>>() {
             @Override
             public void subscribe(final ObservableEmitter<List<RPictureFolderBean>> emitter) throws Exception {
-                List<RPictureFolderBean> beans = RAppDatabase.getDatabase().getTagFolderDao().getAllFolders();
+                List<RPictureFolderBean> beans = RAppDatabase.getDatabase().getPictureFolderDao().getAll();
                 emitter.onNext(beans);
                 emitter.onComplete();
             }
@@ -162,7 +161,7 @@ public class RPictureMovePop extends BottomPopupView {
                         if (!CollectionUtil.isEmptyOrNull(response)) {
                             adapter.setNewData(response);
                         } else {
-                            onFailure(CommonUtils.getString(R$string.error_unknow));
+                            onFailure(CommonUtils.getString(R.string.error_unknow));
                         }
                     }
                 });
@@ -170,7 +169,7 @@ public class RPictureMovePop extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.club_pop_picture_folder;
+        return R.layout.club_pop_picture_folder;
     }
 
     /**

@@ -26,15 +26,14 @@ import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxBus;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.removable.bean.RLocalConfigBean;
 import com.alsano.club.module.removable.view.RFilePasswordActivity;
 
-import app.album.core.feature.common.util.ResetTimeUtils;
-import app.album.core.feature.removable.contract.LockPresenter;
+import app.club.picture.util.FilePasswordManager;
+import app.melvebex.contract.PictureLockPresenter;
 import app.melvebex.contract.PictureLockModel;
 import app.melvebex.contract.TimedLockView;
-import app.album.core.feature.removable.model.FilePasswordModel;
+import app.removable.model.LockModel;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -47,11 +46,11 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the local file password: checking, setting locks, and a timed reset countdown
  * stored in local config.
  */
-public class RFilePasswordPresenter extends BasePresenter<TimedLockView, PictureLockModel> implements LockPresenter {
+public class RFilePasswordPresenter extends BasePresenter<TimedLockView, PictureLockModel> implements PictureLockPresenter {
 
     @Override
     public PictureLockModel initModel() {
-        return new FilePasswordModel();
+        return new LockModel();
     }
 
     @Override
@@ -118,7 +117,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
                         if (response != null) {
                             getView().showLockedDialog();
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }
                     }
                 });
@@ -127,7 +126,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
     @Override
     public void initLock(final Context context, final OnSuccessListener callback) {
         new InputConfirmDialog.Builder(context)
-                .setTitle(R$string.verify_password)
+                .setTitle(R.string.verify_password)
                 .setEditHint(R.string.please_input_file_password)
                 // text input with visible password variation
                 .setInputType(145)
@@ -146,10 +145,10 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
                         // A null pin code accepts any non-null input, so with no password set the
                         // dialog always succeeds.
                         if (content == null) {
-                            ToastUtils.showShort(R$string.password_fail);
+                            ToastUtils.showShort(R.string.password_fail);
                             return;
                         } else if (getPinCode() != null && !getPinCode().equals(content)) {
-                            ToastUtils.showShort(R$string.password_fail);
+                            ToastUtils.showShort(R.string.password_fail);
                             return;
                         } else {
                             // The dialog is hidden, not dismissed, before the success callback
@@ -182,7 +181,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
                                 callback.onSuccess("0000");
                             }
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }
                     }
                 });
@@ -205,7 +204,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
                                 callback.onSuccess(Boolean.TRUE);
                             }
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }
                     }
                 });
@@ -216,7 +215,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
         long startTime = getLockTime();
         // Remaining time is start time plus reset duration minus now, in whole seconds; e.g. 90500
         // ms left gives 90.
-        long remainTime = startTime + ResetTimeUtils.getResetDuration() - System.currentTimeMillis();
+        long remainTime = startTime + FilePasswordManager.getResetDuration() - System.currentTimeMillis();
         remainTime = remainTime / 1000;
         if (remainTime <= 0) {
             remainTime = 0;
@@ -231,8 +230,8 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
         if (TextUtils.isEmpty(getPinCode())) {
             new CommonPop.Builder(AppManager.getInstance().currentActivity())
                     .setContent("您还没有设置本地文件密码，无法加密;\n是否前往设置")
-                    .setCancelButton(R$string.cancel)
-                    .setConfirmButton(R$string.go_to)
+                    .setCancelButton(R.string.cancel)
+                    .setConfirmButton(R.string.go_to)
                     .setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -266,7 +265,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
                                 callback.onSuccess(Boolean.TRUE);
                             }
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }
                     }
                 });
@@ -296,7 +295,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
         long startTime = getLockTime();
         // Same remaining-seconds formula as isEnabled, clamped at zero before it sizes the
         // countdown.
-        long seconds = startTime + ResetTimeUtils.getResetDuration() - System.currentTimeMillis();
+        long seconds = startTime + FilePasswordManager.getResetDuration() - System.currentTimeMillis();
         seconds = seconds / 1000;
         if (seconds <= 0) {
             seconds = 0;

@@ -9,10 +9,10 @@ import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxBus;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.club.R$string;
+import com.alsano.club.module.club.R;
 
 import app.cloud.event.ValueHolder;
-import app.album.core.feature.removable.contract.LockModel;
+import app.melvebex.contract.LockStatusModel;
 import app.melvebex.contract.LockStatusPresenter;
 import app.melvebex.contract.LockStatusView;
 import app.removable.model.TagFolderModel;
@@ -21,9 +21,9 @@ import app.removable.model.TagFolderModel;
  * Presenter for folder lock settings: toggles lock state and picture lock and shows the lock
  * count.
  */
-public class RFolderSetPresenter extends BasePresenter<LockStatusView, LockModel> implements LockStatusPresenter {
+public class RFolderSetPresenter extends BasePresenter<LockStatusView, LockStatusModel> implements LockStatusPresenter {
     @Override
-    public LockModel initModel() {
+    public LockStatusModel initModel() {
         return new TagFolderModel();
     }
 
@@ -43,7 +43,7 @@ public class RFolderSetPresenter extends BasePresenter<LockStatusView, LockModel
                         if (response != null) {
                             getView().showLockState(lockState);
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }
                     }
                 });
@@ -85,7 +85,7 @@ public class RFolderSetPresenter extends BasePresenter<LockStatusView, LockModel
                             getView().showLockResult(true, pictureLock, null);
                         } else {
                             // A null response reports failure with the generic unknown-error text.
-                            getView().showLockResult(false, pictureLock, CommonUtils.getString(R$string.error_unknow));
+                            getView().showLockResult(false, pictureLock, CommonUtils.getString(R.string.error_unknow));
                         }
                     }
                 });

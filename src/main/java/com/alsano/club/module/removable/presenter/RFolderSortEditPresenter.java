@@ -2,7 +2,7 @@ package com.alsano.club.module.removable.presenter;
 
 import com.alsano.club.module.club.presenter.FolderSortEditPresenter;
 
-import app.kit.core.module.club.contract.TagFolderModel;
+import app.club.contract.TagFolderModel;
 import app.removable.model.TagFolderModel2;
 
 /**

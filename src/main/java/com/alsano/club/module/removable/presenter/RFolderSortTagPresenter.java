@@ -4,7 +4,7 @@ import com.alsano.club.module.club.presenter.FolderSortTagBasePresenter;
 
 import app.club.contract.FileRepositoryAlias;
 import app.club.contract.SearchPresenterAlias;
-import app.kit.core.module.removable.model.FolderSortTagModel;
+import app.removable.model.PictureFolderModel;
 
 /**
  * Sort-tag presenter; everything except model creation comes from the shared base presenter.
@@ -14,6 +14,6 @@ public class RFolderSortTagPresenter extends FolderSortTagBasePresenter<Object, 
 
     @Override
     public FileRepositoryAlias initModel() {
-        return new FolderSortTagModel();
+        return new PictureFolderModel();
     }
 }

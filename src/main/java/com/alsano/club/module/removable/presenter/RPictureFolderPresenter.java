@@ -15,8 +15,8 @@ import com.alsano.club.module.removable.dao.RAppDatabase;
 import com.alsano.club.module.removable.view.RPictureFolderTagFragment;
 
 import app.melvebex.contract.FragmentListView;
-import app.kit.core.module.removable.contract.PictureFolderTabsModel;
-import app.kit.core.module.removable.contract.TagFolderPresenter;
+import app.melvebex.contract.TagFolderModel;
+import app.melvebex.contract.TagFolderPresenter;
 import app.data.dao.TagFolderDao;
 import app.removable.model.LocalTagFolderModel;
 
@@ -30,11 +30,11 @@ import kotlin.Triple;
 /**
  * Loads the picture-folder tabs together with the default sort value read from the folder table.
  */
-public class RPictureFolderPresenter extends BasePresenter<FragmentListView, PictureFolderTabsModel>
+public class RPictureFolderPresenter extends BasePresenter<FragmentListView, TagFolderModel>
         implements TagFolderPresenter {
 
     @Override
-    public PictureFolderTabsModel initModel() {
+    public TagFolderModel initModel() {
         return new LocalTagFolderModel();
     }
 
@@ -73,7 +73,7 @@ public class RPictureFolderPresenter extends BasePresenter<FragmentListView, Pic
                         // The database read runs inside the map step, so it runs on whatever
                         // thread applySchedulers puts the upstream on, not on the subscriber.
                         TagFolderDao folderDao = RAppDatabase.getDatabase()
-                                .getPictureFolderDao();
+                                .getTagFolderDao();
                         return new Triple<>(folderDao.getDefaultSort(),
                                 listFragments, listTitle);
                     }

@@ -21,7 +21,7 @@ import com.alsano.club.module.club.bean.PictureFolderBean;
 import com.alsano.club.module.removable.bean.RPictureFolderBean;
 
 import app.cloud.event.LabelState;
-import app.kit.core.module.removable.contract.PictureFolderModel;
+import app.melvebex.contract.PictureFolderModel;
 import app.melvebex.contract.PictureFolderView;
 import app.removable.model.FolderModel;
 

@@ -25,7 +25,7 @@ import com.alsano.club.module.removable.dao.RInAppDatabase;
 import app.cloud.event.IndexHolder;
 import app.cloud.event.LabelState;
 import app.data.dao.PictureDao;
-import app.data.dao.TrashPictureDao;
+import app.club.dao.TrashPictureDao;
 import app.media.scan.PictureFolderScanner;
 import app.media.scan.RemovableDbRestorer;
 import app.media.scan.RemovableManager;

@@ -155,7 +155,7 @@ public class RPictureTransferService extends IntentService {
                             String tail = File.separator + file.getParentFile().getParentFile().getName() + File.separator +
                                     file.getParentFile().getName() + File.separator +
                                     file.getName();
-                            oldBean = pictureDao.findByUrlSuffix(tail);
+                            oldBean = pictureDao.findByUrlLike(tail);
                         } else {
                             oldBean = pictureDao.getByUrl(file.getAbsolutePath());
                         }
@@ -206,10 +206,10 @@ public class RPictureTransferService extends IntentService {
             RxBus.getDefault().postSticky(new UpdateBus(0, 0));
             // Same versioning scheme as syncPictures, applied to folder rows. Unlike syncPictures,
             // a failure here posts no finish event.
-            int transferVersion = RAppDatabase.getDatabase().getTagFolderDao().getTransferVersion();
+            int transferVersion = RAppDatabase.getDatabase().getPictureFolderDao().getTransferVersion();
             int newVersion = transferVersion + 1;
             upsertFolders(scanResultList, newVersion, over);
-            RAppDatabase.getDatabase().getTagFolderDao().delete(newVersion);
+            RAppDatabase.getDatabase().getPictureFolderDao().delete(newVersion);
             LogUtils.e("文件目录转移处理完成");
         } catch (Exception e) {
             LogUtils.e("文件目录转移处理失败");
@@ -219,7 +219,7 @@ public class RPictureTransferService extends IntentService {
     public final void upsertFolders(List<String> paths, int transferVersion, boolean over) {
         if (!CollectionUtil.isEmptyOrNull(paths)) {
             for (String path : paths) {
-                PictureFolderDao tagFolderDao = RAppDatabase.getDatabase().getTagFolderDao();
+                PictureFolderDao tagFolderDao = RAppDatabase.getDatabase().getPictureFolderDao();
                 File file = new File(path);
                 PictureFolderBean oldBean;
                 if (over) {
@@ -293,7 +293,7 @@ public class RPictureTransferService extends IntentService {
         List<String> scanResultList = Lists.newArrayList();
         List<String> scanCollectList = collectFolders(RemovableManager.getPicturePath());
         scanResultList.addAll(scanCollectList);
-        int imageCount = RAppDatabase.getDatabase().getTagFolderDao().count();
+        int imageCount = RAppDatabase.getDatabase().getPictureFolderDao().count();
         // Unlike pictures, any difference in folder count triggers a sync.
         if ((scanResultList != null && scanResultList.size() != imageCount) || forceRefresh) {
             changed = true;

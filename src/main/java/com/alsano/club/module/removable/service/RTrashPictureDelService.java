@@ -19,7 +19,7 @@ import com.alsano.club.module.club.bean.TrashPictureBean;
 import com.alsano.club.module.removable.dao.RInAppDatabase;
 
 import app.cloud.event.OffsetHolder;
-import app.data.dao.TrashPictureDao;
+import app.club.dao.TrashPictureDao;
 import app.media.scan.RemovableManager;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import app.cloud.event.LabelState;
 import app.cloud.event.OffsetHolder;
 import app.club.picture.util.TemporaryTagManager;
 import app.data.dao.PictureDao;
-import app.data.dao.TrashPictureDao;
+import app.club.dao.TrashPictureDao;
 import app.media.scan.PictureFolderScanner;
 import app.media.scan.RemovableDbRestorer;
 import app.media.scan.RemovableManager;

@@ -27,7 +27,7 @@ import com.module.frame.rx.RxBus;
 import com.alsano.club.module.removable.R;
 import com.alsano.club.module.removable.presenter.RFilePasswordPresenter;
 
-import app.lib.core.common.removable.contract.LockPresenter;
+import app.melvebex.contract.PictureLockPresenter;
 import app.melvebex.contract.TimedLockView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Screen for setting, verifying and resetting the separate file password. A reset starts a timed
  * freeze shown as a countdown.
  */
-public class RFilePasswordActivity extends BaseActivity<LockPresenter> implements TimedLockView {
+public class RFilePasswordActivity extends BaseActivity<PictureLockPresenter> implements TimedLockView {
     @BindView(2935)
     EditText et_password;
     @BindView(3644)
@@ -98,7 +98,7 @@ public class RFilePasswordActivity extends BaseActivity<LockPresenter> implement
 
 
     @Override
-    public LockPresenter initPresenter() {
+    public PictureLockPresenter initPresenter() {
         return new RFilePasswordPresenter();
     }
 

@@ -24,8 +24,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.love.housework.module.skin.SkinUtils;
 import com.module.frame.app.AppManager;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.removable.R$layout;
-import com.alsano.club.module.removable.R$string;
+import com.alsano.club.module.removable.R;
 import com.alsano.club.module.removable.R2;
 import com.alsano.club.module.removable.bean.RLocalConfigBean;
 import com.alsano.club.module.removable.presenter.RFolderSetPresenter;
@@ -93,7 +92,7 @@ public class RFolderSetActivity extends BaseActivity<LockStatusPresenter> implem
 
     @Override
     public int getLayoutId() {
-        return R$layout.removable_activity_folder_set;
+        return R.layout.removable_activity_folder_set;
     }
 
     /**
@@ -129,8 +128,8 @@ public class RFolderSetActivity extends BaseActivity<LockStatusPresenter> implem
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Turning the lock on needs VIP; turning it off is always passed through.
                 if (b && !UserUtils.isVip()) {
-                    new CommonPop.Builder(getContext()).setContent(R$string.vip_content).setCancelButton(R$string.cancel).setConfirmButton(
-                            R$string.buy_vip).setOnConfirmListener(new View.OnClickListener() {
+                    new CommonPop.Builder(getContext()).setContent(R.string.vip_content).setCancelButton(R.string.cancel).setConfirmButton(
+                            R.string.buy_vip).setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             IMyService service = ArouterUtils.getMyService();
@@ -153,7 +152,7 @@ public class RFolderSetActivity extends BaseActivity<LockStatusPresenter> implem
     @Override
     public void initView() {
         super.initView();
-        setMyTitle(R$string.club_folder_set);
+        setMyTitle(R.string.club_folder_set);
         tv_path.setText(RemovableManager.getPrivateSpacePath());
         updateSortLabel();
     }
@@ -210,8 +209,8 @@ public class RFolderSetActivity extends BaseActivity<LockStatusPresenter> implem
                         // Custom is stored before the dialog opens, so it stays selected whether
                         // the user edits now or cancels.
                         CacheSDK.put("IRemovable_picture_folder_sort_", -1);
-                        new CommonPop.Builder(getContext()).setContent(R$string.club_folder_sort_edit_content).setCancelButton(
-                                R$string.club_folder_sort_edit_cancel).setConfirmButton(R$string.edit).setOnConfirmListener(
+                        new CommonPop.Builder(getContext()).setContent(R.string.club_folder_sort_edit_content).setCancelButton(
+                                R.string.club_folder_sort_edit_cancel).setConfirmButton(R.string.edit).setOnConfirmListener(
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.alsano.club.module.removable.R$id;
+import com.alsano.club.module.removable.R;
 
 /**
  * Wires views and click handlers into RFolderSetActivity; unbind must be called once and reverses
@@ -39,14 +39,14 @@ public class RFolderSetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_cont = Utils.findRequiredViewAsType(source, R$id.tv_cont, "field 'tv_cont'", TextView.class);
-    target.tv_sort = Utils.findRequiredViewAsType(source, R$id.tv_sort, "field 'tv_sort'", TextView.class);
-    target.tv_path = Utils.findRequiredViewAsType(source, R$id.tv_path, "field 'tv_path'", TextView.class);
-    target.sb_tag = Utils.findRequiredViewAsType(source, R$id.sb_tag, "field 'sb_tag'", SwitchButton.class);
-    target.iv_tag_edit_mask = Utils.findRequiredView(source, R$id.iv_tag_edit_mask, "field 'iv_tag_edit_mask'");
-    target.sb_encode = Utils.findRequiredViewAsType(source, R$id.sb_encode, "field 'sb_encode'", SwitchButton.class);
+    target.tv_cont = Utils.findRequiredViewAsType(source, R.id.tv_cont, "field 'tv_cont'", TextView.class);
+    target.tv_sort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tv_sort'", TextView.class);
+    target.tv_path = Utils.findRequiredViewAsType(source, R.id.tv_path, "field 'tv_path'", TextView.class);
+    target.sb_tag = Utils.findRequiredViewAsType(source, R.id.sb_tag, "field 'sb_tag'", SwitchButton.class);
+    target.iv_tag_edit_mask = Utils.findRequiredView(source, R.id.iv_tag_edit_mask, "field 'iv_tag_edit_mask'");
+    target.sb_encode = Utils.findRequiredViewAsType(source, R.id.sb_encode, "field 'sb_encode'", SwitchButton.class);
     // Clickable layouts are kept in fields only so unbind can clear their listeners.
-    view = Utils.findRequiredView(source, R$id.layout_sort, "method 'onClickSort'");
+    view = Utils.findRequiredView(source, R.id.layout_sort, "method 'onClickSort'");
     viewSort = view;
     // The debouncing listener drops repeat taps that arrive in quick succession, so a double tap
     // does not open two dialogs or screens.
@@ -56,7 +56,7 @@ public class RFolderSetActivity_ViewBinding implements Unbinder {
         target.onClickSort();
       }
     });
-    view = Utils.findRequiredView(source, R$id.layout_tag_edit, "method 'onClickTagEdit'");
+    view = Utils.findRequiredView(source, R.id.layout_tag_edit, "method 'onClickTagEdit'");
     viewTagEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class RFolderSetActivity_ViewBinding implements Unbinder {
         target.onClickTagEdit();
       }
     });
-    view = Utils.findRequiredView(source, R$id.layout_file_password, "method 'onClickFilePassword'");
+    view = Utils.findRequiredView(source, R.id.layout_file_password, "method 'onClickFilePassword'");
     viewFilePassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class RFolderSetActivity_ViewBinding implements Unbinder {
         target.onClickFilePassword();
       }
     });
-    view = Utils.findRequiredView(source, R$id.layout_trash, "method 'onClickTrash'");
+    view = Utils.findRequiredView(source, R.id.layout_trash, "method 'onClickTrash'");
     viewTrash = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class RFolderSetActivity_ViewBinding implements Unbinder {
         target.onClickTrash();
       }
     });
-    view = Utils.findRequiredView(source, R$id.layout_scan, "method 'onClickScan'");
+    view = Utils.findRequiredView(source, R.id.layout_scan, "method 'onClickScan'");
     viewScan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,7 +14,7 @@ import com.module.frame.rx.RxBus;
 import com.alsano.club.module.club.pop.PictureExportPop;
 import com.alsano.club.module.club.pop.PictureSortPop;
 import com.alsano.club.module.club.view.PictureActivity;
-import com.alsano.club.module.removable.R$string;
+import com.alsano.club.module.removable.R;
 import com.alsano.club.module.removable.bean.RPictureBean;
 import com.alsano.club.module.removable.bean.RPictureFolderBean;
 import com.alsano.club.module.removable.detail.RPictureDetailView;
@@ -127,7 +127,7 @@ public class RPictureActivity extends PictureActivity<RPictureFolderBean, RPictu
                 // so views showing it refresh.
                 RemovableFileOps.copyIntoRemovable(folder.getEncodeName(), rPictureBean.getRealPath());
                 RxBus.getDefault().post(new NameHolder(folder.getPath()));
-                ToastUtils.showShort(R$string.set_suc);
+                ToastUtils.showShort(R.string.set_suc);
                 break;
             default:
                 super.onMenuItemClick(viewHolder, rPictureBean, menuMoreHolder, menuMoreBean);

@@ -24,9 +24,6 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.module.base.R;
 import com.module.frame.glide.GlideApp;
 import com.alsano.club.module.club.R2;
-import com.alsano.club.module.club.R$drawable;
-import com.alsano.club.module.club.R$layout;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.bean.TemporaryTagBean;
 import com.alsano.club.module.removable.adapter.RPictureFolderAdapter;
 import com.alsano.club.module.removable.bean.RPictureFolderBean;
@@ -76,7 +73,7 @@ public class RPictureFolderHolder extends BaseNewViewHolder<RPictureFolderBean> 
     };
 
     public RPictureFolderHolder(ViewGroup parent) {
-        super(parent, R$layout.club_item_picture_folder);
+        super(parent, R.layout.club_item_picture_folder);
     }
 
     @Override
@@ -130,7 +127,7 @@ public class RPictureFolderHolder extends BaseNewViewHolder<RPictureFolderBean> 
                     .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder(150).setCrossFadeEnabled(true).build()))
                     .into(iv_bg);
         } else {
-            iv_bg.setImageResource(R$drawable.default_logo);
+            iv_bg.setImageResource(R.drawable.default_logo);
         }
     }
 
@@ -141,14 +138,14 @@ public class RPictureFolderHolder extends BaseNewViewHolder<RPictureFolderBean> 
             layout_lock.setVisibility(View.VISIBLE);//显示锁定遮罩
             // An empty name leaves whatever text the recycled view already had.
             if (!TextUtils.isEmpty(getData().getName())) {
-                tv_name.setText(R$string.club_lock);
+                tv_name.setText(R.string.club_lock);
             }
             String realUrl = getData().getRealUrl();
             if (realUrl != null) {
                 //加载模糊的封面
                 GlideUtils.loadBlur(iv_image_lock.getContext(), iv_image_lock, realUrl);
             } else {
-                GlideUtils.loadBlur(iv_image_lock.getContext(), iv_image_lock, Integer.valueOf(R$drawable.default_logo));
+                GlideUtils.loadBlur(iv_image_lock.getContext(), iv_image_lock, Integer.valueOf(R.drawable.default_logo));
             }
         } else {
             layout_lock.setVisibility(View.GONE);//隐藏锁定遮罩

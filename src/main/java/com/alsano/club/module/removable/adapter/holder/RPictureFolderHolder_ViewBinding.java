@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
+import com.alsano.club.module.club.R;
 
 import jp.shts.android.library.TriangleLabelView;
 
@@ -25,14 +25,14 @@ public class RPictureFolderHolder_ViewBinding implements Unbinder {
   public RPictureFolderHolder_ViewBinding(RPictureFolderHolder target, View source) {
     this.target = target;
 
-    target.v_tem_tag = Utils.findRequiredViewAsType(source, R$id.v_tem_tag, "field 'v_tem_tag'", TriangleLabelView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_count = Utils.findRequiredViewAsType(source, R$id.tv_count, "field 'tv_count'", TextView.class);
-    target.tv_tag = Utils.findRequiredViewAsType(source, R$id.tv_tag, "field 'tv_tag'", TextView.class);
-    target.iv_bg = Utils.findRequiredViewAsType(source, R$id.iv_bg, "field 'iv_bg'", ImageView.class);
-    target.layout_bg = Utils.findRequiredView(source, R$id.layout_bg, "field 'layout_bg'");
-    target.layout_lock = Utils.findRequiredView(source, R$id.layout_lock, "field 'layout_lock'");
-    target.iv_image_lock = Utils.findRequiredViewAsType(source, R$id.iv_image_lock, "field 'iv_image_lock'", ImageView.class);
+    target.v_tem_tag = Utils.findRequiredViewAsType(source, R.id.v_tem_tag, "field 'v_tem_tag'", TriangleLabelView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+    target.tv_tag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
+    target.iv_bg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
+    target.layout_bg = Utils.findRequiredView(source, R.id.layout_bg, "field 'layout_bg'");
+    target.layout_lock = Utils.findRequiredView(source, R.id.layout_lock, "field 'layout_lock'");
+    target.iv_image_lock = Utils.findRequiredViewAsType(source, R.id.iv_image_lock, "field 'iv_image_lock'", ImageView.class);
   }
 
   @Override

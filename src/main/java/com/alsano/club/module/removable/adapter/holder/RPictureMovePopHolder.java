@@ -9,8 +9,7 @@ import butterknife.BindView;
 
 import com.base.base.adapter.BaseNewViewHolder;
 import com.alsano.club.module.club.R2;
-import com.alsano.club.module.club.R$color;
-import com.alsano.club.module.club.R$layout;
+import com.alsano.club.module.club.R;
 import com.alsano.club.module.club.bean.PictureFolderBean;
 import com.alsano.club.module.removable.adapter.RPictureMoveAdapter;
 
@@ -29,7 +28,7 @@ public class RPictureMovePopHolder extends BaseNewViewHolder<PictureFolderBean> 
     public ImageView iv_icon;
 
     public RPictureMovePopHolder(ViewGroup parent) {
-        super(parent, R$layout.club_item_picture_folder_pop);
+        super(parent, R.layout.club_item_picture_folder_pop);
     }
 
     @Override
@@ -52,7 +51,7 @@ public class RPictureMovePopHolder extends BaseNewViewHolder<PictureFolderBean> 
         } else {
             tv_name2.setVisibility(View.GONE);
             v_mask.setVisibility(View.GONE);
-            itemView.setBackgroundResource(R$color.transparent);
+            itemView.setBackgroundResource(R.color.transparent);
         }
         tv_name.setText(data.getName());
     }

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
+import com.alsano.club.module.club.R;
 
 /**
  * Binds the popup row's views; every one is required, so a missing id throws.
@@ -22,10 +22,10 @@ public class RPictureMovePopHolder_ViewBinding implements Unbinder {
   public RPictureMovePopHolder_ViewBinding(RPictureMovePopHolder target, View source) {
     this.target = target;
 
-    target.tv_name = Utils.findRequiredViewAsType(source, R$id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_name2 = Utils.findRequiredViewAsType(source, R$id.tv_name2, "field 'tv_name2'", TextView.class);
-    target.iv_icon = Utils.findRequiredViewAsType(source, R$id.iv_icon, "field 'iv_icon'", ImageView.class);
-    target.v_mask = Utils.findRequiredView(source, R$id.v_mask, "field 'v_mask'");
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_name2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'tv_name2'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.v_mask = Utils.findRequiredView(source, R.id.v_mask, "field 'v_mask'");
   }
 
   @Override

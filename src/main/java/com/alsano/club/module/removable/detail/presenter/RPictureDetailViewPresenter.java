@@ -8,7 +8,7 @@ import com.base.widget.keyboard.InputConfirmDialog;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.club.R$string;
+import com.alsano.club.module.club.R;
 import com.alsano.club.module.club.detail.presenter.PictureDetailViewBasePresenter;
 import com.alsano.club.module.removable.bean.RPictureBean;
 
@@ -43,7 +43,7 @@ public class RPictureDetailViewPresenter
                         } else {
                             // Routes the empty result through the same toast path as a server
                             // error, using code 1000.
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }
                     }
                 });
@@ -73,7 +73,7 @@ public class RPictureDetailViewPresenter
                             // where the file was written.
                             ToastUtils.showLong("已保存至：" + destinationPath);
                         } else {
-                            onFailure(CommonUtils.getString(R$string.error_unknow));
+                            onFailure(CommonUtils.getString(R.string.error_unknow));
                         }
                     }
                 });

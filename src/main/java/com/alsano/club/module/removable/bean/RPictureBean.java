@@ -1,0 +1,14 @@
+package com.alsano.club.module.removable.bean;
+
+import androidx.annotation.Keep;
+import androidx.room.Entity;
+
+import com.alsano.club.module.club.bean.PictureBean;
+
+/**
+ * A picture on the removable storage; same columns as the vault's picture table.
+ */
+@Keep
+@Entity(tableName = "PictureBean")
+public class RPictureBean extends PictureBean {
+}
