@@ -30,10 +30,10 @@ public class CardDocumentsProvider extends ContentProvider {
     private static final String[] DOC_COLUMNS = {Document.COLUMN_DOCUMENT_ID, Document.COLUMN_MIME_TYPE,
             Document.COLUMN_DISPLAY_NAME, Document.COLUMN_LAST_MODIFIED, Document.COLUMN_FLAGS, Document.COLUMN_SIZE};
 
-    /** Registers the provider for a volume folder and returns the tree uri of the whole volume. */
-    public static Uri install(File volume) {
-        root = volume;
-        type = volume.getName();
+    /** Registers the provider for a volume's folder and returns the tree uri of the whole volume. */
+    public static Uri install(File folder, String volumeUuid) {
+        root = folder;
+        type = volumeUuid;
         ProviderInfo info = new ProviderInfo();
         info.authority = AUTHORITY;
         info.exported = true;

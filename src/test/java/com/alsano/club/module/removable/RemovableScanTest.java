@@ -21,7 +21,7 @@ public class RemovableScanTest {
     @Test
     public void scanListsTheCardsAlbumsWithTheirPictureCount() throws Exception {
         RemovableTestSupport.insertCard();
-        File trip = new File(RemovableManager.getPicturePath(), EncodeNameUtils.encode("Trip"));
+        File trip = RemovableTestSupport.onCard(RemovableManager.getPicturePath() + "/" + EncodeNameUtils.encode("Trip"));
         trip.mkdirs();
         RemovableTestSupport.writeImage(new File(trip, FileNameCodec.encodeTimestamped("a.png")), "png", 0xFF0000);
         RemovableTestSupport.writeImage(new File(trip, FileNameCodec.encodeTimestamped("b.jpg")), "jpg", 0x0000FF);

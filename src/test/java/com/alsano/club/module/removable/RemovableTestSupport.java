@@ -45,25 +45,27 @@ import java.util.concurrent.Future;
 import javax.imageio.ImageIO;
 
 /**
- * The removable card for tests: a folder of this machine that StorageManager reports as a
- * removable volume and the documents provider serves; it is granted the way the folder picker's
- * result is handled by the app.
+ * The removable card for tests: StorageManager reports a removable volume at /storage/UUID as on a
+ * device, the documents provider serves it from a folder of this machine, and it is granted the way
+ * the folder picker's result is kept by the app.
  */
 final class RemovableTestSupport {
-    private static File volume;
+    static final String UUID = "1A2B-3C4D";
+    static final String VOLUME = "/storage/" + UUID;
+    private static File card;
     private static final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     static File insertCard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        if (volume == null) {
-            volume = new File(Files.createTempDirectory("removable").toFile(), "1A2B-3C4D");
+        if (card == null) {
+            card = Files.createTempDirectory("removable").toFile();
         }
-        deleteTree(volume);
-        volume.mkdirs();
+        deleteTree(card);
+        card.mkdirs();
         StorageManager storageManager = app.getSystemService(StorageManager.class);
-        shadowOf(storageManager).addStorageVolume(new StorageVolumeBuilder("removable", volume, "card",
-                Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
-        Uri tree = CardDocumentsProvider.install(volume);
+        shadowOf(storageManager).addStorageVolume(new StorageVolumeBuilder("removable", new File(VOLUME), "card",
+                Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).setFsUuid(UUID).build());
+        Uri tree = CardDocumentsProvider.install(card, UUID);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         DocumentsUtils.onActivityResult(DocumentsUtils.OPEN_DOCUMENT_TREE_CODE, Activity.RESULT_OK,
@@ -71,7 +73,12 @@ final class RemovableTestSupport {
         RAppDatabase.clearInstance();
         RConfigAppDatabase.clearInstance();
         RemovableDbRestorer.resetTempDbFlag();
-        return volume;
+        return card;
+    }
+
+    /** The file of this machine behind a path the app uses on the card. */
+    static File onCard(String path) {
+        return new File(card, path.substring(VOLUME.length()));
     }
 
     /** Runs work as the app's worker threads do, letting the main looper deliver meanwhile. */
@@ -97,7 +104,7 @@ final class RemovableTestSupport {
     /** Makes an album through the app, puts two pictures in it the way the app names files, and scans. */
     static RPictureFolderBean albumWithTwoPictures(String name) throws Exception {
         RPictureFolderBean folder = offMain(() -> new FolderModel().createFolder(name, null).blockingFirst());
-        File dir = new File(folder.getRealPath());
+        File dir = onCard(folder.getRealPath());
         writeImage(new File(dir, FileNameCodec.encodeTimestamped("a.png")), "png", 0xFF0000);
         writeImage(new File(dir, FileNameCodec.encodeTimestamped("b.jpg")), "jpg", 0x00FF00);
         scan();
