@@ -47,7 +47,7 @@ public class TrashModel extends TrashRepository {
                 // A null page from the DAO is replaced with an empty list, so the cleanup loop
                 // below never sees null.
                 List<TrashPictureBean> trashPictureBeans = RInAppDatabase.getInstance().getTrashPictureDao()
-                        .getPage(page, limit);
+                        .queryPage(page, limit);
                 if (trashPictureBeans == null) {
                     trashPictureBeans = Lists.newArrayList();
                 }
