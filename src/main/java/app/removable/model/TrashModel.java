@@ -60,7 +60,7 @@ public class TrashModel extends TrashRepository {
                 // 删除无效的图片
                 for (int i = trashPictureBeans.size() - 1; i >= 0; i--) {
                     TrashPictureBean trashPictureBean = trashPictureBeans.get(i);
-                    if (!new File(trashPictureBean.getRealPath()).exists()) {
+                    if (!new File(trashPictureBean.getUrl()).exists()) {
                         RInAppDatabase.getInstance().getTrashPictureDao().delete(trashPictureBean.getUrl());
                         trashPictureBeans.remove(i);
                     }

@@ -5,10 +5,17 @@ import androidx.room.Entity;
 
 import com.alsano.club.module.club.bean.PictureBean;
 
+import app.media.scan.RemovablePathResolver;
+
 /**
  * A picture on the removable storage; same columns as the vault's picture table.
  */
 @Keep
 @Entity(tableName = "PictureBean")
 public class RPictureBean extends PictureBean {
+
+    @Override
+    public String getRealPath() {
+        return getUrl() == null ? null : RemovablePathResolver.toAbsolutePath(getUrl());
+    }
 }

@@ -7,6 +7,7 @@ import androidx.room.Ignore;
 import com.alsano.club.module.club.bean.PictureFolderBean;
 
 import app.media.scan.RemovableFileOps;
+import app.media.scan.RemovablePathResolver;
 
 /**
  * A picture folder on the removable storage; same columns as the vault's folder table. Its cover
@@ -17,6 +18,14 @@ import app.media.scan.RemovableFileOps;
 public class RPictureFolderBean extends PictureFolderBean {
     @Ignore
     private String realUrl;
+
+    /**
+     * The stored path is relative to the removable base path.
+     */
+    @Override
+    public String getRealPath() {
+        return RemovablePathResolver.toAbsolutePath(path);
+    }
 
     public void loadRealUrl() {
         realUrl = RemovableFileOps.getExistingRemovableFile(getEncodeName());

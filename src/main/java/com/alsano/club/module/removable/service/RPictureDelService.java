@@ -177,7 +177,7 @@ public class RPictureDelService extends IntentService {
 
         @Override
         public void run() {
-            String targetDir = RemovableManager.getTemporaryDir();
+            String targetDir = RemovableManager.getTrashDir();
             String sourcePath = bean.getRealPath();
             String fileName = new File(sourcePath).getName();
             String targetPath;

@@ -103,7 +103,7 @@ public class RTrashPictureDelService extends IntentService {
 
         @Override
         public void run() {
-            boolean delete = FileCommonUtils.deleteFolder(picture.getRealPath());
+            boolean delete = FileCommonUtils.deleteFolder(picture.getUrl());
             if (delete) {
                 // The trash record is removed only after the file itself was deleted, so a failed
                 // delete keeps the entry.

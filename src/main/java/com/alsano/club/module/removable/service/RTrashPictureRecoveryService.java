@@ -179,7 +179,7 @@ public class RTrashPictureRecoveryService extends IntentService {
             TemporaryTagManager.createRestoreTag(baseFolder);
             // The target keeps the source file name; on a collision the encoded current time is
             // used instead, so the original name and extension are lost.
-            File outFile = new File(baseFolder, new File(bean.getRealPath()).getName());
+            File outFile = new File(baseFolder, new File(bean.getUrl()).getName());
             String outPath;
             if (DocumentsUtils.exists(outFile)) {
                 outPath = new File(baseFolder, EncodeNameUtils.encode(System.currentTimeMillis()
@@ -187,7 +187,7 @@ public class RTrashPictureRecoveryService extends IntentService {
             } else {
                 outPath = outFile.getAbsolutePath();
             }
-            boolean move = DocumentsUtils.move(bean.getRealPath(), outPath, true, new OnProgressListener() {
+            boolean move = DocumentsUtils.move(bean.getUrl(), outPath, true, new OnProgressListener() {
                 @Override
                 public void onProgress(int progress) {
                     // Tasks write different slots, but refreshProgress sums the array from several
