@@ -195,9 +195,9 @@ public class PhoneModel2 extends BaseModel implements PhoneListModel {
             result.code = 0;
             return Observable.just(result);
         }
-        LCQuery query1 = new LCQuery(PhoneBean.class.getSimpleName());
+        LCQuery query1 = new LCQuery<>(PhoneBean.class.getSimpleName());
         query1.whereEqualTo("status", 0);
-        LCQuery query2 = new LCQuery(PhoneBean.class.getSimpleName());
+        LCQuery query2 = new LCQuery<>(PhoneBean.class.getSimpleName());
         query2.whereDoesNotExist("status");
         // Status 0 or missing status counts as active.
         LCQuery mainQuery = LCQuery.or(Arrays.asList(query1, query2));

@@ -12,10 +12,9 @@ import com.module.frame.exception.ServerException;
 import com.module.frame.rx.RxSchedulers;
 import com.alsano.club.module.my.R;
 
-import app.club.module.my.mvp.contract.PretendAppModel;
+import presenter.contract.PretendAppModel;
 import presenter.contract.PretendAppPresenter;
 import presenter.contract.PretendListView;
-import app.club.module.my.mvp.model.PretendAppModel2;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
@@ -28,7 +27,7 @@ import java.util.List;
 public class PretendPresenter extends BasePresenter<PretendListView, PretendAppModel> implements PretendAppPresenter {
     @Override
     public PretendAppModel initModel() {
-        return new PretendAppModel2();
+        return new app.club.model2.PretendAppModel();
     }
 
     @Override
@@ -39,14 +38,14 @@ public class PretendPresenter extends BasePresenter<PretendListView, PretendAppM
                     @Override
                     public List<PretendAppBean> apply(@NonNull List<PretendAppBean> appBeans) throws Exception {
                         //按列表宽度计算每项宽度
-                        getView().getAppRecyclerView().post(new Runnable() {
+                        getView().getRecyclerView().post(new Runnable() {
                             @Override
                             public void run() {
                                 // The inner width is split into three columns. For example, width
                                 // 1080 with padding 30 on each side gives (1080-60)/3 = 340.
-                                final int width = (getView().getAppRecyclerView().getWidth() - getView().getAppRecyclerView().getPaddingLeft()
-                                        - getView().getAppRecyclerView().getPaddingRight()) / 3;
-                                getView().getAdapter().setItemWidth(width);
+                                final int width = (getView().getRecyclerView().getWidth() - getView().getRecyclerView().getPaddingLeft()
+                                        - getView().getRecyclerView().getPaddingRight()) / 3;
+                                getView().getAdapter().setSelectedIndex(width);
                             }
                         });
                         return appBeans;
@@ -67,13 +66,13 @@ public class PretendPresenter extends BasePresenter<PretendListView, PretendAppM
                             // If the saved app has an empty package name, the first PretendAppBean
                             // in the list is selected.
                             if (TextUtils.isEmpty(appBean.getPackageName())) {
-                                getView().getAdapter().setSelectPosition(i);
+                                getView().getAdapter().setPageSize(i);
                                 return appBeans;
                             }
                             // Only the first matching package is selected. The list item's package
                             // name must not be null here.
                             if (bean.getPackageName().equals(appBean.getPackageName())) {
-                                getView().getAdapter().setSelectPosition(i);
+                                getView().getAdapter().setPageSize(i);
                                 return appBeans;
                             }
                         }
