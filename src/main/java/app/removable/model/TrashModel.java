@@ -47,7 +47,7 @@ public class TrashModel extends TrashRepository {
                 // A null page from the DAO is replaced with an empty list, so the cleanup loop
                 // below never sees null.
                 List<TrashPictureBean> trashPictureBeans = RInAppDatabase.getInstance().getTrashPictureDao()
-                        .getPage(page, limit);
+                        .queryPage(page, limit);
                 if (trashPictureBeans == null) {
                     trashPictureBeans = Lists.newArrayList();
                 }
@@ -60,7 +60,7 @@ public class TrashModel extends TrashRepository {
                 // 删除无效的图片
                 for (int i = trashPictureBeans.size() - 1; i >= 0; i--) {
                     TrashPictureBean trashPictureBean = trashPictureBeans.get(i);
-                    if (!new File(trashPictureBean.getRealPath()).exists()) {
+                    if (!new File(trashPictureBean.getUrl()).exists()) {
                         RInAppDatabase.getInstance().getTrashPictureDao().delete(trashPictureBean.getUrl());
                         trashPictureBeans.remove(i);
                     }
