@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Loads the page behind a shared video link and hands its HTML to the listener; a result that
- * arrives before a listener is set is kept until one is.
+ * Loads the page behind a shared video link and hands the video address found in it to the
+ * listener; a result that arrives before a listener is set is kept until one is.
  */
 public class ParseWebUrlHelper {
     private static final ParseWebUrlHelper INSTANCE = new ParseWebUrlHelper();
@@ -38,8 +42,12 @@ public class ParseWebUrlHelper {
             @Override
             public void run() {
                 try (Response response = client.newCall(new Request.Builder().url(target).build()).execute()) {
-                    if (response.isSuccessful() && response.body() != null) {
-                        deliver(response.body().string(), null);
+                    String video = response.isSuccessful() && response.body() != null
+                            ? findVideo(response.body().string(), target) : null;
+                    if (video != null) {
+                        deliver(video, null);
+                    } else if (response.isSuccessful()) {
+                        deliver(null, "未找到视频");
                     } else {
                         deliver(null, "解析失败:" + response.code());
                     }
@@ -48,6 +56,23 @@ public class ParseWebUrlHelper {
                 }
             }
         }).start();
+    }
+
+    /**
+     * The src of the page's first video tag, else the first address of a video file; relative
+     * addresses resolve against the page.
+     */
+    static String findVideo(String html, String pageUrl) {
+        Matcher matcher = Pattern.compile("<video[^>]*\\ssrc=[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE).matcher(html);
+        if (!matcher.find()) {
+            matcher = Pattern.compile("[\"'(]((?:https?:)?//[^\"'()\\s]+?\\.(?:mp4|m3u8|mov|webm)(?:\\?[^\"'()\\s]*)?)[\"')]",
+                    Pattern.CASE_INSENSITIVE).matcher(html);
+            if (!matcher.find()) {
+                return null;
+            }
+        }
+        HttpUrl address = HttpUrl.get(pageUrl).resolve(matcher.group(1).replace("&amp;", "&"));
+        return address == null ? null : address.toString();
     }
 
     public synchronized void setOnParseListener(OnParseListener listener) {
