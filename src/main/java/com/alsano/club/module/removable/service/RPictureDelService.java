@@ -25,7 +25,7 @@ import com.alsano.club.module.removable.dao.RInAppDatabase;
 import app.cloud.event.IndexHolder;
 import app.cloud.event.LabelState;
 import app.data.dao.PictureDao;
-import app.data.dao.TrashPictureDao;
+import app.club.dao.TrashPictureDao;
 import app.media.scan.PictureFolderScanner;
 import app.media.scan.RemovableDbRestorer;
 import app.media.scan.RemovableManager;
@@ -177,7 +177,7 @@ public class RPictureDelService extends IntentService {
 
         @Override
         public void run() {
-            String targetDir = RemovableManager.getTemporaryDir();
+            String targetDir = RemovableManager.getTrashDir();
             String sourcePath = bean.getRealPath();
             String fileName = new File(sourcePath).getName();
             String targetPath;

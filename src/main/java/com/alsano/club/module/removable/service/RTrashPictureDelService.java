@@ -19,7 +19,7 @@ import com.alsano.club.module.club.bean.TrashPictureBean;
 import com.alsano.club.module.removable.dao.RInAppDatabase;
 
 import app.cloud.event.OffsetHolder;
-import app.data.dao.TrashPictureDao;
+import app.club.dao.TrashPictureDao;
 import app.media.scan.RemovableManager;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class RTrashPictureDelService extends IntentService {
 
         @Override
         public void run() {
-            boolean delete = FileCommonUtils.deleteFolder(picture.getRealPath());
+            boolean delete = FileCommonUtils.deleteFolder(picture.getUrl());
             if (delete) {
                 // The trash record is removed only after the file itself was deleted, so a failed
                 // delete keeps the entry.
