@@ -64,11 +64,11 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
 
 
     @Override
-    public boolean isResetting() {
+    public boolean isEnabled() {
         // The reset is still running while the stored start time plus the reset duration is later
         // than now. Remaining time under one second counts as finished, because the division
         // truncates. For example, 999 ms remaining gives 0 s, so the result is false.
-        long totalTimeout = (getRestAloneTime() + FilePasswordManager.getResetDuration());
+        long totalTimeout = (getLockTime() + FilePasswordManager.getFilePasswordTimeout());
         long restTime = totalTimeout - System.currentTimeMillis();
         long restSecond = restTime / 1000;
         long secondCount = restSecond > 0 ? restSecond : 0;
@@ -76,12 +76,12 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
     }
 
     @Override
-    public boolean hasRestAloneTime() {
-        return getRestAloneTime() > 0L;
+    public boolean isLocked() {
+        return getLockTime() > 0L;
     }
 
     @Override
-    public long getRestAloneTime() {
+    public long getLockTime() {
         return UserUtils.getRestAloneTime();
     }
 
@@ -89,14 +89,14 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
      * 加密次数
      */
     @Override
-    public int getAloneCount() {
+    public int getLockCount() {
         int countAlone = UserUtils.getAloneCount();
         // Negative stored counts are treated as 0.
         return countAlone < 0 ? 0 : countAlone;
     }
 
     @Override
-    public String getAlonePassword() {
+    public String getPinCode() {
         // The stored password is kept encoded and decoded on each read.
         return EncodeNameUtils.decode(UserUtils.getAlonePassword());
     }
@@ -135,7 +135,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
     }
 
     @Override
-    public void savePassword(String password) {
+    public void showDeleteResult(String password) {
         getModel().deleteTrash(password).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<Boolean>(getSafeView(), true) {
                     @Override
@@ -146,7 +146,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> t) {
                         if (t != null) {
-                            getView().showSavePasswordSuccess();
+                            getView().showUploadComplete();
                         } else {
                             // A null result is reported through the same failure path, with code
                             // 1000.
@@ -157,10 +157,10 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
     }
 
     @Override
-    public void encrypt(LockBean bean, OnSuccessListener<Boolean> callback) {
+    public void saveLock(LockBean bean, OnSuccessListener<Boolean> callback) {
         // Encryption needs a file password. Without one, the user is offered the settings screen
         // instead.
-        if (TextUtils.isEmpty(getAlonePassword())) {
+        if (TextUtils.isEmpty(getPinCode())) {
             new CommonPop.Builder(AppManager.getInstance().currentActivity())
                     .setContent("您还没有设置网络文件密码，无法加密;\n是否前往设置")
                     .setCancelButton(R.string.cancel)
@@ -176,7 +176,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
         }
 
         // Users without VIP are stopped once 3 encryptions are in use. VIP users skip the limit.
-        if (!UserUtils.isVip() && getAloneCount() >= 3) {
+        if (!UserUtils.isVip() && getLockCount() >= 3) {
             new CommonPop.Builder(AppManager.getInstance().currentActivity())
                     .setContent(String.format("您的网络文件加密次数已经超过%s次，请解密部分即可恢复次数，或者升级VIP无限制", 3))
                     .show();
@@ -205,7 +205,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
     }
 
     @Override
-    public void cancelEncrypt(LockBean bean, OnSuccessListener<Boolean> callback) {
+    public void verifyLock(LockBean bean, OnSuccessListener<Boolean> callback) {
         getModel().cancelEncrypt(bean).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<Boolean>(getSafeView(), true) {
                     @Override
@@ -228,7 +228,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
     }
 
     @Override
-    public void showVerifyPasswordDialog(Context context, OnSuccessListener callback) {
+    public void initLock(Context context, OnSuccessListener callback) {
         new InputConfirmDialog.Builder(context)
                 .setTitle(R.string.verify_password)
                 .setEditHint(R.string.please_input_file_net_password)
@@ -251,7 +251,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
                             ToastUtils.showShort(R.string.password_fail);
                             return;
                         }
-                        String restAlonePassword = getAlonePassword();
+                        String restAlonePassword = getPinCode();
                         if (restAlonePassword != null
                                 && !restAlonePassword.equals(inputStr)) {
                             ToastUtils.showShort(R.string.password_fail);
@@ -279,7 +279,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
     public void showTrashEmpty() {
         // Counts down the seconds left in the reset window and pushes the remaining milliseconds
         // to the view once per second.
-        long totalTimeout = (getRestAloneTime() + FilePasswordManager.getResetDuration());
+        long totalTimeout = (getLockTime() + FilePasswordManager.getFilePasswordTimeout());
         long restTime = totalTimeout - System.currentTimeMillis();
         long restSecond = restTime / 1000;
         long secondCount = restSecond > 0 ? restSecond : 0;
@@ -312,7 +312,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
     }
 
     @Override
-    public void resetPassword(OnSuccessListener<String> callback) {
+    public void fetchCode(OnSuccessListener<String> callback) {
         // Resetting stores the fixed password "0000" and hands the same value back to the
         // callback.
         getModel().deleteTrash("0000").compose(RxSchedulers.applySchedulers(getLifecycleProvider()))

@@ -19,7 +19,7 @@ import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxBus;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.club.R$string;
+import com.alsano.club.module.club.R;
 import com.alsano.club.module.club.bean.FolderTitle;
 
 import app.cloud.contract.CloudFolderListView;
@@ -189,7 +189,7 @@ public class CloudPictureFolderTagPresenter extends BasePresenter<CloudFolderLis
                             // every screen listening for LabelState can refresh.
                             RxBus.getDefault().post(new LabelState());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }
                     }
                 });

@@ -8,7 +8,7 @@ import com.base.utils.ToastUtils;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.cloud.R$string;
+import com.alsano.club.module.cloud.R;
 import com.alsano.club.module.cloud.bean.CloudPictureBean;
 import com.alsano.club.module.club.presenter.PictureSortBasePresenter;
 
@@ -44,7 +44,7 @@ public class CloudPictureSortPresenter extends PictureSortBasePresenter<Activity
                         if (httpResult != null && !CollectionUtil.isEmptyOrNull(httpResult.getData())) {
                             CloudPictureSortPresenter.this.getView().onSortSuccess();
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }
                     }
                 });

@@ -25,7 +25,7 @@ import com.alsano.club.module.cloud.bean.RecordBean;
 import com.alsano.club.module.cloud.bean.RecordImageBean;
 import com.alsano.club.module.cloud.bean.UploadImgBean;
 import com.alsano.club.module.cloud.model.RecordTemResult;
-import com.alsano.club.module.club.R$string;
+import com.alsano.club.module.club.R;
 
 import cloud.melvozo.records.RecordBeanHolder;
 import app.cloud.contract.CloudDataModel;
@@ -70,7 +70,7 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
                 if (list != null) {
                     PublishRecordPresenter.this.getView().setListData(true, list, true);
                 } else {
-                    onFailure(CommonUtils.getString(R$string.error_unknow));
+                    onFailure(CommonUtils.getString(R.string.error_unknow));
                 }
             }
         });
@@ -163,7 +163,7 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
                         if (response != null && response.getData() != null) {
                             UserUtils.setUserBean(response.getData());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.cloud.R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.cloud.R.string.error_unknow), 1000));
                         }
                     }
 
@@ -207,7 +207,7 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
                             // without a reload.
                             RxBus.getDefault().post(new RecordBeanHolder(record));
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.cloud.R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.cloud.R.string.error_unknow), 1000));
                         }
                     }
                 });
@@ -356,7 +356,7 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
                             }
                             pictureMap.put(data.index, data.cloudPictureBean);
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.cloud.R$string.error_unknow),
+                            onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.cloud.R.string.error_unknow),
                                     1000));
                         }
                     }
@@ -450,7 +450,7 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
                         if (list != null) {
                             PublishRecordPresenter.this.getView().setListData(true, list, true);
                         } else {
-                            onFailure(CommonUtils.getString(R$string.error_unknow));
+                            onFailure(CommonUtils.getString(R.string.error_unknow));
                         }
                     }
                 });
@@ -468,7 +468,7 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
         UserFolderBean userFolderBean = UserUtils.getFolder(4);
         if (userFolderBean == null) {
             //文件夹不存在，先创建
-            String folderName = CommonUtils.getString(com.alsano.club.module.cloud.R$string.cloud_title_record);
+            String folderName = CommonUtils.getString(com.alsano.club.module.cloud.R.string.cloud_title_record);
             createFolderAndUpload(folderName, cloudPictureBeans);
         } else {
             uploadPictures2(cloudPictureBeans);

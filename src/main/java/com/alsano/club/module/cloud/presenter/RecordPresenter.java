@@ -10,7 +10,7 @@ import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
 import com.alsano.club.module.cloud.bean.CloudPictureBean;
 import com.alsano.club.module.cloud.bean.RecordBean;
-import com.alsano.club.module.club.R$string;
+import com.alsano.club.module.club.R;
 
 import app.cloud.contract.CloudRecordModel;
 import app.cloud.contract.CloudRecordPresenterBase;
@@ -41,10 +41,10 @@ public class RecordPresenter extends BasePresenter<CloudRecordListBase, CloudRec
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> response) {
                         if (response != null && response.getData()) {
-                            ToastUtils.showShort(R$string.del_suc);
+                            ToastUtils.showShort(R.string.del_suc);
                             RecordPresenter.this.getView().onPageChanged(position);
                         } else {
-                            ToastUtils.showShort(R$string.del_fail);
+                            ToastUtils.showShort(R.string.del_fail);
                         }
                     }
 

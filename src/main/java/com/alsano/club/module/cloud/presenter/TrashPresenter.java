@@ -12,7 +12,7 @@ import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxBus;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.cloud.R$string;
+import com.alsano.club.module.cloud.R;
 import com.alsano.club.module.cloud.bean.CloudPictureBean;
 import com.alsano.club.module.cloud.bean.CloudTrashPictureBean;
 
@@ -172,7 +172,7 @@ public class TrashPresenter extends BasePresenter<CloudMemberView, CloudTrashDat
                             if (response != null && response.getData() != null) {
                                 TrashPresenter.this.getView().showUserInfo(response.getData());
                             } else {
-                                onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                                onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                             }
                         }
                     });

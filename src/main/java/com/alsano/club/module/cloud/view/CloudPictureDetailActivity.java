@@ -30,14 +30,14 @@ import com.alsano.club.module.club.view.PictureFolderActivity;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import app.cloud.contract.CloudPictureDetailAction;
-import app.core.base.module.cloud.contract.CloudPictureDetailView;
+import app.cloud.contract.CloudPictureDetailView2;
 import app.cloud.event.TitlePair;
 
 /**
  * Cloud album detail screen: the shared picture detail flow, with cloud holders for the
  * description, speed, full-screen and preview actions.
  */
-public class CloudPictureDetailActivity extends PictureDetailBaseActivity<CloudPictureDetailView,
+public class CloudPictureDetailActivity extends PictureDetailBaseActivity<CloudPictureDetailView2,
         BaseNewAdapter, CloudPictureBean> implements CloudPictureDetailAction {
 
     @Override

@@ -13,7 +13,7 @@ import com.base.picture.bean.PicturePreview;
 import com.base.utils.CollectionUtil;
 import com.base.utils.ToastUtils;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.cloud.R$string;
+import com.alsano.club.module.cloud.R;
 import com.alsano.club.module.cloud.adapter.CloudPictureSortAdapter;
 import com.alsano.club.module.cloud.adapter.holder.CloudPictureHolder;
 import com.alsano.club.module.cloud.adapter.holder.CloudPictureNormalHolder;
@@ -65,7 +65,7 @@ public class CloudPictureSortActivity
         // Without a folder id no page can be searched, so the screen shows a parameter error and
         // closes before any loading starts.
         if (TextUtils.isEmpty(folderId)) {
-            ToastUtils.showShort(R$string.param_exception);
+            ToastUtils.showShort(R.string.param_exception);
             finish();
             return;
         }

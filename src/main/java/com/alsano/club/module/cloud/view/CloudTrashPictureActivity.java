@@ -9,7 +9,7 @@ import com.module.frame.rx.RxBus;
 import com.alsano.club.module.cloud.bean.CloudPictureBean;
 import com.alsano.club.module.cloud.detail.CloudTrashPictureDetailView;
 import com.alsano.club.module.cloud.presenter.CloudTrashPicturePresenter;
-import com.alsano.club.module.club.R$string;
+import com.alsano.club.module.club.R;
 import com.alsano.club.module.club.adapter.CloudTrashPictureAdapter;
 import com.alsano.club.module.club.view.TrashPictureBaseActivity;
 
@@ -47,9 +47,9 @@ public class CloudTrashPictureActivity
     @Override
     public void showDeleteDialog() {
         CommonPop.Builder builder = new CommonPop.Builder(getContext());
-        builder.setContent(R$string.club_trash_del_file_content)
-                .setCancelButton(R$string.cancel)
-                .setConfirmButton(R$string.del)
+        builder.setContent(R.string.club_trash_del_file_content)
+                .setCancelButton(R.string.cancel)
+                .setConfirmButton(R.string.del)
                 .setOnConfirmListener(
                         new View.OnClickListener() {
                             @Override
@@ -77,9 +77,9 @@ public class CloudTrashPictureActivity
     @Override
     public void showRecoveryDialog() {
         CommonPop.Builder builder = new CommonPop.Builder(getContext());
-        builder.setContent(R$string.club_trash_recovery_file_content)
-                .setCancelButton(R$string.cancel)
-                .setConfirmButton(R$string.club_trash_recovery)
+        builder.setContent(R.string.club_trash_recovery_file_content)
+                .setCancelButton(R.string.cancel)
+                .setConfirmButton(R.string.club_trash_recovery)
                 .setOnConfirmListener(
                         new View.OnClickListener() {
                             @Override

@@ -10,8 +10,7 @@ import com.base.picture.bean.PicturePreview;
 import com.base.pop.MenuMorePop;
 import com.base.utils.CollectionUtil;
 import com.lxj.xpopup.XPopup;
-import com.alsano.club.module.cloud.R$id;
-import com.alsano.club.module.cloud.R$string;
+import com.alsano.club.module.cloud.R;
 import com.alsano.club.module.cloud.bean.CloudPictureBean;
 import com.alsano.club.module.cloud.bean.RecordBean;
 
@@ -35,14 +34,14 @@ public class ItemOtherClickListener implements BaseNewAdapter.OnItemOtherClickLi
     public void onItemOtherClick(BaseNewViewHolder holder, View view, Object data) {
         if (!(data instanceof RecordBean)) return;
         RecordBean itemBean = (RecordBean) data;
-        if (R$id.layout_lock == view.getId()) {
+        if (R.id.layout_lock == view.getId()) {
             // A tap on the lock asks for the password only when the record is locked; on success
             // the item is decoded temporarily.
             if (itemBean.isLock()) {
                 FilePasswordManager.verifyPassword(recordActivity.getContext(), 1,
                         new TemporaryDecodeCallback(this, itemBean, holder));
             }
-        } else if (R$id.iv_single_img == view.getId()) {
+        } else if (R.id.iv_single_img == view.getId()) {
             List<PicturePreview> pictureList = new ArrayList<>();
             List<View> imageViewList = new ArrayList<>();
             if (CollectionUtil.isEmptyOrNull(itemBean.getImageList())) {
@@ -56,7 +55,7 @@ public class ItemOtherClickListener implements BaseNewAdapter.OnItemOtherClickLi
             }
             PicturePreviewView.show(pictureList, imageViewList, 0);
 
-        } else if (R$id.iv_more == view.getId()) {
+        } else if (R.id.iv_more == view.getId()) {
             MenuMorePop morePop = (MenuMorePop) new XPopup.Builder(recordActivity.getContext())
                     .atView(view)
                     .hasShadowBg(false)
@@ -68,10 +67,10 @@ public class ItemOtherClickListener implements BaseNewAdapter.OnItemOtherClickLi
             // Type 15 is offered when a real lock is set and type 14 when it is not.
             if (itemBean.isRealLock()) {
                 items.add(new MenuMoreBean(15
-                        , recordActivity.getContext().getResources().getString(R$string.club_alone_password_decode)));
+                        , recordActivity.getContext().getResources().getString(R.string.club_alone_password_decode)));
             } else {
                 items.add(new MenuMoreBean(14
-                        , recordActivity.getContext().getResources().getString(R$string.club_alone_password_encode)));
+                        , recordActivity.getContext().getResources().getString(R.string.club_alone_password_encode)));
             }
             morePop.setData(items, new MenuItemClickListener(this, itemBean, holder));
             morePop.show();

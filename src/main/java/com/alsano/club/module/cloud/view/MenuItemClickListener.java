@@ -10,6 +10,7 @@ import com.base.utils.ToastUtils;
 import com.base.widget.keyboard.InputConfirmDialog;
 import com.alsano.club.module.cloud.R;
 import com.alsano.club.module.cloud.bean.CloudPictureBean;
+import com.alsano.club.module.cloud.bean.RecordBean;
 import com.alsano.club.module.cloud.pop.CloudPictureExportPop;
 import com.alsano.club.module.cloud.pop.CloudPictureMovePop;
 
@@ -17,12 +18,16 @@ import app.common.image.QiniuHelper;
 import app.club.picture.util.FilePasswordManager;
 
 /**
- * Runs one long-press menu action on the picture that was pressed.
+ * Runs one long-press menu action on the picture that was pressed, or the chosen more-menu
+ * action for one record.
  */
 public class MenuItemClickListener implements MenuMorePop.OnItemClickListener {
     final ItemLongClickListener itemListener;
     final CloudPictureBean picture;
     final BaseNewViewHolder viewHolder;
+    public final ItemOtherClickListener itemOtherClickListener;
+    public final RecordBean itemBean;
+    public final BaseNewViewHolder holder;
 
         public MenuItemClickListener(
             ItemLongClickListener itemListener,
@@ -31,10 +36,26 @@ public class MenuItemClickListener implements MenuMorePop.OnItemClickListener {
         this.itemListener = itemListener;
         this.picture = picture;
         this.viewHolder = viewHolder;
+        this.itemOtherClickListener = null;
+        this.itemBean = null;
+        this.holder = null;
+    }
+
+    public MenuItemClickListener(ItemOtherClickListener itemOtherClickListener, RecordBean itemBean, BaseNewViewHolder holder) {
+        this.itemOtherClickListener = itemOtherClickListener;
+        this.itemBean = itemBean;
+        this.holder = holder;
+        this.itemListener = null;
+        this.picture = null;
+        this.viewHolder = null;
     }
 
     @Override
     public void onItemClick(MenuMoreHolder holder, MenuMoreBean item) {
+        if (itemOtherClickListener != null) {
+            onRecordItemClick(holder, item);
+            return;
+        }
         // Locked pictures allow only action 15, so the password can be removed before any other
         // action.
         if (picture.isLock()
@@ -99,5 +120,42 @@ public class MenuItemClickListener implements MenuMorePop.OnItemClickListener {
                 FilePasswordManager.resetPassword(picture, 1, new DecodeSuccessListener(this));
                 break;
         }
+    }
+
+    public void onRecordItemClick(MenuMoreHolder baseHolder, MenuMoreBean itemBean1) {
+        // While the record is locked, only type 15 may go ahead; every other choice shows a toast
+        // and stops.
+        if (itemBean.isLock()){
+            if (itemBean1.getType() != 15){
+                ToastUtils.showShort(R.string.club_lock_unable_to_operate);
+                return;
+            }
+        }
+        switch (itemBean1.getType()) {
+            // Deletion asks for confirmation first; DeleteConfirmListener then passes the record
+            // to the presenter.
+            case 6:
+                //删除
+                new CommonPop.Builder(itemOtherClickListener.recordActivity.getContext())
+                        .setContent(com.alsano.club.module.club.R.string.del_confirm)
+                        .setCancelButton(com.alsano.club.module.club.R.string.cancel)
+                        .setConfirmButton(com.alsano.club.module.club.R.string.confirm)
+                        .setOnConfirmListener(new DeleteConfirmListener(this))
+                        .show();
+                break;
+            case 19:
+                //修改
+                PublishRecordActivity.launchWithRecord(itemOtherClickListener.recordActivity.getActivity(), itemBean);
+                break;
+            case 15:
+                //独立密码
+                FilePasswordManager.resetPassword(itemBean, 1, new DecodeCallback(this));
+                break;
+            case 14:
+                //独立密码
+                FilePasswordManager.updatePassword(itemBean, 1, new EncodeCallback(this));
+                break;
+        }
+
     }
 }

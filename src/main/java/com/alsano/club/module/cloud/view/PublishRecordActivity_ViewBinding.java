@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.cloud.R$id;
+import com.alsano.club.module.cloud.R;
 
 /**
  * Binds the record publishing screen's views and its tip close click, and clears them again in
@@ -25,12 +25,12 @@ public class PublishRecordActivity_ViewBinding implements Unbinder {
     public PublishRecordActivity_ViewBinding(final PublishRecordActivity target, View source) {
         this.target = target;
 
-        target.layout_trash = Utils.findRequiredView(source, R$id.layout_trash, "field 'layout_trash'");
-        target.tv_trash = Utils.findRequiredViewAsType(source, R$id.tv_trash, "field 'tv_trash'", TextView.class);
-        target.layout_tips = Utils.findRequiredView(source, R$id.layout_tips, "field 'layout_tips'");
-        target.layout_content = Utils.findRequiredView(source, R$id.layout_content, "field 'layout_content'");
+        target.layout_trash = Utils.findRequiredView(source, R.id.layout_trash, "field 'layout_trash'");
+        target.tv_trash = Utils.findRequiredViewAsType(source, R.id.tv_trash, "field 'tv_trash'", TextView.class);
+        target.layout_tips = Utils.findRequiredView(source, R.id.layout_tips, "field 'layout_tips'");
+        target.layout_content = Utils.findRequiredView(source, R.id.layout_content, "field 'layout_content'");
         // The click target is kept in a field so unbind can remove its listener.
-        tipsDelView = Utils.findRequiredView(source, R$id.iv_tips_del, "method 'onClickTipsDel'");
+        tipsDelView = Utils.findRequiredView(source, R.id.iv_tips_del, "method 'onClickTipsDel'");
         // Debouncing drops repeated taps that come in quick succession.
         tipsDelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

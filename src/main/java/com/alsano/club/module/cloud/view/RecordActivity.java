@@ -19,8 +19,7 @@ import com.base.utils.ScrollUtils;
 import com.base.utils.UserUtils;
 import com.kingja.loadsir.core.Transport;
 import com.module.frame.rx.RxBus;
-import com.alsano.club.module.cloud.R$layout;
-import com.alsano.club.module.cloud.R$string;
+import com.alsano.club.module.cloud.R;
 import com.alsano.club.module.cloud.R2;
 import com.alsano.club.module.cloud.adapter.RecordAdapter;
 import com.alsano.club.module.cloud.presenter.RecordPresenter;
@@ -80,7 +79,7 @@ public class RecordActivity
 
     @Override
     public int getLayoutId() {
-        return R$layout.cloud_activity_record;
+        return R.layout.cloud_activity_record;
     }
 
     @Override
@@ -89,8 +88,8 @@ public class RecordActivity
         menuItems = new ArrayList<>();
         // Types 6 and 19 must match the cases in MenuItemClickListener; a lock type 14 or 15 is
         // added per item when the menu opens.
-        menuItems.add(new MenuMoreBean(6, getContext().getResources().getString(R$string.club_del2)));
-        menuItems.add(new MenuMoreBean(19, getContext().getResources().getString(R$string.modify)));
+        menuItems.add(new MenuMoreBean(6, getContext().getResources().getString(R.string.club_del2)));
+        menuItems.add(new MenuMoreBean(19, getContext().getResources().getString(R.string.modify)));
         // Loads the first page right after the menu items are built.
         reload();
     }
@@ -162,7 +161,7 @@ public class RecordActivity
     @Override
     public void initView() {
         super.initView();
-        setMyTitle(R$string.cloud_title_record);
+        setMyTitle(R.string.cloud_title_record);
         new ScrollUtils(getContext(), iv_add, recyclerview);
         recyclerview.addItemDecoration(RecycleViewUtil.driver5(getContext()));
         // Page numbers start at 0, and the value passed to loadRecords follows this.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alsano.club.module.club.R$id;
+import com.alsano.club.module.club.R;
 
 /**
  * Binds iv_add as both a field and the click handler that opens the publish screen.
@@ -24,7 +24,7 @@ public class RecordActivity_ViewBinding implements Unbinder {
     public RecordActivity_ViewBinding(final RecordActivity target, View source) {
         this.target = target;
 
-        int id = R$id.iv_add;
+        int id = R.id.iv_add;
         View view = Utils.findRequiredView(source, id, "field 'iv_add' and method 'onClickAdd'");
         target.iv_add = Utils.castView(view, id, "field 'iv_add'", ImageView.class);
         // The view is kept so unbind can remove the click listener.
