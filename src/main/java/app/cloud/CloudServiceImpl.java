@@ -56,19 +56,19 @@ public class CloudServiceImpl implements ICloudService {
      * with code 0 and no save.
      */
     public final Observable<BaseHttpResult<Boolean>> updateAllPictureStatus(final int status) {
-        LCQuery<CloudPictureBean> query1;
+        LCQuery query1;
         {
-            query1 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+            query1 = new LCQuery(CloudPictureBean.class.getSimpleName());
             query1.whereEqualTo("status", 0);
         }
 
-        LCQuery<CloudPictureBean> query2;
+        LCQuery query2;
         {
-            query2 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+            query2 = new LCQuery(CloudPictureBean.class.getSimpleName());
             query2.whereDoesNotExist("status");
         }
 
-        LCQuery<CloudPictureBean> query = LCQuery.or(Arrays.asList(query1, query2));
+        LCQuery query = LCQuery.or(Arrays.asList(query1, query2));
         // This condition is applied on top of the OR, so only the current user's records match
         // either branch.
         query.whereEqualTo("userId", UserUtils.getUserId());

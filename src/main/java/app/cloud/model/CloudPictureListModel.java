@@ -30,12 +30,12 @@ public class CloudPictureListModel extends BasePictureTitleModel implements Clou
 
     @Override
     public Observable<BaseHttpResult<List>> queryPage(String folderId, int sortType, int page, int count) {
-        LCQuery<CloudPictureBean> query1 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+        LCQuery query1 = new LCQuery(CloudPictureBean.class.getSimpleName());
         query1.whereEqualTo("status", 0); //status 0 正常
-        LCQuery<CloudPictureBean> query2 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+        LCQuery query2 = new LCQuery(CloudPictureBean.class.getSimpleName());
         query2.whereDoesNotExist("status");
         // Status 0 or a missing status both count as normal; deleted records have status 1.
-        LCQuery<CloudPictureBean> composeQuery = LCQuery.or(Arrays.asList(query1, query2));
+        LCQuery composeQuery = LCQuery.or(Arrays.asList(query1, query2));
 
         composeQuery.whereEqualTo("userId", UserUtils.getUserId());
         composeQuery.whereEqualTo("folderId", folderId);

@@ -186,11 +186,11 @@ public class CloudPictureModel extends BaseModel implements IModel {
      * still count as normal.
      */
     public Observable<BaseHttpResult<List<CloudPictureBean>>> loadPictures(int page, int count) {
-        LCQuery<CloudPictureBean> query1 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+        LCQuery query1 = new LCQuery(CloudPictureBean.class.getSimpleName());
         query1.whereEqualTo("status", 0); //status 0 正常
-        LCQuery<CloudPictureBean> query2 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+        LCQuery query2 = new LCQuery(CloudPictureBean.class.getSimpleName());
         query2.whereDoesNotExist("status");
-        LCQuery<CloudPictureBean> composeQuery = LCQuery.or(Arrays.asList(query1, query2));
+        LCQuery composeQuery = LCQuery.or(Arrays.asList(query1, query2));
 
         composeQuery.whereEqualTo("userId", UserUtils.getUserId());
         composeQuery.whereEqualTo("folderId", folder.getId());
@@ -238,11 +238,11 @@ public class CloudPictureModel extends BaseModel implements IModel {
      */
     public Observable<BaseHttpResult<Integer>> countPictures(String folderId) {
 
-        LCQuery<CloudPictureBean> query1 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+        LCQuery query1 = new LCQuery(CloudPictureBean.class.getSimpleName());
         query1.whereEqualTo("status", 0); //status 0 正常
-        LCQuery<CloudPictureBean> query2 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+        LCQuery query2 = new LCQuery(CloudPictureBean.class.getSimpleName());
         query2.whereDoesNotExist("status");
-        LCQuery<CloudPictureBean> composeQuery = LCQuery.or(Arrays.asList(query1, query2));
+        LCQuery composeQuery = LCQuery.or(Arrays.asList(query1, query2));
 
         composeQuery.whereEqualTo("userId", UserUtils.getUserId());
         composeQuery.whereEqualTo("folderId", folderId);

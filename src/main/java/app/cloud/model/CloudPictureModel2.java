@@ -157,7 +157,7 @@ public class CloudPictureModel2 extends BaseModel implements CloudDataModel {
      * folder count drops by one. Emits false when no record matches.
      */
     public final Observable<Boolean> removePictureRecord(final String folderId, final String src) {
-        LCQuery<CloudPictureBean> lcQuery = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+        LCQuery lcQuery = new LCQuery(CloudPictureBean.class.getSimpleName());
         lcQuery.whereEqualTo("folderId", folderId);
         lcQuery.whereEqualTo("userId", UserUtils.getUserId());
         lcQuery.whereEqualTo("url", src);

@@ -27,19 +27,19 @@ public class CloudTrashModel extends BaseModel implements CloudTrashDataModel {
         // in onDestroy.
         CloudTrashPictureBean.className = className;
 
-        LCQuery<CloudTrashPictureBean> lcQuery = null;
+        LCQuery lcQuery = null;
         if (isTrash) {
             /**
              * 回收站
              */
-            lcQuery = new LCQuery<>(CloudTrashPictureBean.class.getSimpleName());
+            lcQuery = new LCQuery(CloudTrashPictureBean.class.getSimpleName());
             lcQuery.whereExists("status");
             lcQuery.whereEqualTo("status", 3);
         } else {
-            LCQuery<CloudTrashPictureBean> lcQuery1 = new LCQuery<>(CloudTrashPictureBean.class.getSimpleName());
+            LCQuery lcQuery1 = new LCQuery(CloudTrashPictureBean.class.getSimpleName());
             lcQuery1.whereDoesNotExist("status");
 
-            LCQuery<CloudTrashPictureBean> lcQuery2 = new LCQuery<>(CloudTrashPictureBean.class.getSimpleName());
+            LCQuery lcQuery2 = new LCQuery(CloudTrashPictureBean.class.getSimpleName());
             // Non-trash means status is missing or not 0. This still includes status 3, the value
             // the trash query selects.
             lcQuery2.whereNotEqualTo("status", 0);
@@ -64,7 +64,7 @@ public class CloudTrashModel extends BaseModel implements CloudTrashDataModel {
 
     @Override
     public Observable<BaseHttpResult<UserBean>> fetchUserInfo(String userId) {
-        LCQuery<UserBean> query = new LCQuery<>(UserBean.class.getSimpleName());
+        LCQuery query = new LCQuery(UserBean.class.getSimpleName());
         // The lookup is by objectId and yields at most the first match.
         query.whereEqualTo("objectId", userId);
         return MyLCUtils.findFirstObject(query, UserBean.class);

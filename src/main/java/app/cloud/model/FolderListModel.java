@@ -45,7 +45,7 @@ public class FolderListModel extends BaseModel implements CloudPictureTask {
 
     @Override
     public Observable<BaseHttpResult<List>> getData(final String tagId) {
-        LCQuery<UserBean> query = new LCQuery<>(UserBean.class.getSimpleName());
+        LCQuery query = new LCQuery(UserBean.class.getSimpleName());
         query.whereEqualTo("objectId", UserUtils.getUserId());
         if (isLoading()) {
             BaseHttpResult<List> result = new BaseHttpResult<>();

@@ -63,7 +63,7 @@ public class FolderModel extends BaseModel implements CloudFolderModel {
     @Override
     public Observable<List<UserFolderBean>> getData(final String tagId) {
         // The query matches the current user's own record by objectId.
-        LCQuery query = new LCQuery<>(UserBean.class.getSimpleName());
+        LCQuery query = new LCQuery(UserBean.class.getSimpleName());
         query.whereEqualTo("objectId", UserUtils.getUserId());
         // When the same condition as hasTags holds, an empty list is returned and no network
         // request is made.

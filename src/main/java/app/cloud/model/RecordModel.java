@@ -56,15 +56,15 @@ public class RecordModel extends BaseModel implements CloudRecordModel {
             // The result has code 0 and null data, so callers must treat a null list as empty.
             return Observable.just(baseHttpResult);
         } else {
-            LCQuery<RecordBean> lcQuery1 = new LCQuery<>(RecordBean.class.getSimpleName());
+            LCQuery lcQuery1 = new LCQuery(RecordBean.class.getSimpleName());
             lcQuery1.whereEqualTo("status",0);
 
-            LCQuery<RecordBean> lcQuery2 = new LCQuery<>(RecordBean.class.getSimpleName());
+            LCQuery lcQuery2 = new LCQuery(RecordBean.class.getSimpleName());
             lcQuery2.whereDoesNotExist("status");
 
             // The "or" query matches records whose status is 0 or missing. The user filter is
             // applied to the combined query.
-            LCQuery<RecordBean> lcQuery = LCQuery.or(Arrays.asList(lcQuery1,lcQuery2));
+            LCQuery lcQuery = LCQuery.or(Arrays.asList(lcQuery1,lcQuery2));
 
             lcQuery.whereEqualTo("userId", UserUtils.getUserId());
             lcQuery.orderByDescending("publishTime");

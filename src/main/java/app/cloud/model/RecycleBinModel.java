@@ -28,7 +28,7 @@ public class RecycleBinModel extends PictureRepositoryBase implements CloudPictu
 
     @Override
     public Observable<BaseHttpResult<List<CloudPictureBean>>> loadPage(int page, int count) {
-        LCQuery<CloudPictureBean> composeQuery = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+        LCQuery composeQuery = new LCQuery(CloudPictureBean.class.getSimpleName());
         // Unlike the folder queries, there is no folder filter, so deleted items from all folders
         // show here.
         composeQuery.whereEqualTo("status", 1); //status 1 删除
@@ -50,7 +50,7 @@ public class RecycleBinModel extends PictureRepositoryBase implements CloudPictu
 
     @Override
     public Observable<Integer> count() {
-        LCQuery<CloudPictureBean> composeQuery = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+        LCQuery composeQuery = new LCQuery(CloudPictureBean.class.getSimpleName());
         composeQuery.whereEqualTo("status", 1); //status 1 删除
         composeQuery.whereEqualTo("userId", UserUtils.getUserId());
         if (isHidden()) {

@@ -24,7 +24,7 @@ public class TrashRepository extends BaseModel implements CloudCapacityModel
     @Override
     public Observable<BaseHttpResult<List<CloudCapacity>>> queryCapacity(String userId)
     {
-        LCQuery<CloudCapacity> lcQuery = new LCQuery<>(CloudCapacity.class.getSimpleName());
+        LCQuery lcQuery = new LCQuery(CloudCapacity.class.getSimpleName());
         lcQuery.whereGreaterThan("expirationTime", System.currentTimeMillis());
         lcQuery.orderByDescending("expirationTime");
         lcQuery.whereEqualTo("userId", userId);
@@ -50,11 +50,11 @@ public class TrashRepository extends BaseModel implements CloudCapacityModel
     @Override
     public Observable<BaseHttpResult<List<TrashUserBean>>> queryTrashUsers(int page, int count)
     {
-        LCQuery<TrashUserBean> q1 = new LCQuery<>(TrashUserBean.class.getSimpleName());
+        LCQuery q1 = new LCQuery(TrashUserBean.class.getSimpleName());
         q1.whereDoesNotExist("vipExpiration");
-        LCQuery<TrashUserBean> q2 = new LCQuery<>(TrashUserBean.class.getSimpleName());
+        LCQuery q2 = new LCQuery(TrashUserBean.class.getSimpleName());
         q2.whereEqualTo("vipExpiration", 0);
-        LCQuery<TrashUserBean> query = LCQuery.or(Arrays.asList(q1, q2));
+        LCQuery query = LCQuery.or(Arrays.asList(q1, q2));
         query.whereNotEqualTo("useCapacity", 0);
         query.limit(count);
         query.skip(page * count);
@@ -68,13 +68,13 @@ public class TrashRepository extends BaseModel implements CloudCapacityModel
     {
         CloudTrashPictureBean.className = shardTableName(user.getObjectId());
 
-        LCQuery<CloudTrashPictureBean> q1 = new LCQuery<>(CloudTrashPictureBean.class.getSimpleName());
+        LCQuery q1 = new LCQuery(CloudTrashPictureBean.class.getSimpleName());
         q1.whereEqualTo("status", 0);
 
-        LCQuery<CloudTrashPictureBean> q2 = new LCQuery<>(CloudTrashPictureBean.class.getSimpleName());
+        LCQuery q2 = new LCQuery(CloudTrashPictureBean.class.getSimpleName());
         q2.whereDoesNotExist("status");
 
-        LCQuery<CloudTrashPictureBean> query = LCQuery.or(Arrays.asList(q1, q2));
+        LCQuery query = LCQuery.or(Arrays.asList(q1, q2));
         query.whereEqualTo("userId", user.getObjectId());
 
         return MyLCUtils.findObjects(query, CloudTrashPictureBean.class).flatMap(new TrashMarkFunction(this, user)).flatMap(

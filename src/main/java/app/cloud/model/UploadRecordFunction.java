@@ -62,7 +62,7 @@ public class UploadRecordFunction implements Function<Pair<Boolean, BaseHttpResu
             /**
              * 远程服务器存在了
              */
-            LCQuery<CloudPictureBean> lcQuery = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+            LCQuery lcQuery = new LCQuery(CloudPictureBean.class.getSimpleName());
             // The existing-record lookup filters by user and URL only, not by folder. A record in
             // another folder with the same URL would match.
             lcQuery.whereEqualTo("userId", UserUtils.getUserId());

@@ -143,7 +143,7 @@ public class CloudPictureBean extends PictureBaseBean implements ObjectRecord, S
     @Override
     public long getShotTime() {
         // A zero shot time falls back to the file time, so sorting by shot time still has a value.
-        if (shotTime == 0) {
+        if (super.getShotTime() == 0) {
             return getFileTime();
         }
         return super.getShotTime();
