@@ -30,9 +30,9 @@ public class CloudPictureListModel extends BasePictureTitleModel implements Clou
 
     @Override
     public Observable<BaseHttpResult<List>> queryPage(String folderId, int sortType, int page, int count) {
-        LCQuery query1 = new LCQuery(CloudPictureBean.class.getSimpleName());
+        LCQuery query1 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
         query1.whereEqualTo("status", 0); //status 0 正常
-        LCQuery query2 = new LCQuery(CloudPictureBean.class.getSimpleName());
+        LCQuery query2 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
         query2.whereDoesNotExist("status");
         // Status 0 or a missing status both count as normal; deleted records have status 1.
         LCQuery composeQuery = LCQuery.or(Arrays.asList(query1, query2));

@@ -186,9 +186,9 @@ public class CloudPictureModel extends BaseModel implements IModel {
      * still count as normal.
      */
     public Observable<BaseHttpResult<List<CloudPictureBean>>> loadPictures(int page, int count) {
-        LCQuery query1 = new LCQuery(CloudPictureBean.class.getSimpleName());
+        LCQuery query1 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
         query1.whereEqualTo("status", 0); //status 0 正常
-        LCQuery query2 = new LCQuery(CloudPictureBean.class.getSimpleName());
+        LCQuery query2 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
         query2.whereDoesNotExist("status");
         LCQuery composeQuery = LCQuery.or(Arrays.asList(query1, query2));
 
@@ -238,9 +238,9 @@ public class CloudPictureModel extends BaseModel implements IModel {
      */
     public Observable<BaseHttpResult<Integer>> countPictures(String folderId) {
 
-        LCQuery query1 = new LCQuery(CloudPictureBean.class.getSimpleName());
+        LCQuery query1 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
         query1.whereEqualTo("status", 0); //status 0 正常
-        LCQuery query2 = new LCQuery(CloudPictureBean.class.getSimpleName());
+        LCQuery query2 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
         query2.whereDoesNotExist("status");
         LCQuery composeQuery = LCQuery.or(Arrays.asList(query1, query2));
 

@@ -24,7 +24,7 @@ public class TrashRepository extends BaseModel implements CloudCapacityModel
     @Override
     public Observable<BaseHttpResult<List<CloudCapacity>>> queryCapacity(String userId)
     {
-        LCQuery lcQuery = new LCQuery(CloudCapacity.class.getSimpleName());
+        LCQuery lcQuery = new LCQuery<>(CloudCapacity.class.getSimpleName());
         lcQuery.whereGreaterThan("expirationTime", System.currentTimeMillis());
         lcQuery.orderByDescending("expirationTime");
         lcQuery.whereEqualTo("userId", userId);
@@ -50,9 +50,9 @@ public class TrashRepository extends BaseModel implements CloudCapacityModel
     @Override
     public Observable<BaseHttpResult<List<TrashUserBean>>> queryTrashUsers(int page, int count)
     {
-        LCQuery q1 = new LCQuery(TrashUserBean.class.getSimpleName());
+        LCQuery q1 = new LCQuery<>(TrashUserBean.class.getSimpleName());
         q1.whereDoesNotExist("vipExpiration");
-        LCQuery q2 = new LCQuery(TrashUserBean.class.getSimpleName());
+        LCQuery q2 = new LCQuery<>(TrashUserBean.class.getSimpleName());
         q2.whereEqualTo("vipExpiration", 0);
         LCQuery query = LCQuery.or(Arrays.asList(q1, q2));
         query.whereNotEqualTo("useCapacity", 0);
@@ -68,10 +68,10 @@ public class TrashRepository extends BaseModel implements CloudCapacityModel
     {
         CloudTrashPictureBean.className = shardTableName(user.getObjectId());
 
-        LCQuery q1 = new LCQuery(CloudTrashPictureBean.class.getSimpleName());
+        LCQuery q1 = new LCQuery<>(CloudTrashPictureBean.class.getSimpleName());
         q1.whereEqualTo("status", 0);
 
-        LCQuery q2 = new LCQuery(CloudTrashPictureBean.class.getSimpleName());
+        LCQuery q2 = new LCQuery<>(CloudTrashPictureBean.class.getSimpleName());
         q2.whereDoesNotExist("status");
 
         LCQuery query = LCQuery.or(Arrays.asList(q1, q2));
