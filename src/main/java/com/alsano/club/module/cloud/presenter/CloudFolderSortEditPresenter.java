@@ -125,7 +125,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
 
 
     @Override
-    public void clearTags(List<TagFolderBean> list) {
+    public void showTags(List<TagFolderBean> list) {
         // Calls the model's showTags with the whole list. The view clears its tags only when this
         // returns true.
         getModel().showTags(list).compose(RxSchedulers.applySchedulers(getLifecycleProvider())).subscribe(new MyBaseObserver<Boolean>(getView(), false) {
@@ -147,7 +147,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
     }
 
     @Override
-    public void updateTag(String oldTitle, String newTitle) {
+    public void renameTag(String oldTitle, String newTitle) {
         getModel().renameTag(oldTitle, newTitle).compose(RxSchedulers.applySchedulers(getLifecycleProvider())).subscribe(new MyBaseObserver<Boolean>(getView(), false) {
             @Override
             public void onFailure(ServerException e) {

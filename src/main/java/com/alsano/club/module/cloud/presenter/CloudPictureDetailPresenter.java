@@ -54,7 +54,7 @@ public class CloudPictureDetailPresenter extends PictureDetailBasePresenter<Clou
     }
 
     @Override
-    public boolean isFetching() {
+    public boolean isEmpty() {
         // Delegates to the model's isFetching.
         return getModel().isFetching();
     }

@@ -540,7 +540,7 @@ public class CloudPictureActivity extends BaseListActivity<CloudPicturePresenter
                 tv_bottom_name.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        List<PictureBaseBean> appPictures = new ArrayList<>();
+                        List<CloudPictureBean> appPictures = new ArrayList<>();
                         for (Object object : getAdapter().getData()) {
                             // Only selected picture rows are collected, so title rows never go to
                             // the export pop.
@@ -727,11 +727,11 @@ public class CloudPictureActivity extends BaseListActivity<CloudPicturePresenter
         } else {
             getAdapter().addData(0, cloudPictureBean);
         }
-        getRecyclerView().scrollToPosition(0);
+        getRecyclerView2().scrollToPosition(0);
     }
 
     @Override
-    public void onPictureSelectedRename(
+    public void showRenameDialog(
             InputConfirmDialog dialog,
             BaseNewViewHolder viewHolder,
             CloudPictureBean item
@@ -928,7 +928,7 @@ public class CloudPictureActivity extends BaseListActivity<CloudPicturePresenter
     public void onListLoadPage(boolean firstPage, boolean nextLoad, int curPage, int pageSize) {
         if (LocalConfigUtils.isPermission()) {
             // Posting to the list view defers the load until after the current layout pass.
-            getRecyclerView().post(new Runnable() {
+            getRecyclerView2().post(new Runnable() {
                 @Override
                 public void run() {
                     getPresenter().loadCloudPictures(false, nextLoad, curPage, pageSize);
@@ -950,7 +950,7 @@ public class CloudPictureActivity extends BaseListActivity<CloudPicturePresenter
     }
 
     @Override
-    public RecyclerView getRecyclerView() {
+    public RecyclerView getRecyclerView2() {
         return recyclerview;
     }
 

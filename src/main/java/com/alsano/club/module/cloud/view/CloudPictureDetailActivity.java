@@ -89,7 +89,7 @@ public class CloudPictureDetailActivity extends PictureDetailBaseActivity<CloudP
     }
 
     @Override
-    public void onItemViewClick(PictureDetailBaseHolder holder, View view, CloudPictureBean Bean) {
+    public void handleItemAction(PictureDetailBaseHolder holder, View view, CloudPictureBean Bean) {
         if (view.getId() == R.id.layout_speed) {
             if (holder instanceof CloudPictureDetailVideoHolder) {
                 CloudPictureDetailVideoHolder videoHolder = (CloudPictureDetailVideoHolder) holder;
@@ -136,13 +136,13 @@ public class CloudPictureDetailActivity extends PictureDetailBaseActivity<CloudP
                 }
             }
         } else {
-            super.onItemViewClick(holder, view, Bean);
+            super.handleItemAction(holder, view, Bean);
         }
     }
 
     @Override
-    public void onDescInput(InputConfirmDialog dialog, PictureDetailBaseHolder holder, CloudPictureBean Bean, String text) {
-        super.onDescInput(dialog, holder, Bean, text);
+    public void onDescConfirmed(InputConfirmDialog dialog, PictureDetailBaseHolder holder, CloudPictureBean Bean, String text) {
+        super.onDescConfirmed(dialog, holder, Bean, text);
         // Runs after the base handling, so the presenter sees the input the base class has already
         // processed.
         getPresenter().showCommentDialog(dialog, holder, Bean, text);

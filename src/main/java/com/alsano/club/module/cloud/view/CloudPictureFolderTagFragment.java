@@ -539,7 +539,7 @@ public class CloudPictureFolderTagFragment extends BaseListFragment<CloudPicture
     }
 
     @Override
-    public void setListData(boolean isFirst, List<MultiItemEntity> data, boolean isEnd) {
+    public void setListData(boolean isFirst, List data, boolean isEnd) {
         super.setListData(isFirst, data, isEnd);
 
         // One-time hint about long-pressing, shown on the first list load. After that the cache

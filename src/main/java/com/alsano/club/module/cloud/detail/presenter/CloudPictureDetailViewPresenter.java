@@ -45,7 +45,7 @@ import java.util.List;
  * shown item.
  */
 public class CloudPictureDetailViewPresenter extends PictureDetailViewBasePresenter<CloudPictureView, CloudPicturePresenter2, CloudPictureBean>
-    implements PicturePresenter2 {
+    implements PicturePresenter2<CloudPictureBean> {
 
   public UserFolderBean userFolder;
 

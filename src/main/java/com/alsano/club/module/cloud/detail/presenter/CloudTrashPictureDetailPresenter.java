@@ -7,6 +7,7 @@ import com.alsano.club.module.club.detail.presenter.PictureDetailViewBasePresent
 import app.cloud.presenter.CloudTrashPresenter;
 import app.cloud.view.CloudTrashActionView;
 import app.cloud.view.CloudTrashView;
+import app.picture.contract.PictureView;
 import app.upload.convert.CloudPictureManager;
 
 /**
@@ -14,7 +15,7 @@ import app.upload.convert.CloudPictureManager;
  * CloudPictureManager.
  */
 public class CloudTrashPictureDetailPresenter
-        extends PictureDetailViewBasePresenter<Object, CloudTrashView, CloudTrashPictureBean>
+        extends PictureDetailViewBasePresenter<PictureView, CloudTrashView, CloudTrashPictureBean>
         implements CloudTrashActionView {
 
     public CloudPictureManager helper;
