@@ -99,11 +99,11 @@ public class MenuItemClickListener implements MenuMorePop.OnItemClickListener {
                 // The cover URL is sized to 200dp. Videos use a frame from the video, and images
                 // keep their own width-to-height ratio.
                 if (picture.isVideo()) {
-                    itemListener.activity.getPresenter().setCover(
+                    itemListener.activity.getPresenter().switchFolder(
                             QiniuHelper.withFrameWidth(picture.getRealUrl(), DisplayUtils.dip2px(200)),
                             true);
                 } else {
-                    itemListener.activity.getPresenter().setCover(
+                    itemListener.activity.getPresenter().switchFolder(
                             QiniuHelper.withAspectSize(
                                     picture.getRealUrl(),
                                     DisplayUtils.dip2px(200),
