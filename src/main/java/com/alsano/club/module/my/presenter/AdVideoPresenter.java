@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import com.base.network.retrofit.MyBaseObserver;
 import com.base.utils.CommonUtils;
 import com.base.utils.ToastUtils;
@@ -7,12 +8,11 @@ import com.module.frame.base.mvp.BasePresenter;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$string;
 import com.alsano.club.module.my.bean.CouponBean;
 import com.alsano.club.module.my.bean.CouponConfigBean;
 
 import presenter.contract.CouponConfigView;
-import app.club.module.my.mvp.contract.CouponModel;
+import presenter.contract.CouponModel;
 import presenter.contract.CouponPresenter;
 
 /**
@@ -22,12 +22,12 @@ import presenter.contract.CouponPresenter;
 public class AdVideoPresenter extends BasePresenter<CouponConfigView, CouponModel> implements CouponPresenter {
     @Override
     public CouponModel initModel() {
-        return new app.club.module.my.mvp.model.CouponModel();
+        return new app.club.model2.CouponModel();
     }
 
     @Override
     public void getCouponConfig() {
-        getModel().getCouponConfig().compose(RxSchedulers.<BaseHttpResult<CouponConfigBean>>applySchedulers(getLifecycleProvider()))
+        getModel().getCouponConfig().compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<CouponConfigBean>(getView(), false) {
                     @Override
                     public void onFailure(ServerException e) {
@@ -39,7 +39,7 @@ public class AdVideoPresenter extends BasePresenter<CouponConfigView, CouponMode
                         // A missing body or empty data counts as a failure with code 1000, so the
                         // view never receives a null config.
                         if (result == null || result.getData() == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                             return;
                         }
                         AdVideoPresenter.this.getView().showCouponConfig(result.getData());
@@ -49,7 +49,7 @@ public class AdVideoPresenter extends BasePresenter<CouponConfigView, CouponMode
 
     @Override
     public void exchangeCoupon(CouponBean bean) {
-        getModel().exchangeCoupon(bean).compose(RxSchedulers.<BaseHttpResult<CouponBean>>applySchedulers(getLifecycleProvider()))
+        getModel().exchangeCoupon(bean).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<CouponBean>(getView(), true) {
                     @Override
                     public void onFailure(ServerException e) {
@@ -59,7 +59,7 @@ public class AdVideoPresenter extends BasePresenter<CouponConfigView, CouponMode
                     @Override
                     public void onSuccess(BaseHttpResult<CouponBean> result) {
                         if (result == null || result.getData() == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                             return;
                         }
                         // A successful exchange only tells the view the coupon is used up; the

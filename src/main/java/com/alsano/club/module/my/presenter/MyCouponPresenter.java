@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import com.base.network.retrofit.MyBaseObserver;
 import com.base.utils.CollectionUtil;
 import com.base.utils.CommonUtils;
@@ -10,7 +11,6 @@ import com.module.frame.base.mvp.BasePresenter;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$string;
 import com.alsano.club.module.my.bean.CouponBean;
 
 import presenter.contract.CouponSelectModel;
@@ -46,7 +46,7 @@ public class MyCouponPresenter extends BasePresenter<CouponListView, CouponSelec
         // A submit only counts as successful when the result is non-null and its data is true;
         // anything else, including false, shows the unknown-error text as a toast.
         getModel().submitCoupons(couponIds)
-                .compose(RxSchedulers.<Boolean>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<Boolean>(getView(), true) {
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> httpResult) {
@@ -54,7 +54,7 @@ public class MyCouponPresenter extends BasePresenter<CouponListView, CouponSelec
                             getView().refreshCoupons();
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R$string.error_unknow),
+                                    CommonUtils.getString(R.string.error_unknow),
                                     500));
                         }
                     }
@@ -93,7 +93,7 @@ public class MyCouponPresenter extends BasePresenter<CouponListView, CouponSelec
         }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
-                getView().getAdapter().setSelectAll(selectAll);
+                getView().getAdapter().setSelectMode(selectAll);
             }
         });
     }
@@ -149,7 +149,7 @@ public class MyCouponPresenter extends BasePresenter<CouponListView, CouponSelec
     @Override
     public void getData() {
         getModel().getData()
-                .compose(RxSchedulers.<List<CouponBean>>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<List<CouponBean>>(getView(), false) {
                     @Override
                     public void onSuccess(BaseHttpResult<List<CouponBean>> httpResult) {
@@ -157,7 +157,7 @@ public class MyCouponPresenter extends BasePresenter<CouponListView, CouponSelec
                             getView().setListData(true, httpResult.getData(), true);
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R$string.error_unknow),
+                                    CommonUtils.getString(R.string.error_unknow),
                                     500));
                         }
                     }
