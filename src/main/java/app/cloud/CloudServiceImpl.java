@@ -58,13 +58,13 @@ public class CloudServiceImpl implements ICloudService {
     public final Observable<BaseHttpResult<Boolean>> updateAllPictureStatus(final int status) {
         LCQuery query1;
         {
-            query1 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+            query1 = new LCQuery(CloudPictureBean.class.getSimpleName());
             query1.whereEqualTo("status", 0);
         }
 
         LCQuery query2;
         {
-            query2 = new LCQuery<>(CloudPictureBean.class.getSimpleName());
+            query2 = new LCQuery(CloudPictureBean.class.getSimpleName());
             query2.whereDoesNotExist("status");
         }
 
