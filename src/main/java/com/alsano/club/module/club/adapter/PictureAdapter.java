@@ -58,7 +58,6 @@ public class PictureAdapter extends BaseNewMultiAdapter implements RecordChecker
      * Matches isFixedViewType for the three title types; other types fall back to the parent's
      * isFixedViewType, not isFixedViewType2.
      */
-    @Override
     public boolean isFixedViewType2(int viewType) {
         switch (viewType){
             case 1007:

@@ -176,8 +176,8 @@ public class PicturePresenter<F extends PictureFolderBean, B extends PictureBean
   }
 
   @Override
-  public void renamePicture(BaseViewHolder baseViewHolder, InputConfirmDialog InputConfirmDialog,
-      PictureBean pictureBean, final String reName) {
+  public void onItemInput(BaseViewHolder baseViewHolder, InputConfirmDialog InputConfirmDialog,
+      B pictureBean, final String reName) {
     getModel().moveItems(getView().getAdapter().getData(), pictureBean, reName)
         .compose(RxSchedulers.applySchedulers(getLifecycleProvider())).subscribe(
         new MyObserver<String>(getView(), true) {

@@ -1226,7 +1226,7 @@ public class PictureActivity<F extends PictureFolderBean, B extends PictureBean>
                     @Override
                     public void onClick(View v) {
                         // 选择完成，关闭选择相关页面
-                        TempPictureSelector.setSelectedList(getAdapter().getData(), false);
+                        TempPictureSelector.postSelectedResult(getAdapter().getData(), false);
                         AppManager.getInstance().finishActivity(PictureActivity.class);
                         AppManager.getInstance().finishActivity(PictureFolderActivity.class);
                     }

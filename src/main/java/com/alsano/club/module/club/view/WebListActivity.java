@@ -228,7 +228,7 @@ public class WebListActivity extends BaseListActivity<WebListPresenter, BaseNewA
         loadService.setCallBack(EmptyCallback.class, new Transport() {
             @Override
             public void order(Context context, View view) {
-                EmptyViewHelper.bindEmptyView(context, view, new View.OnClickListener() {
+                EmptyViewHelper.showNoBookmark(context, view, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onClickAdd();

@@ -42,7 +42,7 @@ public class PictureDetailImgHolder extends PictureDetailBaseHolder {
      * Adapter for the image pager. It fakes an endless carousel by reporting a huge item count and
      * mapping each position back onto the real list with a modulo.
      */
-    public BaseNewAdapter adapter = new BaseNewAdapter<PictureDetailPhotoHolder, String>() {
+    public BaseNewAdapter adapter = new BaseNewAdapter<String>() {
         @Override
         public PictureDetailPhotoHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
             return new PictureDetailPhotoHolder(parent);
@@ -55,7 +55,7 @@ public class PictureDetailImgHolder extends PictureDetailBaseHolder {
 
         @Override
         public PictureDetailPhotoHolder getViewHolder(int viewType) {
-            return super.getViewHolder(viewType);
+            return (PictureDetailPhotoHolder) super.getViewHolder(viewType);
         }
 
         @Nullable
