@@ -25,7 +25,6 @@ public class WebBean implements Serializable, LockBean, ObjectRecord {
     private String id;
     private String name;
     private String url;
-    private String headUrl;
     private boolean isLock;
     private String userId;
     private int status;
@@ -70,14 +69,6 @@ public class WebBean implements Serializable, LockBean, ObjectRecord {
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public String getHeadUrl() {
-        return headUrl;
-    }
-
-    public void setHeadUrl(String headUrl) {
-        this.headUrl = headUrl;
     }
 
     public String getUserId() {
