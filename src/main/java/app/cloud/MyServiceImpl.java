@@ -32,6 +32,7 @@ import com.alsano.club.module.my.view.AdVideoActivity;
 import com.alsano.club.module.my.view.ClockActivity;
 import com.alsano.club.module.my.view.MyFragment;
 import com.alsano.club.module.my.view.PayCloudActivity;
+import com.alsano.club.module.my.view.AlonePasswordActivity;
 import com.alsano.club.module.my.view.UserInfoActivity;
 import com.alsano.club.module.my.view.VipActivity;
 import com.alsano.club.module.my.view.coupon.MyCouponActivity;
@@ -128,6 +129,11 @@ public class MyServiceImpl implements IMyService {
     @Override
     public void startUserInfoActivity(Context context) {
         UserInfoActivity.start(context);
+    }
+
+    @Override
+    public void startAlonePassword(Context context) {
+        AlonePasswordActivity.start(context);
     }
 
     @Override

@@ -86,7 +86,13 @@ public class DragViewDialog {
         pager = new ViewPager2(a);
         pager.setOrientation(b.orientation);
         if (b.offscreenPageLimit > 0) pager.setOffscreenPageLimit(b.offscreenPageLimit);
-        pager.setAdapter(new FragmentStateAdapter(a) {
+        pager.setAdapter(newAdapter(a));
+        pager.setCurrentItem(b.defaultPosition, false);
+        root.addView(pager, -1, -1);
+    }
+
+    private FragmentStateAdapter newAdapter(FragmentActivity a) {
+        return new FragmentStateAdapter(a) {
             @Override
             public Fragment createFragment(int position) {
                 try {
@@ -105,9 +111,7 @@ public class DragViewDialog {
             public int getItemCount() {
                 return b.data == null ? 0 : b.data.size();
             }
-        });
-        pager.setCurrentItem(b.defaultPosition, false);
-        root.addView(pager, -1, -1);
+        };
     }
 
     private void status(int s) {
@@ -150,6 +154,19 @@ public class DragViewDialog {
 
     public void setCurrentItem(int item) {
         pager.setCurrentItem(item);
+    }
+
+    /** Drops the page at position; the last page closes the viewer. */
+    public void remove(int position) {
+        if (b.data == null || position < 0 || position >= b.data.size()) return;
+        b.data.remove(position);
+        b.classes.remove(position);
+        if (b.data.isEmpty()) {
+            dismiss();
+            return;
+        }
+        pager.setAdapter(newAdapter((FragmentActivity) b.activity));
+        pager.setCurrentItem(Math.min(position, b.data.size() - 1), false);
     }
 
     public boolean isHidden() {

@@ -32,9 +32,9 @@ public abstract class PictureBaseBean implements MultiItemEntity, LockBean, Seri
     private String desc;
     protected boolean isLock;
     @Ignore
-    private int width2;
+    private Integer width2 = 0;
     @Ignore
-    private int height2;
+    private Integer height2 = 0;
     @Ignore
     private boolean select;
     @Ignore
@@ -194,19 +194,19 @@ public abstract class PictureBaseBean implements MultiItemEntity, LockBean, Seri
         this.desc = desc;
     }
 
-    public int getWidth2() {
+    public Integer getWidth2() {
         return width2;
     }
 
-    public void setWidth2(int width2) {
+    public void setWidth2(Integer width2) {
         this.width2 = width2;
     }
 
-    public int getHeight2() {
+    public Integer getHeight2() {
         return height2;
     }
 
-    public void setHeight2(int height2) {
+    public void setHeight2(Integer height2) {
         this.height2 = height2;
     }
 

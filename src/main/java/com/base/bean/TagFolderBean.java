@@ -15,7 +15,7 @@ public class TagFolderBean implements Serializable {
     @NonNull
     private String tagId = "";
     private String title;
-    private int sort;
+    private long sort;
     private boolean isDefault;
 
     @NonNull
@@ -35,11 +35,11 @@ public class TagFolderBean implements Serializable {
         this.title = title;
     }
 
-    public int getSort() {
+    public long getSort() {
         return sort;
     }
 
-    public void setSort(int sort) {
+    public void setSort(long sort) {
         this.sort = sort;
     }
 

@@ -39,7 +39,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                     // coupon popup is then skipped.
                     IMyService myService = ArouterUtils.getMyService();
                     if (myService != null) {
-                        myService.popupCouponDialog(data.getData(String.class));
+                        myService.popupCouponDialog((String) data.getData(String.class));
                     }
                     break;
 

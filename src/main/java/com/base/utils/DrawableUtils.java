@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.Base64;
 
 import com.base.base.BaseApplication;
 
@@ -12,7 +13,7 @@ import java.io.ByteArrayOutputStream;
 
 public class DrawableUtils {
 
-    public static byte[] drawableToByte(Drawable drawable) {
+    public static String drawableToByte(Drawable drawable) {
         if (drawable == null) {
             return null;
         }
@@ -29,13 +30,14 @@ public class DrawableUtils {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
+        return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
     }
 
-    public static Drawable byteToDrawable(byte[] bytes) {
-        if (bytes == null || bytes.length == 0) {
+    public static Drawable byteToDrawable(String icon) {
+        if (icon == null || icon.isEmpty()) {
             return null;
         }
+        byte[] bytes = Base64.decode(icon, Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         return bitmap == null ? null : new BitmapDrawable(BaseApplication.getContext().getResources(), bitmap);
     }

@@ -1,6 +1,10 @@
 package com.base.utils;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.common.BaiduMapSDKException;
 import com.base.arouter.ArouterUtils;
@@ -41,6 +45,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
@@ -131,6 +137,22 @@ public class InitializationUtils {
     }
 
     private static void initARouter() {
+        // ARouter finds its route tables by scanning dex files, which a host without dex lacks: the
+        // generated groups are added first, so init finds its interceptor and autowired services.
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$arouterapi().loadInto(groups);
+        try {
+            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app").newInstance()).loadInto(groups);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+            try {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getConstructor().newInstance());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         ARouter.init(BaseApplication.getInstance());
     }
 

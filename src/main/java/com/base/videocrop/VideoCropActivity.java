@@ -141,7 +141,7 @@ public class VideoCropActivity extends BaseListActivity<VideoCropPresenter, Base
                 if (listener != null) {
                     // The rectangle is in crop-view pixels; the receiver divides by scale to get
                     // video pixels.
-                    listener.onComplete(path, cropImageView.getRectF(), scale);
+                    listener.onComplete(path, cropImageView.getActualCropRect(), scale);
                 }
                 finish();
             }
@@ -212,6 +212,7 @@ public class VideoCropActivity extends BaseListActivity<VideoCropPresenter, Base
         layoutParams.width = width;
         layoutParams.height = height;
         cropImageView.setLayoutParams(layoutParams);
+        cropImageView.setImageBitmap(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
 
         cropImageView.setGuidelines(2);
         // The overlay stays hidden until it matches the video's displayed size.

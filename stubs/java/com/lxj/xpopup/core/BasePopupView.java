@@ -42,8 +42,17 @@ public abstract class BasePopupView extends FrameLayout {
         }
     };
 
+    public final Cancelable dialog = new Cancelable();
+
     public BasePopupView(Context context) {
         super(context);
+    }
+
+    /** Whether the back key dismisses the popup. */
+    public class Cancelable {
+        public void setCancelable(boolean cancelable) {
+            popupInfo.dismissOnBackPressed = cancelable;
+        }
     }
 
     public int getInnerLayoutId() {

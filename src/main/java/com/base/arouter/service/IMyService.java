@@ -34,6 +34,8 @@ public interface IMyService extends IProvider {
 
     void startClockActivity(Context context);
 
+    void startAlonePassword(Context context);
+
     void onLuckDraw(Context context);
 
     void popupCouponDialog(String tag);

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
+import android.text.TextUtils;
+
+import java.io.File;
 
 /**
  * File system path of a file, document or tree uri of local storage.
@@ -37,5 +40,14 @@ public class UriUtils {
                 ? Environment.getExternalStorageDirectory().getAbsolutePath()
                 : "/storage/" + split[0];
         return path.isEmpty() ? root : root + "/" + path;
+    }
+
+    /**
+     * Volume id of the removable card in document uris (the last part of its path, e.g. 1234-5678),
+     * or "" without a card.
+     */
+    public static String getRemovableType() {
+        String path = DocumentsUtils.getRemovableExternalPath();
+        return TextUtils.isEmpty(path) ? "" : new File(path).getName();
     }
 }

@@ -14,8 +14,24 @@ import androidx.annotation.NonNull;
  */
 public class CenteredImageSpan extends ImageSpan {
 
+    private int marginLeft;
+    private int marginRight;
+
     public CenteredImageSpan(Context context, @DrawableRes int resId) {
         super(context, resId);
+    }
+
+    public void setMarginLeft(int marginLeft) {
+        this.marginLeft = marginLeft;
+    }
+
+    public void setMarginRight(int marginRight) {
+        this.marginRight = marginRight;
+    }
+
+    @Override
+    public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        return marginLeft + super.getSize(paint, text, start, end, fm) + marginRight;
     }
 
     @Override
@@ -25,7 +41,7 @@ public class CenteredImageSpan extends ImageSpan {
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
         int transY = y + (fm.descent + fm.ascent) / 2 - drawable.getBounds().bottom / 2;
         canvas.save();
-        canvas.translate(x, transY);
+        canvas.translate(x + marginLeft, transY);
         drawable.draw(canvas);
         canvas.restore();
     }

@@ -50,6 +50,10 @@ public abstract class BaseMvpActivity<T extends IPresenter> extends BaseActivity
      */
     public abstract T initPresenter();
 
+    public IView getIView() {
+        return this;
+    }
+
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

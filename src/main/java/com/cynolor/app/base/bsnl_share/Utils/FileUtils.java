@@ -9,17 +9,20 @@ public class FileUtils {
 
     /**
      * Deletes the files under the folder and its subfolders; the folder itself stays.
+     * Returns whether everything under it was deleted.
      */
-    public static void deleteFolder(String path) {
+    public static boolean deleteFolder(String path) {
         File[] files = new File(path).listFiles();
         if (files == null) {
-            return;
+            return true;
         }
+        boolean deleted = true;
         for (File file : files) {
             if (file.isDirectory()) {
-                deleteFolder(file.getAbsolutePath());
+                deleted &= deleteFolder(file.getAbsolutePath());
             }
-            file.delete();
+            deleted &= file.delete();
         }
+        return deleted;
     }
 }
