@@ -32,6 +32,7 @@ import com.alsano.club.module.my.view.AdVideoActivity;
 import com.alsano.club.module.my.view.ClockActivity;
 import com.alsano.club.module.my.view.MyFragment;
 import com.alsano.club.module.my.view.PayCloudActivity;
+import com.alsano.club.module.my.view.AlonePasswordActivity;
 import com.alsano.club.module.my.view.UserInfoActivity;
 import com.alsano.club.module.my.view.VipActivity;
 import com.alsano.club.module.my.view.coupon.MyCouponActivity;
@@ -54,7 +55,7 @@ public class MyServiceImpl implements IMyService {
 
     @Override
     public void onBlindBox(Context context) {
-        BlindBoxBeanUtils.showBlindBox(context);
+        BlindBoxBeanUtils.showRulesDialog(context);
     }
 
     @Override
@@ -122,12 +123,17 @@ public class MyServiceImpl implements IMyService {
             ToastUtils.showShort("请登录账户后才可参与抽奖");
             return;
         }
-        BlindBoxBeanUtils.startLottery(context,false,listener);
+        BlindBoxBeanUtils.start(context,false,listener);
     }
 
     @Override
     public void startUserInfoActivity(Context context) {
         UserInfoActivity.start(context);
+    }
+
+    @Override
+    public void startAlonePassword(Context context) {
+        AlonePasswordActivity.start(context);
     }
 
     @Override
@@ -137,7 +143,7 @@ public class MyServiceImpl implements IMyService {
 
     @Override
     public void onLuckDraw(Context context) {
-        LuckDrawUtils.showLuckDraw(context);
+        LuckDrawUtils.showDrawRules(context);
     }
 
     @Override

@@ -176,8 +176,8 @@ public class PicturePresenter<F extends PictureFolderBean, B extends PictureBean
   }
 
   @Override
-  public void renamePicture(BaseViewHolder baseViewHolder, InputConfirmDialog InputConfirmDialog,
-      PictureBean pictureBean, final String reName) {
+  public void onItemInput(BaseViewHolder baseViewHolder, InputConfirmDialog InputConfirmDialog,
+      B pictureBean, final String reName) {
     getModel().moveItems(getView().getAdapter().getData(), pictureBean, reName)
         .compose(RxSchedulers.applySchedulers(getLifecycleProvider())).subscribe(
         new MyObserver<String>(getView(), true) {
@@ -320,12 +320,12 @@ public class PicturePresenter<F extends PictureFolderBean, B extends PictureBean
   public void refreshPage() {
     // Collects only PictureBean entries whose select flag is set. Headers and other entries are
     // skipped.
-    List<B> adapterDataList = new ArrayList<>();
+    List<PictureBean> adapterDataList = new ArrayList<>();
     for (Object object : getView().getAdapter().getData()) {
       if (object instanceof PictureBean) {
         PictureBean itemData = (PictureBean) object;
         if (itemData.isSelect()) {
-          adapterDataList.add((B) itemData);
+          adapterDataList.add(itemData);
         }
       }
     }

@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import com.base.bean.SkinBean;
 import com.base.network.retrofit.MyBaseObserver;
 import com.base.utils.CommonUtils;
@@ -10,10 +11,9 @@ import com.module.frame.base.mvp.BasePresenter;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$string;
 
 import presenter.contract.ContextView;
-import app.club.module.my.mvp.contract.SkinModel;
+import presenter.contract.SkinModel;
 import presenter.contract.SkinPresenter2;
 
 /**
@@ -23,12 +23,12 @@ import presenter.contract.SkinPresenter2;
 public class AutoSkinNightPresenter extends BasePresenter<ContextView, SkinModel> implements SkinPresenter2 {
     @Override
     public SkinModel initModel() {
-        return new app.club.module.my.mvp.model.SkinModel();
+        return new app.club.model2.SkinModel();
     }
 
     @Override
     public void loadSkin() {
-        getModel().loadSkin().compose(RxSchedulers.<BaseHttpResult<SkinBean>>applySchedulers(getLifecycleProvider()))
+        getModel().loadSkin().compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<SkinBean>(getView(), true) {
                     @Override
                     public void onFailure(ServerException e) {
@@ -40,7 +40,7 @@ public class AutoSkinNightPresenter extends BasePresenter<ContextView, SkinModel
                         // A null result or data is reported as unknown error code 1000, so
                         // downloadSkin only gets data from a real response.
                         if (result == null || result.getData() == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                             return;
                         }
                         downloadSkin(result.getData());
