@@ -1,5 +1,6 @@
 package com.base.utils;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.common.BaiduMapSDKException;
@@ -41,8 +42,10 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.lang.reflect.Method;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
+
 
 /**
  * Static entry points for app start-up; init() and initSDK() each guard their own run-once flag,
@@ -132,6 +135,16 @@ public class InitializationUtils {
 
     private static void initARouter() {
         ARouter.init(BaseApplication.getInstance());
+        // Where no dex files can be scanned, the route and provider tables are registered the way
+        // ARouter's register plugin does.
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$app");
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$app");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private static void initBaiduLocation() {
