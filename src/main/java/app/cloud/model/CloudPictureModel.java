@@ -139,7 +139,7 @@ public class CloudPictureModel extends BaseModel implements IModel {
                         if (!imgUrl.isUrl()) {
                             // Only local paths have a parent directory; a URL would give a
                             // meaningless parent here.
-                            cloudPictureBean.setOldParentPath(new File(imgUrl.url).getParent());
+                            cloudPictureBean.setOldParentPath(new File(imgUrl.getUrl()).getParent());
                         }
                         cloudPictureBean.setSize(data.getSize());
                         cloudPictureBean.setMimeType(data.getMimeType());

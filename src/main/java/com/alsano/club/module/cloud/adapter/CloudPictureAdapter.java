@@ -112,4 +112,13 @@ public class CloudPictureAdapter extends BaseNewMultiAdapter implements RecordCh
 
     public void onSelectionChanged(int selectionCount) {
     }
+
+    /**
+     * Width of one grid cell, set by the presenter on each refresh.
+     */
+    public int itemWidth;
+
+    public void setItemWidth(int itemWidth) {
+        this.itemWidth = itemWidth;
+    }
 }

@@ -183,7 +183,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
             return;
         }
 
-        getModel().encrypt(bean).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+        getModel().lock(bean).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<Boolean>(getSafeView(), true) {
                     @Override
                     public void onFailure(ServerException e) {
@@ -206,7 +206,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
 
     @Override
     public void verifyLock(LockBean bean, OnSuccessListener<Boolean> callback) {
-        getModel().cancelEncrypt(bean).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
+        getModel().unlock(bean).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<Boolean>(getSafeView(), true) {
                     @Override
                     public void onFailure(ServerException e) {

@@ -57,7 +57,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
     @Override
     public void setTagLock(String tagId, boolean isLock) {
         // Passes true as the observer flag, the only tag mutation in this class that does so.
-        getModel().setTagLock(tagId, isLock).compose(RxSchedulers.applySchedulers(getLifecycleProvider())).subscribe(new MyBaseObserver<Boolean>(getView(), true) {
+        getModel().setFolderHidden(tagId, isLock).compose(RxSchedulers.applySchedulers(getLifecycleProvider())).subscribe(new MyBaseObserver<Boolean>(getView(), true) {
             @Override
             public void onFailure(ServerException e) {
                 ToastUtils.showShort(e.getMessage());
@@ -81,7 +81,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
 
     @Override
     public void selectTag(String oldTitle) {
-        getModel().selectTag(oldTitle).compose(RxSchedulers.applySchedulers(getLifecycleProvider())).subscribe(new MyBaseObserver<TagFolderBean>(getView(), false) {
+        getModel().getFolder(oldTitle).compose(RxSchedulers.applySchedulers(getLifecycleProvider())).subscribe(new MyBaseObserver<TagFolderBean>(getView(), false) {
             @Override
             public void onFailure(ServerException e) {
                 ToastUtils.showShort(e.getMessage());
@@ -128,7 +128,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
     public void showTags(List<TagFolderBean> list) {
         // Calls the model's showTags with the whole list. The view clears its tags only when this
         // returns true.
-        getModel().showTags(list).compose(RxSchedulers.applySchedulers(getLifecycleProvider())).subscribe(new MyBaseObserver<Boolean>(getView(), false) {
+        getModel().updateFolders(list).compose(RxSchedulers.applySchedulers(getLifecycleProvider())).subscribe(new MyBaseObserver<Boolean>(getView(), false) {
             @Override
             public void onFailure(ServerException e) {
                 ToastUtils.showShort(e.getMessage());
@@ -148,7 +148,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
 
     @Override
     public void renameTag(String oldTitle, String newTitle) {
-        getModel().renameTag(oldTitle, newTitle).compose(RxSchedulers.applySchedulers(getLifecycleProvider())).subscribe(new MyBaseObserver<Boolean>(getView(), false) {
+        getModel().rename(oldTitle, newTitle).compose(RxSchedulers.applySchedulers(getLifecycleProvider())).subscribe(new MyBaseObserver<Boolean>(getView(), false) {
             @Override
             public void onFailure(ServerException e) {
                 ToastUtils.showShort(e.getMessage());

@@ -306,7 +306,7 @@ public class CloudPicturePresenter extends BasePresenter<CloudPictureListAdapter
                     public void onComplete() {
                         super.onComplete();
                         ToastUtils.showShort("删除成功");
-                        getView().onDeleteListSuccess();
+                        getView().showEmpty2();
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class CloudPictureSortPresenter extends PictureSortBasePresenter<Activity
                     @Override
                     public void onSuccess(BaseHttpResult<List<CloudPictureBean>> httpResult) {
                         if (httpResult != null && !CollectionUtil.isEmptyOrNull(httpResult.getData())) {
-                            CloudPictureSortPresenter.this.getView().onSortSuccess();
+                            CloudPictureSortPresenter.this.getView().notifySorted();
                         } else {
                             onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
                         }

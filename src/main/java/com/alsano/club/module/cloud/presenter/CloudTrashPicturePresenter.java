@@ -53,7 +53,7 @@ public class CloudTrashPicturePresenter extends TrashPictureBasePresenter<CloudC
                         // A count of zero or less is not passed to the view, and errors are
                         // ignored, so the trash count on screen stays as it was.
                         if (result > 0) {
-                            CloudTrashPicturePresenter.this.getView().showTrashCount(result);
+                            CloudTrashPicturePresenter.this.getView().scrollTo(result);
                         }
                     }
                 });

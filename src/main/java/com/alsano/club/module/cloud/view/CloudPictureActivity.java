@@ -353,7 +353,7 @@ public class CloudPictureActivity extends BaseListActivity<CloudPicturePresenter
                 }
                 CloudPictureBean item = (CloudPictureBean) o;
                 // In edit mode a tap toggles selection. Otherwise it opens the detail view.
-                if (getAdapter().isEditMode()) {
+                if (getAdapter().checkRecord()) {
                     if (item.isLock()) {
                         ToastUtils.showShort(R.string.club_lock_unable_to_select);
                         return;

@@ -84,7 +84,7 @@ public class CloudPictureSortActivity
                 CloudPictureBean itemBean = (CloudPictureBean) data;
                 // In select mode a tap only toggles the item's check state and refreshes its
                 // holder; no preview is opened.
-                if (getAdapter().isSelectMode()) {
+                if (getAdapter().checkRecord()) {
                     itemBean.setSelect(!itemBean.isSelect());
                     if (holder instanceof CloudPictureHolder) {
                         ((CloudPictureHolder) holder).updateCheckState(itemBean.isSelect());

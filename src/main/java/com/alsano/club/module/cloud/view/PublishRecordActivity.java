@@ -224,7 +224,7 @@ public class PublishRecordActivity extends BaseListActivity<CloudRecordPresenter
         super.initListener();
         editText.addTextChangedListener(textWatcher);
         getAdapter().setOnItemClickListener(new ItemClickListener(this));
-        getAdapter().setDragListener(new PublishRecordAdapter.DragListener() {
+        getAdapter().setListener(new PublishRecordAdapter.DragListener() {
             public int dragState;
             public boolean shouldDelete;
             @Override
@@ -467,7 +467,7 @@ public class PublishRecordActivity extends BaseListActivity<CloudRecordPresenter
                                 editText.setText(draft.getContent());
                                 // The cursor is put at the end of the restored text.
                                 editText.setSelection(editText.getText().toString().length());
-                                getPresenter().loadDraft(draft.getImageList());
+                                getPresenter().onRecordsLoaded(draft.getImageList());
                             }
                         })
                         .show();

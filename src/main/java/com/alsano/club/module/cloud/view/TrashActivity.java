@@ -144,7 +144,7 @@ public class TrashActivity extends BaseListActivity<CloudPicturePresenterActions
             public void onItemClick(TrashHolder trashHolder, CloudTrashPictureBean bean) {
                 // In edit mode a tap only toggles the selection. Outside edit mode it opens a
                 // two-item action menu, where type 1 and type 2 pick the presenter call.
-                if (getAdapter().isEditMode()) {
+                if (getAdapter().checkRecord()) {
                     bean.setSelect(!bean.isSelect());
                     trashHolder.updateSelection(bean.isSelect());
                 } else {

@@ -56,7 +56,7 @@ public class TrashUserActivity extends BaseListActivity<CloudTrashPresenter, Tra
         getAdapter().setOnItemClickListener(new BaseNewAdapter.OnItemClickListener<TrashUserHolder, TrashUserBean>() {
             @Override
             public void onItemClick(TrashUserHolder providerHolder, TrashUserBean trashUserBean) {
-                if (getAdapter().isEditMode()) {
+                if (getAdapter().checkRecord()) {
                     trashUserBean.setSelect(!trashUserBean.isSelect());
                     providerHolder.updateSelection(trashUserBean.isSelect());
                 } else {
