@@ -47,7 +47,7 @@ public class CouponRepository {
                         if (logOff.getData() != null) {
                             throw new IllegalStateException("您的账号已经绑定过了，并且注销了，无法继续绑定");
                         } else {
-                            UserBean user = CopyUtils.deepcopy(UserUtils.getUserBean());
+                            UserBean user = (UserBean) CopyUtils.deepcopy(UserUtils.getUserBean());
                             user.setInviter(inviterId);
                             return MyLCUtils.saveObject(user, user.getObjectId(), UserBean.class);
                         }

@@ -18,7 +18,7 @@ public class HotMsgModelImpl extends BaseModel implements HotMsgModel {
 
     @Override
     public Observable<BaseHttpResult<List<MsgBean>>> getData() {
-        LCQuery<MsgBean> query = new LCQuery<>(MsgBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(MsgBean.class.getSimpleName());
         query.orderByDescending("createdAt");
         query.limit(100);
         return MyLCUtils.findObjects(query, MsgBean.class)

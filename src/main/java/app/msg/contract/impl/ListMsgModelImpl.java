@@ -18,7 +18,7 @@ public class ListMsgModelImpl extends BaseModel implements ListMsgModel {
 
     @Override
     public Observable<BaseHttpResult<List<MsgBean>>> getData() {
-        LCQuery<MsgBean> query = new LCQuery<>(MsgBean.class.getSimpleName());
+        LCQuery query = new LCQuery<>(MsgBean.class.getSimpleName());
         query.whereEqualTo("userId", UserUtils.getUserId());
         query.orderByDescending("createdAt");
         return MyLCUtils.findObjects(query, MsgBean.class);

@@ -11,7 +11,6 @@ public class LoginConverter {
 
     public static UserBean fromWx(WxUserInfo info) {
         UserBean user = new UserBean();
-        user.setName(info.getNickname());
         user.setHeadUrl(info.getHeadimgurl());
         return user;
     }

@@ -90,7 +90,7 @@ public class MsgFragment extends BaseFragment<MsgPresenter> implements IView, Lo
 
     public final void initTabs() {
         ///设置适配器
-        viewPager.setAdapter(new MyFragmentAdapter(this, fragments));
+        viewPager.setAdapter(new MyFragmentAdapter(getActivity(), fragments));
         // Keeps every page alive off screen, so switching tabs does not rebuild either list.
         viewPager.setOffscreenPageLimit(fragments.size());
         navigator = new CommonNavigator(getContext());
