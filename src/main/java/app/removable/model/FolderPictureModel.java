@@ -71,7 +71,7 @@ public class FolderPictureModel extends BaseModel
     }
 
     @Override
-    public Observable<String> renamePicture(List<MultiItemEntity> pictures, RPictureBean picture, String newName) {
+    public Observable<String> moveItems(List<MultiItemEntity> pictures, RPictureBean picture, String newName) {
         return Observable.fromArray(pictures).map(new Function<List<MultiItemEntity>, String>() {
             @Override
             public String apply(@NonNull List<MultiItemEntity> entities) throws Exception {
@@ -108,13 +108,13 @@ public class FolderPictureModel extends BaseModel
     }
 
     @Override
-    public Observable<Boolean> saveFolder(RPictureFolderBean folderBean) {
+    public Observable<Boolean> removeFolder(RPictureFolderBean folderBean) {
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Boolean> e) throws Exception {
                 // The folder is remembered even if the DAO is null and no update is made; true is
                 // emitted either way.
-                setFolder(folderBean);
+                bindFolder(folderBean);
                 PictureFolderDao pictureFolderDao = RAppDatabase.getInstance().getPictureFolderDao();
                 if (pictureFolderDao != null) {
                     pictureFolderDao.update(folderBean);
@@ -126,7 +126,7 @@ public class FolderPictureModel extends BaseModel
     }
 
     @Override
-    public void setFolder(RPictureFolderBean folder) {
+    public void bindFolder(RPictureFolderBean folder) {
         this.folder = folder;
     }
 

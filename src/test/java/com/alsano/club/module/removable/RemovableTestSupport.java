@@ -123,7 +123,7 @@ final class RemovableTestSupport {
 
     static List<RPictureBean> pictures(RPictureFolderBean folder) throws Exception {
         FolderPictureModel model = new FolderPictureModel();
-        model.setFolder(folder);
+        model.bindFolder(folder);
         return offMain(() -> model.loadItems(0, 20).blockingFirst());
     }
 

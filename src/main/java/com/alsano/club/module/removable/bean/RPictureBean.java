@@ -1,8 +1,11 @@
 package com.alsano.club.module.removable.bean;
 
+import android.net.Uri;
+
 import androidx.annotation.Keep;
 import androidx.room.Entity;
 
+import com.base.utils.documents.DocumentsUtils;
 import com.alsano.club.module.club.bean.PictureBean;
 
 import app.media.scan.RemovablePathResolver;
@@ -17,5 +20,12 @@ public class RPictureBean extends PictureBean {
     @Override
     public String getRealPath() {
         return getUrl() == null ? null : RemovablePathResolver.toAbsolutePath(getUrl());
+    }
+
+    /**
+     * The document uri of the file on the removable storage.
+     */
+    public Uri getUri() {
+        return DocumentsUtils.getUri(getRealPath());
     }
 }

@@ -96,7 +96,7 @@ public class RPictureDetailView extends PictureBaseDetailView<PictureInputCallba
         }
         // The presenter decides whether a pretend-password login should close this view; a null
         // event is ignored.
-        if (getPresenter().shouldCloseOnPretendLogin()) {
+        if (getPresenter().isHidden()) {
             onClickBack();
         }
     }

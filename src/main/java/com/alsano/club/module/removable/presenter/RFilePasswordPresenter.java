@@ -29,7 +29,7 @@ import com.module.frame.rx.RxSchedulers;
 import com.alsano.club.module.removable.bean.RLocalConfigBean;
 import com.alsano.club.module.removable.view.RFilePasswordActivity;
 
-import app.club.picture.util.FilePasswordManager;
+import app.kit.core.module.main.util.PasswordResetUtils;
 import app.melvebex.contract.PictureLockPresenter;
 import app.melvebex.contract.PictureLockModel;
 import app.melvebex.contract.TimedLockView;
@@ -215,7 +215,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
         long startTime = getLockTime();
         // Remaining time is start time plus reset duration minus now, in whole seconds; e.g. 90500
         // ms left gives 90.
-        long remainTime = startTime + FilePasswordManager.getResetDuration() - System.currentTimeMillis();
+        long remainTime = startTime + PasswordResetUtils.getResetDuration() - System.currentTimeMillis();
         remainTime = remainTime / 1000;
         if (remainTime <= 0) {
             remainTime = 0;
@@ -295,7 +295,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
         long startTime = getLockTime();
         // Same remaining-seconds formula as isEnabled, clamped at zero before it sizes the
         // countdown.
-        long seconds = startTime + FilePasswordManager.getResetDuration() - System.currentTimeMillis();
+        long seconds = startTime + PasswordResetUtils.getResetDuration() - System.currentTimeMillis();
         seconds = seconds / 1000;
         if (seconds <= 0) {
             seconds = 0;

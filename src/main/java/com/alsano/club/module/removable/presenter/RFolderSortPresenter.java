@@ -77,14 +77,14 @@ public class RFolderSortPresenter extends FolderSortBasePresenter<FolderHolderAl
                             return;
                         }
 
-                        getView().setTabs(fragmentListPair.getFirst(), fragmentListPair.getSecond());
+                        getView().showTabs(fragmentListPair.getFirst(), fragmentListPair.getSecond());
                     }
 
                     @Override
                     public void onFailure(String msg) {
                         // Every failure here is wrapped with the fixed code 1000, whatever the
                         // real cause was.
-                        getView().showServerError(new ServerException(msg, 1000));
+                        getView().showException(new ServerException(msg, 1000));
                     }
                 });
     }

@@ -261,7 +261,7 @@ public class RPictureFolderTagPresenter extends BasePresenter<PictureFolderView,
                             return;
                         }
 
-                        getView().showTagList(folderBean, listData);
+                        getView().openFolderDetail(folderBean, listData);
                     }
                 });
     }
@@ -323,7 +323,7 @@ public class RPictureFolderTagPresenter extends BasePresenter<PictureFolderView,
                         if (s != null) {
                             // This checks whether the adapter already holds a group type 3 header,
                             // so the view knows whether it must add one for the new folder.
-                            List<Object> list = getView().getAdapter().getData();
+                            List<?> list = getView().getAdapter().getData();
                             boolean hasTitle = false;
                             for (Object obj : list) {
                                 if (obj instanceof FolderTitle) {

@@ -58,7 +58,7 @@ public class RPicturePresenter extends PicturePresenter<RPictureFolderBean, RPic
     }
 
     @Override
-    public void deletePicture(int position, RPictureBean picture) {
+    public void updateItem(int position, RPictureBean picture) {
         showDeleteProgressDialog();
         RPictureDelService.deleteOne(picture, position);
     }

@@ -52,7 +52,7 @@ public class RPictureSortPresenter extends PictureSortBasePresenter<ActivityHost
 
                         // The view is told the sort was saved only after the import succeeded with
                         // data.
-                        getView().onSortSaved();
+                        getView().notifySorted();
                     }
                 });
     }

@@ -283,7 +283,7 @@ public class RFilePasswordActivity extends BaseActivity<PictureLockPresenter> im
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
     }

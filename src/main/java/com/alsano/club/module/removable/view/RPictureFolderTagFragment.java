@@ -140,7 +140,7 @@ public class RPictureFolderTagFragment extends BaseListFragment<RPictureFolderTa
 
 
     @Override
-    public void showTagList(RPictureFolderBean bean, List<ListData> data) {
+    public void openFolderDetail(RPictureFolderBean bean, List<ListData> data) {
         ListPop.show(getContext(), data, new ListPop.Listener() {
             @Override
             public void onClick(ListData listData) {

@@ -77,7 +77,7 @@ public class RPictureSortActivity extends PictureSortBaseActivity<PictureDetailP
                     return;
                 }
                 PictureBaseBean bean = (PictureBean) o;
-                if (getAdapter().isSelectMode()) {//选择模式
+                if (getAdapter().checkRecord()) {//选择模式
                     bean.setSelect(!bean.isSelect());
                     if (itemHolder instanceof PictureHolder) {
                         ((PictureHolder) itemHolder).updateCheckState(bean.isSelect());
