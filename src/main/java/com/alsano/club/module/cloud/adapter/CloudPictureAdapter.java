@@ -46,7 +46,6 @@ public class CloudPictureAdapter extends BaseNewMultiAdapter implements RecordCh
     /**
      * Same title types as isFixedViewType, and its fallback also calls super.isFixedViewType.
      */
-    @Override
     public boolean isFixedViewType2(int type) {
         switch (type) {
             case 1007:
