@@ -12,6 +12,7 @@ import com.alsano.club.module.club.bean.PictureBean;
 import com.alsano.club.module.club.bean.PictureFolderBean;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.base.bean.UserBean;
+import com.base.utils.InitializationUtils;
 import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
 import com.module.frame.app.AppStatusManager;
@@ -51,6 +52,7 @@ final class ClubTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppStatusManager.getInstance().setAppStatus(1);
+        InitializationUtils.init();
         return app;
     }
 

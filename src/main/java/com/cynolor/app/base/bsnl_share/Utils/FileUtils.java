@@ -8,18 +8,21 @@ import java.io.File;
 public class FileUtils {
 
     /**
-     * Deletes the files under the folder and its subfolders; the folder itself stays.
+     * Deletes the files under the folder and its subfolders; the folder itself stays. False when a
+     * file could not be deleted.
      */
-    public static void deleteFolder(String path) {
+    public static boolean deleteFolder(String path) {
         File[] files = new File(path).listFiles();
         if (files == null) {
-            return;
+            return true;
         }
+        boolean deleted = true;
         for (File file : files) {
             if (file.isDirectory()) {
-                deleteFolder(file.getAbsolutePath());
+                deleted &= deleteFolder(file.getAbsolutePath());
             }
-            file.delete();
+            deleted &= file.delete();
         }
+        return deleted;
     }
 }
