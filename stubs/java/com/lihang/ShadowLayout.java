@@ -16,4 +16,8 @@ public class ShadowLayout extends FrameLayout {
         setOutlineProvider(ViewOutlineProvider.BOUNDS);
         setElevation(4 * getResources().getDisplayMetrics().density);
     }
+
+    public void setLayoutBackground(int color) {
+        setBackgroundColor(color);
+    }
 }

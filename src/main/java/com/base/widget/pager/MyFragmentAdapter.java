@@ -20,6 +20,11 @@ public class MyFragmentAdapter extends FragmentStateAdapter {
         this.fragments = fragments == null ? new ArrayList<Fragment>() : fragments;
     }
 
+    public MyFragmentAdapter(@NonNull Fragment fragment, List<Fragment> fragments) {
+        super(fragment);
+        this.fragments = fragments == null ? new ArrayList<Fragment>() : fragments;
+    }
+
     public void update(List<Fragment> fragments) {
         this.fragments = fragments == null ? new ArrayList<Fragment>() : fragments;
         notifyDataSetChanged();
