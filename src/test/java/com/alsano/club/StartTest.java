@@ -1,0 +1,74 @@
+package com.alsano.club;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
+
+import com.alsano.club.module.launcher.R;
+import com.alsano.club.module.launcher.view.MainActivity;
+import com.alsano.club.module.launcher.view.WelcomeActivity;
+import com.alsano.club.module.launcher.view.fragment.HomeMessageFragment;
+import com.base.base.BaseApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import java.util.function.Supplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** Runs the main looper until the condition holds, letting background work finish. */
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = value.get();
+            if (t != null) {
+                return t;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    /** The device's shared storage, which the app's permission checks look at. */
+    static void externalStorage() {
+        StorageManager storage = RuntimeEnvironment.getApplication().getSystemService(StorageManager.class);
+        if (storage.getStorageVolumes().isEmpty()) {
+            shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", ShadowEnvironment.addExternalDir("sdcard"),
+                    "sdcard", Process.myUserHandle(), "mounted").setIsPrimary(true).setIsEmulated(true).build());
+        }
+    }
+
+    @Test
+    public void firstRunAgreeThenMainWithTabs() throws Exception {
+        externalStorage();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertNotNull(await(() -> welcome.agreementDialog));
+        assertTrue(welcome.agreementDialog.isShowing());
+
+        welcome.agreementDialog.findViewById(R.id.btn_agree).performClick();
+        assertTrue(!welcome.agreementDialog.isShowing());
+        Intent next = await(() -> shadowOf(welcome).getNextStartedActivity());
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, main.titles.size());
+        assertEquals(3, main.viewPager.getAdapter().getItemCount());
+        assertTrue(main.fragments.get(1) instanceof HomeMessageFragment);
+    }
+}
