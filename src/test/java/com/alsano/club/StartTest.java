@@ -5,16 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.view.ViewGroup;
 
 import com.alsano.club.module.launcher.R;
 import com.alsano.club.module.launcher.view.MainActivity;
 import com.alsano.club.module.launcher.view.WelcomeActivity;
 import com.alsano.club.module.launcher.view.fragment.HomeMessageFragment;
 import com.base.base.BaseApplication;
+import com.base.lock.LockPop;
+import com.base.pop.CommonPop;
+import com.base.utils.password.PasswordUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +47,16 @@ public class StartTest {
         return null;
     }
 
+    static <T> T popup(Activity activity, Class<T> type) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(decor.getChildAt(i))) {
+                return type.cast(decor.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
     /** The device's shared storage, which the app's permission checks look at. */
     static void externalStorage() {
         StorageManager storage = RuntimeEnvironment.getApplication().getSystemService(StorageManager.class);
@@ -61,10 +76,20 @@ public class StartTest {
 
         welcome.agreementDialog.findViewById(R.id.btn_agree).performClick();
         assertTrue(!welcome.agreementDialog.isShowing());
+        // no password yet: the lock asks for a new one, and the main screen follows once it is set
+        LockPop lock = await(() -> popup(welcome, LockPop.class));
+        assertNotNull(lock);
+        lock.onClick1();
+        lock.onClick3();
+        lock.onClick5();
+        lock.onClick7();
+        CommonPop confirm = await(() -> popup(welcome, CommonPop.class));
+        confirm.findViewById(com.module.base.R.id.tv_submit).performClick();
         Intent next = await(() -> shadowOf(welcome).getNextStartedActivity());
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
+        assertTrue(PasswordUtils.isPassword());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, main.titles.size());
