@@ -1,0 +1,56 @@
+package com.alsano.club;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alsano.club.module.msg.bean.MsgBean;
+import com.alsano.club.module.msg.view.AddMsgActivity;
+import com.alsano.club.module.msg.view.HotMsgFragment;
+import com.alsano.club.module.msg.view.MsgFragment;
+import com.base.utils.InitializationUtils;
+import com.module.frame.app.AppStatusManager;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.LeanCloudServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MsgTest {
+
+    @Test
+    public void addMessageThenNoticesList() throws Exception {
+        StartTest.externalStorage();
+        // started as after the welcome screen, so screens do not send the app back to it
+        AppStatusManager.getInstance().setAppStatus(1);
+        LeanCloudServer server = TestServer.leanCloud();
+        AddMsgActivity add = Robolectric.buildActivity(AddMsgActivity.class).setup().get();
+        InitializationUtils.initSDK();
+        add.et_title.setText("夜间模式");
+        add.et_content.setText("希望增加夜间模式");
+        add.tv_right.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(StartTest.await(() -> add.isFinishing() ? true : null));
+        assertEquals("夜间模式", server.objects("MsgBean").get(0).get("title").getAsString());
+
+        JsonObject notice = new JsonObject();
+        notice.addProperty("title", "公告一");
+        notice.addProperty("status", 5);
+        notice.addProperty("isHot", true);
+        server.put("MsgBean", notice);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MsgFragment msg = new MsgFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, msg).commitNow();
+        HotMsgFragment hot = (HotMsgFragment) msg.fragments.get(0);
+        assertNotNull(StartTest.await(() -> hot.getAdapter().getData().size() == 1 ? true : null));
+        assertEquals("公告一", ((MsgBean) hot.getAdapter().getData().get(0)).getTitle());
+    }
+}
