@@ -69,6 +69,7 @@ public class StartTest {
     @Test
     public void firstRunAgreeThenMainWithTabs() throws Exception {
         externalStorage();
+        TestServer.leanCloud();
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertNotNull(await(() -> welcome.agreementDialog));
