@@ -1,0 +1,112 @@
+package com.alsano.club.module.club;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alsano.club.module.club.bean.AccountBean;
+import com.alsano.club.module.club.bean.PhoneBean;
+import com.alsano.club.module.club.bean.WebBean;
+import com.alsano.club.module.club.view.AccountActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.club.model.AccountModel;
+import app.club.model.AccountModel2;
+import app.club.model.PhoneModel;
+import app.club.model.PhoneModel2;
+import app.club.model.WebModel;
+
+import java.util.List;
+
+/** Accounts book, phone contacts and web bookmarks: add, list, search, edit, delete and the cloud copy. */
+@RunWith(RobolectricTestRunner.class)
+public class BookTest {
+
+    @Before
+    public void started() {
+        ClubTestSupport.started();
+    }
+
+    private static AccountBean account(String name, String login) {
+        AccountBean bean = new AccountBean();
+        bean.setId(name + System.nanoTime());
+        bean.setName(name);
+        bean.setAccount(login);
+        bean.setPassword("pw-" + name);
+        return bean;
+    }
+
+    @Test
+    public void accountsAreAddedListedSearchedAndDeleted() throws Exception {
+        AccountBean mail = account("Mail", "me@mail");
+        AccountBean bank = account("Bank", "0001");
+        ClubTestSupport.offMain(() -> new AccountModel2().updateAccount(mail).blockingFirst());
+        ClubTestSupport.offMain(() -> new AccountModel2().updateAccount(bank).blockingFirst());
+
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertNotNull(ClubTestSupport.await(() -> activity.getAdapter().getData().size() >= 2 ? true : null));
+        activity.et_search.setText("Bank");
+        assertNotNull(ClubTestSupport.await(() -> activity.getAdapter().getData().size() == 1
+                && "Bank".equals(((AccountBean) activity.getAdapter().getData().get(0)).getName()) ? true : null));
+
+        ClubTestSupport.offMain(() -> new AccountModel().submitAccount(bank).blockingFirst());
+        List<AccountBean> left = ClubTestSupport.offMain(() -> new AccountModel().getData().blockingFirst().getData());
+        for (AccountBean bean : left) {
+            assertTrue(!bean.getId().equals(bank.getId()));
+        }
+    }
+
+    @Test
+    public void phoneContactIsSavedEditedAndDeleted() throws Exception {
+        PhoneBean phone = new PhoneBean();
+        phone.setId("p" + System.nanoTime());
+        phone.setName("Mum");
+        phone.setPhone("13800000001");
+        ClubTestSupport.offMain(() -> new PhoneModel().savePhone(phone).blockingFirst());
+        phone.setPhone("13800000002");
+        ClubTestSupport.offMain(() -> new PhoneModel().savePhone(phone).blockingFirst());
+
+        List<PhoneBean> list = ClubTestSupport.offMain(() -> new PhoneModel2().getData().blockingFirst().getData());
+        PhoneBean saved = null;
+        for (PhoneBean bean : list) {
+            if (bean.getId().equals(phone.getId())) {
+                saved = bean;
+            }
+        }
+        assertNotNull(saved);
+        assertEquals("13800000002", saved.getPhone());
+
+        ClubTestSupport.offMain(() -> new PhoneModel2().updatePhone(saved).blockingFirst());
+        list = ClubTestSupport.offMain(() -> new PhoneModel2().getData().blockingFirst().getData());
+        for (PhoneBean bean : list) {
+            assertTrue(!bean.getId().equals(phone.getId()));
+        }
+    }
+
+    @Test
+    public void bookmarkIsAddedEditedAndCopiedToTheCloud() throws Exception {
+        ClubTestSupport.login("bookmarks");
+        WebModel model = new WebModel();
+        WebBean added = ClubTestSupport.offMain(() -> model.loadWeb("Docs", "https://example.org/docs").blockingFirst().getData());
+        ClubTestSupport.offMain(() -> model.updateWeb(added, "Docs2", "https://example.org/docs2").blockingFirst());
+
+        boolean inCloud = false;
+        for (JsonObject row : ClubTestSupport.server().objects("WebBean")) {
+            inCloud |= row.has("url") && row.get("url").getAsString().startsWith("https://example.org/docs");
+        }
+        assertTrue(inCloud);
+
+        List<WebBean> list = ClubTestSupport.offMain(() -> model.getData().blockingFirst().getData());
+        boolean edited = false;
+        for (WebBean bean : list) {
+            edited |= "Docs2".equals(bean.getName());
+        }
+        assertTrue(edited);
+    }
+}

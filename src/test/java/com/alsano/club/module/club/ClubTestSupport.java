@@ -1,0 +1,165 @@
+package com.alsano.club.module.club;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alsano.club.module.club.bean.PictureBean;
+import com.alsano.club.module.club.bean.PictureFolderBean;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.base.bean.UserBean;
+import com.base.utils.InitializationUtils;
+import com.base.utils.UserUtils;
+import com.google.gson.JsonObject;
+import com.module.frame.app.AppStatusManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.club.model.PictureFolderModel2;
+import app.club.model.PictureListModel;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
+
+import stubs.server.LeanCloudServer;
+
+/** The vault for the club tests: storage granted, the app past its start, work run as the app runs it. */
+final class ClubTestSupport {
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
+    static LeanCloudServer server;
+
+    private ClubTestSupport() {
+    }
+
+    static Application started() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppStatusManager.getInstance().setAppStatus(1);
+        InitializationUtils.init();
+        return app;
+    }
+
+    static synchronized LeanCloudServer server() throws Exception {
+        if (server == null) {
+            server = new LeanCloudServer();
+            try {
+                server.start(8700);
+            } catch (Exception e) {
+                server.start(0);
+            }
+            if (System.getProperty("leancloud.server") == null) {
+                System.setProperty("leancloud.server", server.url());
+            }
+        }
+        return server;
+    }
+
+    /** Stores a user on the server and keeps it as the signed-in user. */
+    static UserBean login(String name) throws Exception {
+        JsonObject fields = new JsonObject();
+        fields.addProperty("name", name);
+        String id = server().put("UserBean", fields);
+        UserBean bean = new UserBean();
+        bean.setObjectId(id);
+        bean.setName(name);
+        UserUtils.setUserBean(bean);
+        return bean;
+    }
+
+    /** Runs work as the app's worker threads do, letting the main looper deliver meanwhile. */
+    static <T> T offMain(Callable<T> work) throws Exception {
+        Future<T> future = worker.submit(work);
+        while (!future.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return future.get();
+    }
+
+    /** Runs the main looper until the value is there. */
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = value.get();
+            if (t != null && !Boolean.FALSE.equals(t)) {
+                return t;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    /** Runs the next service the app started, on a worker thread as an IntentService does. */
+    static void runStartedService(Class<? extends IntentService> type) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        IntentService service = Robolectric.buildIntentService(type, intent).create().get();
+        Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        offMain(() -> handle.invoke(service, intent));
+    }
+
+    /** A new album, made the way the folder list's add button makes it. */
+    static PictureFolderBean album(String name) throws Exception {
+        return offMain(() -> new PictureFolderModel2().queryFolder(name + System.nanoTime(), null).blockingFirst());
+    }
+
+    static List<PictureFolderBean> albums() throws Exception {
+        return offMain(() -> new PictureFolderModel2().getData(null).blockingFirst().getData());
+    }
+
+    static List<PictureBean> pictures(PictureFolderBean folder) throws Exception {
+        PictureListModel model = new PictureListModel();
+        model.bindFolder(folder);
+        return offMain(() -> model.loadItems(0, 50).blockingFirst());
+    }
+
+    /** Picks two pictures from the phone's gallery into the album, as the import pop does. */
+    static List<PictureBean> importTwo(PictureFolderBean folder) throws Exception {
+        File gallery = Files.createTempDirectory("gallery").toFile();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media(writeImage(new File(gallery, "red.png"), "png", 0xFF0000)));
+        picked.add(media(writeImage(new File(gallery, "green.jpg"), "jpg", 0x00FF00)));
+        com.alsano.club.module.club.service.PictureImportService.startImport(RuntimeEnvironment.getApplication(), folder, picked, true);
+        runStartedService(com.alsano.club.module.club.service.PictureImportService.class);
+        return pictures(folder);
+    }
+
+    static LocalMedia media(File file) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setFileName(file.getName());
+        media.setMimeType(file.getName().endsWith("png") ? "image/png" : "image/jpeg");
+        media.setSize(file.length());
+        return media;
+    }
+
+    static File writeImage(File file, String format, int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 6; y++) {
+                image.setRGB(x, y, new Color(rgb).getRGB());
+            }
+        }
+        ImageIO.write(image, format, file);
+        return file;
+    }
+}

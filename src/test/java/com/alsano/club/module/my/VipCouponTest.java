@@ -1,0 +1,142 @@
+package com.alsano.club.module.my;
+
+import static com.alsano.club.module.my.MyTestSupport.await;
+import static com.alsano.club.module.my.MyTestSupport.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alsano.club.module.my.bean.CouponBean;
+import com.alsano.club.module.my.view.VipActivity;
+import com.alsano.club.module.my.view.coupon.MyCouponActivity;
+import com.base.cache.CacheSDK;
+import com.base.utils.UserUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import billing.PayService;
+
+/** VIP plans and pay (unpaid leaves VIP off; a test-set paid answer turns it on), coupon list and merge. */
+@RunWith(RobolectricTestRunner.class)
+public class VipCouponTest {
+
+    @Before
+    public void started() {
+        MyTestSupport.started();
+    }
+
+    @BeforeClass
+    public static void server() throws Exception {
+        MyTestSupport.server();
+        MyTestSupport.server.put("VipConfigBean", row("type", "0", "title", "月卡", "vipPrice", "10", "price", "20", "day", "30", "couponType", "1"));
+        MyTestSupport.server.put("PayBean", row("hide", "false", "AliAppId", "ali-app", "AliRSA2", "ali-key"));
+    }
+
+    @After
+    public void unpaid() {
+        PayService.setPaid(false);
+    }
+
+    private VipActivity openVip() throws Exception {
+        VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
+        assertNotNull(await(() -> activity.priceAdapter.getData().isEmpty() ? null : true));
+        assertEquals("月卡", activity.priceAdapter.getData().get(0).getTitle());
+        return activity;
+    }
+
+    @Test
+    public void unpaidPayLeavesVipOff() throws Exception {
+        MyTestSupport.login("vip-unpaid", 0);
+        VipActivity activity = openVip();
+
+        activity.onClickSubmit();
+        MyTestSupport.payWithFirstChannel(activity);
+
+        assertEquals("支付失败！", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserUtils.isVip());
+        Thread.sleep(200);
+        assertFalse(UserUtils.isVip());
+    }
+
+    @Test
+    public void paidAnswerTurnsVipOn() throws Exception {
+        String id = MyTestSupport.login("vip-paid", 0).getObjectId();
+        VipActivity activity = openVip();
+
+        PayService.setPaid(true);
+        activity.onClickSubmit();
+        MyTestSupport.payWithFirstChannel(activity);
+
+        assertNotNull(await(UserUtils::isVip));
+        boolean saved = false;
+        for (JsonObject user : MyTestSupport.server.objects("UserBean")) {
+            if (id.equals(user.get("objectId").getAsString())) {
+                saved = user.get("vipExpiration").getAsLong() > System.currentTimeMillis();
+            }
+        }
+        assertTrue(saved);
+    }
+
+    @Test
+    public void couponsListAndMerge() throws Exception {
+        String userId = MyTestSupport.login("coupons", 0).getObjectId();
+        MyTestSupport.server.put("CouponBean", row("name", "券A", "price", "5", "full", "0", "type", "4", "expirationTime", "0", "use", "false", "userId", userId));
+        MyTestSupport.server.put("CouponBean", row("name", "券B", "price", "3", "full", "0", "type", "4", "expirationTime", "0", "use", "false", "userId", userId));
+        CacheSDK.put("IMyfirst_click_coupon_merge", true);
+
+        MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        assertNotNull(await(() -> activity.getAdapter().getData().size() == 2 ? true : null));
+
+        activity.onClickMerge();
+        assertTrue(activity.getAdapter().isSelectMode());
+        MyTestSupport.clickItem(activity, 0);
+        MyTestSupport.clickItem(activity, 1);
+        activity.onClickMerge();
+
+        assertNotNull(await(() -> {
+            List<JsonObject> left = couponsOf(userId);
+            return left.size() == 1 ? true : null;
+        }));
+        JsonObject merged = couponsOf(userId).get(0);
+        assertEquals("合并优惠劵", merged.get("name").getAsString());
+        assertEquals(8, merged.get("price").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void mergeNeedsTwoCoupons() throws Exception {
+        String userId = MyTestSupport.login("one-coupon", 0).getObjectId();
+        MyTestSupport.server.put("CouponBean", row("name", "券C", "price", "5", "full", "0", "type", "4", "expirationTime", "0", "use", "false", "userId", userId));
+        CacheSDK.put("IMyfirst_click_coupon_merge", true);
+
+        MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        assertNotNull(await(() -> activity.getAdapter().getData().size() == 1 ? true : null));
+        activity.onClickMerge();
+        MyTestSupport.clickItem(activity, 0);
+        activity.onClickMerge();
+
+        assertNotNull(await(() -> "请至少勾选2项".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertEquals(1, couponsOf(userId).size());
+        assertTrue(((CouponBean) activity.getAdapter().getData().get(0)).isSelect());
+    }
+
+    private static java.util.List<JsonObject> couponsOf(String userId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonObject o : MyTestSupport.server.objects("CouponBean")) {
+            if (o.has("userId") && userId.equals(o.get("userId").getAsString())) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+}
