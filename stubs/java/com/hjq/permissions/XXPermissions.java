@@ -54,7 +54,7 @@ public final class XXPermissions {
     }
 
     private static boolean manager() {
-        return Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager();
+        return Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
     }
 
     public static boolean isGranted(Context context, String... names) {
