@@ -6,12 +6,17 @@ import android.Manifest;
 import android.app.Application;
 import android.app.IntentService;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
 
 import com.alsano.club.module.club.bean.PictureBean;
 import com.alsano.club.module.club.bean.PictureFolderBean;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.base.bean.UserBean;
+import com.base.utils.FileUtils;
 import com.base.utils.InitializationUtils;
 import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
@@ -19,6 +24,7 @@ import com.module.frame.app.AppStatusManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import app.club.model.PictureFolderModel2;
 import app.club.model.PictureListModel;
@@ -40,7 +46,10 @@ import javax.imageio.ImageIO;
 
 import stubs.server.LeanCloudServer;
 
-/** The vault for the club tests: storage granted, the app past its start, work run as the app runs it. */
+/**
+ * The vault for the club tests: storage granted and its Android folder there as on a device, the
+ * app past its start, work run as the app runs it.
+ */
 final class ClubTestSupport {
     private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     static LeanCloudServer server;
@@ -52,7 +61,15 @@ final class ClubTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppStatusManager.getInstance().setAppStatus(1);
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("emulated",
+                Environment.getExternalStorageDirectory(), "internal", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+                .setIsPrimary(true).setIsEmulated(true).build());
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        if (info.versionName == null) {
+            info.versionName = "1.0";
+        }
         InitializationUtils.init();
+        new File(FileUtils.getPrefixPath()).mkdirs();
         return app;
     }
 
