@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.club.model.TrashRepository;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,21 +55,21 @@ public class ClubPictureTest {
         int before = trash().size();
 
         PictureBean picture = pictures.get(0);
-        PictureDelService.deleteAll(Collections.singletonList(picture));
+        PictureDelService.deleteAll(new ArrayList<>(Collections.singletonList(picture)));
         ClubTestSupport.runStartedService(PictureDelService.class);
         assertEquals(1, ClubTestSupport.pictures(album).size());
         assertEquals(before + 1, trash().size());
 
-        TrashPictureRecoveryService.startAll(Collections.singletonList(trashed(picture)));
+        TrashPictureRecoveryService.startAll(new ArrayList<>(Collections.singletonList(trashed(picture))));
         ClubTestSupport.runStartedService(TrashPictureRecoveryService.class);
         assertEquals(2, ClubTestSupport.pictures(album).size());
         assertEquals(before, trash().size());
 
         picture = ClubTestSupport.pictures(album).get(0);
-        PictureDelService.deleteAll(Collections.singletonList(picture));
+        PictureDelService.deleteAll(new ArrayList<>(Collections.singletonList(picture)));
         ClubTestSupport.runStartedService(PictureDelService.class);
         TrashPictureBean gone = trashed(picture);
-        TrashPictureDelService.deleteAll(Collections.singletonList(gone));
+        TrashPictureDelService.deleteAll(new ArrayList<>(Collections.singletonList(gone)));
         ClubTestSupport.runStartedService(TrashPictureDelService.class);
         assertEquals(before, trash().size());
         assertTrue(!new File(gone.getRealPath()).exists());

@@ -52,7 +52,7 @@ public class PictureSortExportTest {
         PictureBean picture = ClubTestSupport.importTwo(album).get(0);
         File target = Files.createTempDirectory("export").toFile();
 
-        PictureExportService.startExport(RuntimeEnvironment.getApplication(), Collections.singletonList(picture),
+        PictureExportService.startExport(RuntimeEnvironment.getApplication(), new ArrayList<>(Collections.singletonList(picture)),
                 target.getAbsolutePath(), true, false, -1);
         ClubTestSupport.runStartedService(PictureExportService.class);
 
