@@ -82,7 +82,8 @@ public class BookTest {
         assertNotNull(saved);
         assertEquals("13800000002", saved.getPhone());
 
-        ClubTestSupport.offMain(() -> new PhoneModel2().updatePhone(saved).blockingFirst());
+        PhoneBean toDelete = saved;
+        ClubTestSupport.offMain(() -> new PhoneModel2().updatePhone(toDelete).blockingFirst());
         list = ClubTestSupport.offMain(() -> new PhoneModel2().getData().blockingFirst().getData());
         for (PhoneBean bean : list) {
             assertTrue(!bean.getId().equals(phone.getId()));
