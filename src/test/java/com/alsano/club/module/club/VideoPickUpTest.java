@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alsano.club.module.club.view.VideoPickUpActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.club.model.VideoPickUpModel;
 
@@ -54,8 +55,9 @@ public class VideoPickUpTest {
     @Test
     public void offeredLinkOpensInThePickUpScreen() {
         String link = "https://example.org/share/2";
-        VideoPickUpActivity.start(RuntimeEnvironment.getApplication(), link);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoPickUpActivity.start(host, link);
+        Intent next = shadowOf(host).getNextStartedActivity();
         VideoPickUpActivity activity = Robolectric.buildActivity(VideoPickUpActivity.class, next).setup().get();
         assertEquals(link, activity.et_link.getText().toString());
     }
