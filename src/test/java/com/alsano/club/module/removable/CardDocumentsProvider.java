@@ -1,8 +1,12 @@
 package com.alsano.club.module.removable;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -13,6 +17,7 @@ import android.provider.DocumentsContract.Document;
 import android.webkit.MimeTypeMap;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -39,6 +44,10 @@ public class CardDocumentsProvider extends ContentProvider {
         info.exported = true;
         info.grantUriPermissions = true;
         Robolectric.buildContentProvider(CardDocumentsProvider.class).create(info);
+        ResolveInfo documentsProvider = new ResolveInfo();
+        documentsProvider.providerInfo = info;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), documentsProvider);
         return DocumentsContract.buildTreeDocumentUri(AUTHORITY, type + ":");
     }
 

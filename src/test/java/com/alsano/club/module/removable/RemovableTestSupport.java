@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.IntentService;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
 
+import com.base.utils.InitializationUtils;
 import com.base.utils.documents.DocumentsUtils;
 import com.alsano.club.module.removable.bean.RPictureBean;
 import com.alsano.club.module.removable.bean.RPictureFolderBean;
@@ -22,6 +24,7 @@ import com.alsano.club.module.removable.dao.RConfigAppDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import app.club.picture.util.FileNameCodec;
@@ -57,6 +60,8 @@ final class RemovableTestSupport {
 
     static File insertCard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        InitializationUtils.init();
         if (card == null) {
             card = Files.createTempDirectory("removable").toFile();
         }
@@ -66,6 +71,10 @@ final class RemovableTestSupport {
         shadowOf(storageManager).addStorageVolume(new StorageVolumeBuilder("removable", new File(VOLUME), "card",
                 Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).setFsUuid(UUID).build());
         Uri tree = CardDocumentsProvider.install(card, UUID);
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         DocumentsUtils.onActivityResult(DocumentsUtils.OPEN_DOCUMENT_TREE_CODE, Activity.RESULT_OK,
