@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.removable.model.TrashModel;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,20 +42,20 @@ public class RemovableTrashTest {
         RPictureBean picture = RemovableTestSupport.pictures(folder).get(0);
         int before = trash().size();
 
-        RPictureDelService.startDelete(Collections.singletonList(picture), -1);
+        RPictureDelService.deleteOne(picture, 0);
         RemovableTestSupport.runStartedService(RPictureDelService.class);
         assertEquals(1, RemovableTestSupport.pictures(folder).size());
         assertEquals(before + 1, trash().size());
 
-        RTrashPictureRecoveryService.startRecovery(Collections.singletonList(trashed(picture)));
+        RTrashPictureRecoveryService.startRecovery(new ArrayList<>(Collections.singletonList(trashed(picture))));
         RemovableTestSupport.runStartedService(RTrashPictureRecoveryService.class);
         assertEquals(2, RemovableTestSupport.pictures(folder).size());
         assertEquals(before, trash().size());
 
         picture = RemovableTestSupport.pictures(folder).get(0);
-        RPictureDelService.startDelete(Collections.singletonList(picture), -1);
+        RPictureDelService.deleteOne(picture, 0);
         RemovableTestSupport.runStartedService(RPictureDelService.class);
-        RTrashPictureDelService.startDelete(Collections.singletonList(trashed(picture)));
+        RTrashPictureDelService.startDelete(new ArrayList<>(Collections.singletonList(trashed(picture))));
         RemovableTestSupport.runStartedService(RTrashPictureDelService.class);
         assertEquals(before, trash().size());
         assertEquals(1, RemovableTestSupport.pictures(folder).size());
