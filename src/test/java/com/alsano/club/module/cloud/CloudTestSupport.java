@@ -1,0 +1,102 @@
+package com.alsano.club.module.cloud;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.base.bean.CloudCapacity;
+import com.base.bean.UserBean;
+import com.base.utils.UserUtils;
+import com.google.gson.JsonObject;
+
+import com.alsano.club.third.MyLCUtils;
+import com.base.bean.ServerConfigBean;
+import com.base.utils.InitializationUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.function.Supplier;
+
+import stubs.server.LeanCloudServer;
+import stubs.server.QiniuServer;
+
+/** Starts the LeanCloud and Qiniu server stand-ins once for the cloud tests and signs a user in. */
+final class CloudTestSupport {
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
+    static LeanCloudServer leanCloud;
+    static QiniuServer qiniu;
+
+    private CloudTestSupport() {
+    }
+
+    /** Starts both servers and points the app at them, as its start does with its settings and config. */
+    static synchronized void servers() throws IOException {
+        if (leanCloud == null) {
+            leanCloud = new LeanCloudServer();
+            leanCloud.start(0);
+            qiniu = new QiniuServer();
+            qiniu.setKeys("cloud-ak", "cloud-sk");
+            qiniu.start(0);
+        }
+        System.setProperty("leancloud.server", leanCloud.url());
+        System.setProperty("qiniu.upHost", "http://" + qiniu.host());
+        MyLCUtils.initLeanCloud();
+        ServerConfigBean config = new ServerConfigBean();
+        config.qiniu_access_key = "cloud-ak";
+        config.qiniu_secret_key = "cloud-sk";
+        config.qiniu_bucket = "club";
+        config.qiniu_host = qiniu.host();
+        InitializationUtils.initQiniu(config);
+    }
+
+    /** Runs work off the main thread while the main looper delivers what the SDKs post to it. */
+    static <T> T offMain(Callable<T> work) throws Exception {
+        Future<T> future = worker.submit(work);
+        while (!future.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        return future.get();
+    }
+
+    /** Runs the main looper until the value is there, letting background work finish. */
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = value.get();
+            if (t != null && !Boolean.FALSE.equals(t)) {
+                return t;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    /** Stores a user on the server, keeps it as the signed-in user and gives it a capacity. */
+    static UserBean login(String name, long capacity) throws IOException {
+        servers();
+        JsonObject fields = new JsonObject();
+        fields.addProperty("name", name);
+        fields.addProperty("deviceId", "device-" + name);
+        String id = leanCloud.put("UserBean", fields);
+        UserBean bean = new UserBean();
+        bean.setObjectId(id);
+        bean.setName(name);
+        bean.setDeviceId("device-" + name);
+        UserUtils.setToken("device-" + name);
+        UserUtils.setUserBean(bean);
+        CloudCapacity cloudCapacity = new CloudCapacity();
+        cloudCapacity.setUserId(id);
+        cloudCapacity.setCount(capacity);
+        cloudCapacity.setExpirationTime(System.currentTimeMillis() + 24 * 60 * 60 * 1000L);
+        List<CloudCapacity> list = new ArrayList<>();
+        list.add(cloudCapacity);
+        UserUtils.setCapacity(list);
+        return bean;
+    }
+}
