@@ -8,8 +8,8 @@ import java.io.File;
 public class FileUtils {
 
     /**
-     * Deletes the files under the folder and its subfolders; the folder itself stays.
-     * Returns whether everything under it was deleted.
+     * Deletes the files under the folder and its subfolders; the folder itself stays. False when a
+     * file could not be deleted.
      */
     public static boolean deleteFolder(String path) {
         File[] files = new File(path).listFiles();
