@@ -14,7 +14,6 @@ import com.alsano.club.module.club.bean.WebBean;
 import com.alsano.club.module.club.dao.AppDatabase;
 import com.alsano.club.third.MyLCUtils;
 
-import app.club.contract.IWebModel;
 import app.club.dao.WebDao;
 
 import io.reactivex.Observable;
@@ -32,7 +31,7 @@ import java.util.List;
  * Model for saved websites. It mirrors AccountModel, but uses the DAO from getAccountDao() and the
  * LeanCloud table named after WebBean.
  */
-public class WebModel extends BaseModel implements IWebModel {
+public class WebModel extends BaseModel implements app.club.contract.WebModel {
 
     /**
      * 把SD卡缓存的网址迁移到数据库，返回服务器上没有的本地网址
@@ -86,9 +85,9 @@ public class WebModel extends BaseModel implements IWebModel {
         } else {
             // Rows count as live when status is 0 or the status field is missing. saveWeb sets
             // status 1, which removes a row from this query.
-            LCQuery whereQuery = new LCQuery<>(WebBean.class.getSimpleName());
+            LCQuery whereQuery = new LCQuery(WebBean.class.getSimpleName());
             whereQuery.whereEqualTo("status", 0);
-            LCQuery whereQuery1 = new LCQuery<>(WebBean.class.getSimpleName());
+            LCQuery whereQuery1 = new LCQuery(WebBean.class.getSimpleName());
             whereQuery1.whereDoesNotExist("status");
             LCQuery query = LCQuery.or(Arrays.asList(whereQuery, whereQuery1));
             query.whereEqualTo("userId", UserUtils.getUserId());

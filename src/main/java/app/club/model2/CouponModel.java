@@ -1,6 +1,5 @@
 package app.club.model2;
 
-import app.core.feature.mine.account.contract.ICouponModel;
 
 import cn.leancloud.LCQuery;
 
@@ -17,11 +16,11 @@ import io.reactivex.Observable;
 /**
  * 领取优惠劵的model
  */
-public class CouponModel extends BaseModel implements ICouponModel {
+public class CouponModel extends BaseModel implements presenter.contract.CouponModel {
 
     @Override
     public Observable<BaseHttpResult<CouponConfigBean>> getCouponConfig() {
-        LCQuery lcQuery = new LCQuery<>(CouponConfigBean.class.getSimpleName());
+        LCQuery lcQuery = new LCQuery(CouponConfigBean.class.getSimpleName());
         lcQuery.whereEqualTo("type", "ad");
         return MyLCUtils.findFirstObject(lcQuery, CouponConfigBean.class);
     }

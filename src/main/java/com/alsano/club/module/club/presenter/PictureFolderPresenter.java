@@ -1,5 +1,6 @@
 package com.alsano.club.module.club.presenter;
 
+import com.alsano.club.module.club.R;
 import androidx.fragment.app.Fragment;
 
 import com.base.bean.TagFolderBean;
@@ -10,7 +11,6 @@ import com.module.frame.base.mvp.BasePresenter;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.club.R$string;
 import com.alsano.club.module.club.dao.AppDatabase;
 import com.alsano.club.module.club.view.PictureFolderFragment;
 
@@ -57,18 +57,18 @@ public class PictureFolderPresenter extends BasePresenter<FragmentTabView,TagFol
                         // tabs.
                         if(baseBean!=null&&!CollectionUtil.isEmptyOrNull(baseBean.getData())){
                             for(TagFolderBean tag : baseBean.getData()){
-                                fragments.add(PictureFolderFragment.newInstance(tag.getTagId(),on));
+                                fragments.add(PictureFolderFragment.create2(tag.getTagId(),on));
                                 titles.add(tag.getTitle());
                             }
                         }else{
-                            fragments.add(PictureFolderFragment.newInstance(null,on));
+                            fragments.add(PictureFolderFragment.create2(null,on));
                             titles.add("");
                         }
                         // The count stays 0 when the database read throws, so a failed count never
                         // fails the whole tab load.
                         int count = 0;
                         try{
-                            count = AppDatabase.getInstance().getWebDao().getCount();
+                            count = AppDatabase.getInstance().getWebDao().count();
                         }catch (Exception e){}
                         return new Triple<>(count,fragments,titles);
                     }
@@ -85,13 +85,13 @@ public class PictureFolderPresenter extends BasePresenter<FragmentTabView,TagFol
                             // An incomplete triple goes through the same onFailure path as a
                             // request error, so the view shows a ServerException with code 1000
                             // either way.
-                            onFailure(CommonUtils.getString(R$string.error_unknow));
+                            onFailure(CommonUtils.getString(R.string.error_unknow));
                         }
                     }
 
                     @Override
                     public void onFailure(String message) {
-                        getView().showError(new ServerException(message,1000));
+                        getView().showServerError(new ServerException(message,1000));
                     }
                 });
     }

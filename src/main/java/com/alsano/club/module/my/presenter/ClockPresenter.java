@@ -1,5 +1,6 @@
 package com.alsano.club.module.my.presenter;
 
+import com.alsano.club.module.my.R;
 import com.base.bean.ConfigBean;
 import com.base.bean.UserBean;
 import com.base.bus.ModifyUserBus;
@@ -13,7 +14,6 @@ import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RetryWithDelay;
 import com.module.frame.rx.RxBus;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.my.R$string;
 
 import presenter.contract.UserModel;
 import presenter.contract.UserPresenter;
@@ -27,7 +27,7 @@ import app.club.model2.ClockModel;
 public class ClockPresenter extends BasePresenter<UserView, UserModel> implements UserPresenter {
     @Override
     public void fetchUser(boolean z) {
-        getModel().fetchUser(z).compose(RxSchedulers.<BaseHttpResult<UserBean>>applySchedulers(getLifecycleProvider()))
+        getModel().fetchUser(z).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<UserBean>(getView(), true) {
                     @Override
                     public void onFailure(ServerException e) {
@@ -39,7 +39,7 @@ public class ClockPresenter extends BasePresenter<UserView, UserModel> implement
                         // Only a null result is a failure; null data is still stored as the user
                         // bean.
                         if (result == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 500));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 500));
                             return;
                         }
                         ToastUtils.showShort("打卡成功");
@@ -67,12 +67,12 @@ public class ClockPresenter extends BasePresenter<UserView, UserModel> implement
         // Retries up to 100 times with a 300 ms delay, per the arguments passed.
         getModel().fetchUserPage(clockDays, vipDays)
                 .retryWhen(new RetryWithDelay(100, 300L, 0L))
-                .compose(RxSchedulers.<BaseHttpResult<UserBean>>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<UserBean>(getView(), true) {
                     @Override
                     public void onSuccess(BaseHttpResult<UserBean> result) {
                         if (result == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 500));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 500));
                             return;
                         }
                         // Stores the refreshed user and posts ModifyUserBus so other screens
@@ -93,7 +93,7 @@ public class ClockPresenter extends BasePresenter<UserView, UserModel> implement
     public void fetchUserId() {
         // Same retry as the page refresh; failure after that shows a network toast.
         getModel().fetchUserId().retryWhen(new RetryWithDelay(100, 300L, 0L))
-                .compose(RxSchedulers.<BaseHttpResult<Long>>applySchedulers(getLifecycleProvider()))
+                .compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<Long>(getView(), true) {
                     @Override
                     public void onFailure(ServerException e) {
@@ -103,7 +103,7 @@ public class ClockPresenter extends BasePresenter<UserView, UserModel> implement
                     @Override
                     public void onSuccess(BaseHttpResult<Long> result) {
                         if (result == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R$string.error_unknow), 500));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 500));
                             return;
                         }
                         ClockPresenter.this.getView().showUserId(result.getData());
