@@ -214,6 +214,7 @@ public class VideoCropActivity extends BaseListActivity<VideoCropPresenter, Base
         cropImageView.setLayoutParams(layoutParams);
         cropImageView.setImageBitmap(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
 
+        cropImageView.setImageBitmap(Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8));
         cropImageView.setGuidelines(2);
         // The overlay stays hidden until it matches the video's displayed size.
         cropImageView.setVisibility(View.VISIBLE);
