@@ -2,9 +2,14 @@ package com.alsano.club.module.my;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Dialog;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.base.BaseListActivity;
 import com.base.pop.PayPop;
+import com.base.utils.InitializationUtils;
 
 import com.base.bean.UserBean;
 import com.base.utils.UserUtils;
@@ -21,7 +27,9 @@ import com.module.frame.app.AppStatusManager;
 import java.io.IOException;
 import java.util.function.Supplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.server.LeanCloudServer;
 
@@ -49,6 +57,13 @@ final class MyTestSupport {
 
     /** The app has passed its start screen, as after WelcomeActivity. */
     static void started() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        InitializationUtils.init();
         AppStatusManager.getInstance().setAppStatus(1);
     }
 
