@@ -46,6 +46,13 @@ public class CloudTrashUserTest {
         user.setUseCapacity(1);
 
         assertTrue(repository.updateUser(user).blockingFirst().getData());
-        assertEquals(3, CloudTestSupport.leanCloud.objects(table).get(0).get("status").getAsInt());
+        int marked = 0;
+        for (JsonObject row : CloudTestSupport.leanCloud.objects(table)) {
+            if (row.has("userId") && userId.equals(row.get("userId").getAsString())) {
+                assertEquals(3, row.get("status").getAsInt());
+                marked++;
+            }
+        }
+        assertEquals(1, marked);
     }
 }
