@@ -46,7 +46,6 @@ public class CloudPictureAdapter extends BaseNewMultiAdapter implements RecordCh
     /**
      * Same title types as isFixedViewType, and its fallback also calls super.isFixedViewType.
      */
-    @Override
     public boolean isFixedViewType2(int type) {
         switch (type) {
             case 1007:
@@ -111,5 +110,14 @@ public class CloudPictureAdapter extends BaseNewMultiAdapter implements RecordCh
     }
 
     public void onSelectionChanged(int selectionCount) {
+    }
+
+    /**
+     * Width of one grid cell, set by the presenter on each refresh.
+     */
+    public int itemWidth;
+
+    public void setItemWidth(int itemWidth) {
+        this.itemWidth = itemWidth;
     }
 }
