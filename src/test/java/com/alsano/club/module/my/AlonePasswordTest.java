@@ -41,7 +41,7 @@ public class AlonePasswordTest {
 
     private AlonePasswordActivity openFromSettings() {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
-        set.findViewById(R.id.layout_alone_password).performClick();
+        MyTestSupport.click(set.findViewById(R.id.layout_alone_password));
         Intent next = shadowOf(set).getNextStartedActivity();
         assertEquals(AlonePasswordActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(AlonePasswordActivity.class, next).setup().get();
@@ -88,7 +88,7 @@ public class AlonePasswordTest {
     @Test
     public void retrievePasswordKeepsThePhone() {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
-        set.findViewById(R.id.layout_retrieve_password).performClick();
+        MyTestSupport.click(set.findViewById(R.id.layout_retrieve_password));
         Intent next = shadowOf(set).getNextStartedActivity();
         RetrievePasswordActivity activity = Robolectric.buildActivity(RetrievePasswordActivity.class, next).setup().get();
         ((TextView) activity.findViewById(R.id.et_phone)).setText("13800000000");

@@ -61,7 +61,7 @@ public class MyPageTest {
         TextView name = my.getView().findViewById(R.id.tv_name);
         assertNotNull(await(() -> "小明".equals(name.getText().toString()) ? true : null));
 
-        my.getView().findViewById(R.id.layout_head).performClick();
+        MyTestSupport.click(my.getView().findViewById(R.id.layout_head));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();

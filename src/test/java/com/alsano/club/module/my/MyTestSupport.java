@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.base.BaseListActivity;
+import com.base.cache.CacheSDK;
 import com.base.pop.PayPop;
 import com.base.utils.InitializationUtils;
 
@@ -25,7 +26,10 @@ import com.google.gson.JsonObject;
 import com.module.frame.app.AppStatusManager;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.Supplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,7 +68,22 @@ final class MyTestSupport {
         app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         InitializationUtils.init();
+        InitializationUtils.initSDK();
+        CacheSDK.put("agreement", true);
         AppStatusManager.getInstance().setAppStatus(1);
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view and lets the tap finish, as a user's tap does. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the value is there, letting background work finish. */

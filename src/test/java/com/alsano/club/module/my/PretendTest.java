@@ -48,7 +48,7 @@ public class PretendTest {
 
     private <T> T open(Class<T> type, int rowId) {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
-        set.findViewById(rowId).performClick();
+        MyTestSupport.click(set.findViewById(rowId));
         Intent next = shadowOf(set).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return (T) Robolectric.buildActivity((Class) type, next).setup().get();
@@ -85,7 +85,7 @@ public class PretendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         assertTrue(PretendPasswordUtils.isOpen());
 
-        activity.findViewById(R.id.layout_part).performClick();
+        MyTestSupport.click(activity.findViewById(R.id.layout_part));
         assertTrue(PretendPasswordUtils.isExist(1));
 
         assertTrue(PasswordUtils.verification("2222"));

@@ -66,7 +66,7 @@ public class ProblemClockTest {
         TextView clock = activity.findViewById(R.id.tv_clock);
         assertNotNull(await(() -> clock.isEnabled() ? true : null));
 
-        clock.performClick();
+        MyTestSupport.click(clock);
         assertNotNull(await(() -> !clock.isEnabled() ? true : null));
         assertEquals(1, UserUtils.getClockList().size());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_day)).getText().toString());
@@ -87,7 +87,7 @@ public class ProblemClockTest {
         ClockActivity activity = Robolectric.buildActivity(ClockActivity.class).setup().get();
         TextView clock = activity.findViewById(R.id.tv_clock);
         assertNotNull(await(() -> clock.isEnabled() ? true : null));
-        clock.performClick();
+        MyTestSupport.click(clock);
 
         assertNotNull(await(UserUtils::isVip));
         assertTrue(UserUtils.getClockList().isEmpty());

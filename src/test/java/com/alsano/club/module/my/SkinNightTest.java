@@ -80,14 +80,14 @@ public class SkinNightTest {
         MySkinUtils.addSDSkin(night);
 
         AutoSkinNightActivity activity = Robolectric.buildActivity(AutoSkinNightActivity.class).setup().get();
-        activity.findViewById(R.id.layout_time).performClick();
+        MyTestSupport.click(activity.findViewById(R.id.layout_time));
         assertEquals(0, AutoSkinNightUtils.getType());
 
-        activity.findViewById(R.id.layout_system).performClick();
+        MyTestSupport.click(activity.findViewById(R.id.layout_system));
         assertEquals(1, AutoSkinNightUtils.getType());
         assertTrue(SkinUtils.isUse(AutoSkinNightUtils.skin_night));
 
-        activity.findViewById(R.id.layout_no).performClick();
+        MyTestSupport.click(activity.findViewById(R.id.layout_no));
         assertEquals(0, AutoSkinNightUtils.getType());
         assertFalse(SkinUtils.isUse(AutoSkinNightUtils.skin_night));
     }
@@ -103,7 +103,7 @@ public class SkinNightTest {
         assertTrue(autoPlay.isChecked());
         assertTrue(CacheSDK.get("video_auto_play", Boolean.class));
 
-        activity.findViewById(R.id.sb_loop_pay).performClick();
+        MyTestSupport.click(activity.findViewById(R.id.sb_loop_pay));
         assertTrue(CacheSDK.get("video_loop_play", Boolean.class));
     }
 }

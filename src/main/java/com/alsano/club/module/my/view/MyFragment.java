@@ -84,7 +84,7 @@ import presenter.contract.PayView;
 import d.k.a.a.g.coupon.CouponDialog;
 import app.invite.InviteBindPresenter;
 import app.invite.OldLoginSwitch;
-import app.login.QQLoginHelper;
+import com.alsano.club.module.my.utils.QQLoginHelper;
 import lib.kit.app.social.wechat.WechatAddFriendHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
