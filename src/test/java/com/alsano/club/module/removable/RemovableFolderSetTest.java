@@ -1,6 +1,7 @@
 package com.alsano.club.module.removable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ import app.removable.model.TagFolderModel2;
 public class RemovableFolderSetTest {
 
     @Test
-    public void settingsScreenShowsSortAndSwitchesTagsOn() throws Exception {
+    public void settingsScreenShowsSortKeepsPictureLockForVipAndSwitchesTagsOn() throws Exception {
         RemovableTestSupport.insertCard();
         RemovableTestSupport.offMain(() -> ArouterUtils.getRemovableService().getLocalConfig().blockingFirst());
         CacheSDK.put("IRemovable_picture_folder_sort_", 2);
@@ -33,6 +34,9 @@ public class RemovableFolderSetTest {
         RFolderSetActivity activity = Robolectric.buildActivity(RFolderSetActivity.class).create().start().postCreate(null).get();
         assertEquals("名字", activity.tv_sort.getText().toString());
         assertEquals(RemovableManager.getPrivateSpacePath(), activity.tv_path.getText().toString());
+
+        activity.sb_encode.setChecked(true);
+        assertFalse(activity.sb_encode.isChecked());
 
         activity.sb_tag.setChecked(true);
         for (int i = 0; i < 200 && !CacheSDK.get("IRemovable_picture_folder_tag", Boolean.class); i++) {
