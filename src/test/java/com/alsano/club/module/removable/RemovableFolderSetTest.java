@@ -31,7 +31,7 @@ public class RemovableFolderSetTest {
         CacheSDK.put("IRemovable_picture_folder_sort_", 2);
         AppStatusManager.getInstance().setAppStatus(1);
 
-        RFolderSetActivity activity = Robolectric.buildActivity(RFolderSetActivity.class).create().start().postCreate(null).get();
+        RFolderSetActivity activity = Robolectric.buildActivity(RFolderSetActivity.class).setup().get();
         assertEquals("名字", activity.tv_sort.getText().toString());
         assertEquals(RemovableManager.getPrivateSpacePath(), activity.tv_path.getText().toString());
 
