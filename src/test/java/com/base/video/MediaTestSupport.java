@@ -7,6 +7,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.base.utils.InitializationUtils;
@@ -26,10 +27,11 @@ final class MediaTestSupport {
     private MediaTestSupport() {
     }
 
-    /** Storage read/write granted (no all-files access), the frame initialised as the first screen does. */
+    /** A phone storage root with its Android dir, storage read/write granted (no all-files access), the frame initialised as the first screen does. */
     static Application started() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.addExternalDir("emulated");
+        new File(Environment.getExternalStorageDirectory(), "Android").mkdirs();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppStatusManager.getInstance().setAppStatus(1);

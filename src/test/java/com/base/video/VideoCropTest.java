@@ -42,9 +42,9 @@ public class VideoCropTest {
         assertEquals(rect.width(), rect.height(), 1f);
 
         screen.findViewById(R.id.tv_right).performClick();
-        File folder = new File(PictureFolderUtils.createFolder(2, "工具箱"));
-        File out = MediaTestSupport.await(() -> MediaTestSupport.output(folder));
-        assertNotNull(out);
+        File toolbox = new File(PictureFolderUtils.createFolder(2, "工具箱"));
+        File out = MediaTestSupport.await(() -> MediaTestSupport.output(toolbox));
+        assertNotNull(java.util.Arrays.toString(toolbox.list()) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), out);
         String[] info = MediaTestSupport.probe(out);
         assertEquals(info[0], info[1]);
         assertEquals("48", info[1]);
