@@ -1,0 +1,168 @@
+package com.ad.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ad.module.dp.douyin.view.DouyinActivity;
+import com.ad.module.dp.news.view.HomeNewsFragment;
+import com.ad.module.dp.news.view.NewsTabsActivity;
+import com.ad.module.resources.R;
+import com.alsano.club.module.launcher.view.MainActivity;
+import com.alsano.club.module.launcher.view.WelcomeActivity;
+import com.base.arouter.ArouterUtils;
+import com.base.bean.ConfigBean;
+import com.base.cache.CacheSDK;
+import com.base.utils.InitializationUtils;
+import com.bytedance.sdk.dp.IDPWidget;
+import com.google.gson.Gson;
+import com.module.service.AdServiceImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/** The ad calls and content feeds, from the app's start, against the ad and content SDK stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class AdJobsTest {
+
+    /** The config the app keeps from its remote load: ad ids, ads on for this channel, a fifth start. */
+    @Before
+    public void adConfig() {
+        ConfigBean config = new Gson().fromJson("{\"examine\":{\"review\":-1},\"adGroMore\":{\"splashId2\":\"splash\","
+                + "\"cpId2\":\"interstitial\",\"videoId2\":\"reward\"}}", ConfigBean.class);
+        CacheSDK.put("config2", config);
+        CacheSDK.put("START_UP_2", 5);
+        CacheSDK.put("agreement", true);
+        InitializationUtils.init();
+    }
+
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = value.get();
+            if (t != null) {
+                return t;
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    /** What the ad code logged of the SDK's answers. */
+    static List<String> adLog() {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ThirdImpl")) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
+    static boolean logged(String kind) {
+        for (String message : adLog()) {
+            if (message.startsWith(kind + ": ")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void adServiceInitialises() {
+        assertTrue(ArouterUtils.getADService() instanceof AdServiceImpl);
+        InitializationUtils.initExamineSDK();
+        assertTrue(ArouterUtils.getADService() instanceof AdServiceImpl);
+    }
+
+    @Test
+    public void startGoesOnToMainWhenNoSplashAd() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent next = await(() -> shadowOf(welcome).getNextStartedActivity());
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(logged("splash"));
+    }
+
+    @Test
+    public void lockReturnInterstitialDoesNotBlock() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        CacheSDK.put("IBase_Temporary_FLAG_ACTIVITY_BROUGHT_TO_FRONT", false);
+        main.pause().stop();
+        assertNotNull(await(() -> logged("interstitial") ? true : null));
+        main.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.get().isFinishing());
+    }
+
+    @Test
+    public void interstitialAnswersNotShown() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Boolean[] shown = new Boolean[1];
+        ArouterUtils.getADService().loadInterstitial(activity, result -> {
+            shown[0] = result;
+            return null;
+        });
+        assertEquals(Boolean.FALSE, shown[0]);
+        assertTrue(logged("interstitial"));
+    }
+
+    @Test
+    public void rewardGivesNoRewardWithoutAd() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        boolean[] called = new boolean[2];
+        ArouterUtils.getADService().loadReward(activity, "user", () -> {
+            called[0] = true;
+            return null;
+        }, result -> {
+            called[1] = true;
+            return null;
+        });
+        assertTrue(logged("reward"));
+        assertFalse(called[0] || called[1]);
+    }
+
+    @Test
+    public void newsTabsScreenOpens() throws Exception {
+        NewsTabsActivity.start(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NewsTabsActivity tabs = Robolectric.buildActivity(NewsTabsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, tabs.viewPager.getAdapter().getItemCount());
+        Fragment news = tabs.getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue(news instanceof HomeNewsFragment);
+        Fragment feed = news.getChildFragmentManager().findFragmentById(R.id.news_frame);
+        assertTrue(feed instanceof IDPWidget);
+        assertEquals(0, ((ListView) feed.getView()).getCount());
+    }
+
+    @Test
+    public void videoFeedScreenOpens() {
+        DouyinActivity.start(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DouyinActivity video = Robolectric.buildActivity(DouyinActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment feed = video.getSupportFragmentManager().findFragmentById(R.id.draw_style1_frame);
+        assertTrue(feed instanceof IDPWidget);
+        assertEquals(0, ((ListView) feed.getView()).getCount());
+        assertTrue(((FrameLayout) video.findViewById(R.id.draw_style1_frame)).getChildCount() > 0);
+    }
+}
