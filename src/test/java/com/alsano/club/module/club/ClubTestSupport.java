@@ -32,6 +32,7 @@ import app.club.model.PictureListModel;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -64,6 +65,18 @@ final class ClubTestSupport {
         shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("emulated",
                 Environment.getExternalStorageDirectory(), "internal", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
                 .setIsPrimary(true).setIsEmulated(true).build());
+        try {
+            Field user = Environment.class.getDeclaredField("sCurrentUser");
+            user.setAccessible(true);
+            user.set(null, new Environment.UserEnvironment(0) {
+                @Override
+                public File[] getExternalDirs() {
+                    return new File[]{Environment.getExternalStorageDirectory()};
+                }
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.versionName == null) {
             info.versionName = "1.0";
