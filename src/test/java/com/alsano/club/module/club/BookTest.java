@@ -29,7 +29,8 @@ import java.util.List;
 public class BookTest {
 
     @Before
-    public void started() {
+    public void started() throws Exception {
+        ClubTestSupport.server();
         ClubTestSupport.started();
     }
 

@@ -66,12 +66,12 @@ public class ShareViewTest {
         props[0].id = 0;
         props[1].id = 1;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, new MotionEvent.PointerProperties[]{props[0]},
-                new MotionEvent.PointerCoords[]{coords(180, 200)}, 0, 0, 1, 1, 0, 0, 0, 0));
+                new MotionEvent.PointerCoords[]{coords(120, 200)}, 0, 0, 1, 1, 0, 0, 0, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, props,
-                new MotionEvent.PointerCoords[]{coords(180, 200), coords(220, 200)}, 0, 0, 1, 1, 0, 0, 0, 0));
+                new MotionEvent.PointerCoords[]{coords(120, 200), coords(280, 200)}, 0, 0, 1, 1, 0, 0, 0, 0));
         for (int i = 1; i <= 10; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 + i * 20, MotionEvent.ACTION_MOVE, 2, props,
-                    new MotionEvent.PointerCoords[]{coords(180 - i * 10, 200), coords(220 + i * 10, 200)}, 0, 0, 1, 1, 0, 0, 0, 0));
+                    new MotionEvent.PointerCoords[]{coords(120 - i * 10, 200), coords(280 + i * 10, 200)}, 0, 0, 1, 1, 0, 0, 0, 0));
         }
         assertTrue(view.getCurrentScale() > 1.5f);
 
