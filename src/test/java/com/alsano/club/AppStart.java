@@ -25,7 +25,8 @@ import stubs.server.QiniuServer;
  * The README's start command (its name is outside Surefire's test patterns, so `mvn test` leaves
  * it out): starts the LeanCloud and Qiniu replacements on loopback, then the manifest's Application
  * and its launcher Activity as a phone would, agrees on first run, follows each Activity the app
- * starts and prints every screen it reaches with its visible texts.
+ * starts and prints every screen it reaches with its visible texts (on a first run, the lock that
+ * asks for a new password).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -42,6 +43,8 @@ public class AppStart {
         print(welcome);
         if (welcome.agreementDialog != null && welcome.agreementDialog.isShowing()) {
             welcome.agreementDialog.findViewById(R.id.btn_agree).performClick();
+            StartTest.await(() -> null);
+            print(welcome);
         }
         Activity current = welcome;
         for (int i = 0; i < 5; i++) {
