@@ -2,16 +2,23 @@ package com.alsano.club.module.my;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.Dialog;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.base.BaseListActivity;
+import com.base.cache.CacheSDK;
 import com.base.pop.PayPop;
+import com.base.utils.InitializationUtils;
 
 import com.base.bean.UserBean;
 import com.base.utils.UserUtils;
@@ -19,9 +26,14 @@ import com.google.gson.JsonObject;
 import com.module.frame.app.AppStatusManager;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.server.LeanCloudServer;
 
@@ -49,7 +61,29 @@ final class MyTestSupport {
 
     /** The app has passed its start screen, as after WelcomeActivity. */
     static void started() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        InitializationUtils.init();
+        InitializationUtils.initSDK();
+        CacheSDK.put("agreement", true);
         AppStatusManager.getInstance().setAppStatus(1);
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view and lets the tap finish, as a user's tap does. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the value is there, letting background work finish. */
