@@ -82,6 +82,7 @@ final class ClubTestSupport {
             info.versionName = "1.0";
         }
         InitializationUtils.init();
+        InitializationUtils.initSDK();
         new File(FileUtils.getPrefixPath()).mkdirs();
         return app;
     }

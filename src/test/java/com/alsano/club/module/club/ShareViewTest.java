@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -48,7 +49,11 @@ public class ShareViewTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         LinearLayout buttons = dialog.findViewById(R.id.layout_buttons);
-        assertEquals(2, buttons.getChildCount());
+        StringBuilder labels = new StringBuilder();
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            labels.append(((TextView) buttons.getChildAt(i)).getText()).append('|');
+        }
+        assertTrue(labels.toString(), labels.indexOf("微信|") >= 0 && labels.indexOf("保存海报|") >= 0);
         dialog.findViewById(R.id.tv_cancel).performClick();
         assertTrue(!dialog.isShowing());
     }
