@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.alsano.club.module.club.bean.AccountBean;
 import com.alsano.club.module.club.bean.PhoneBean;
 import com.alsano.club.module.club.bean.WebBean;
+import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -43,6 +44,7 @@ public class BookTest {
 
     @Test
     public void accountsAreAddedListedAndDeleted() throws Exception {
+        UserUtils.setUserBean(null);
         AccountBean mail = account("Mail", "me@mail");
         AccountBean bank = account("Bank", "0001");
         ClubTestSupport.offMain(() -> new AccountModel2().updateAccount(mail).blockingFirst());
@@ -75,6 +77,7 @@ public class BookTest {
 
     @Test
     public void phoneContactIsSavedEditedAndDeleted() throws Exception {
+        UserUtils.setUserBean(null);
         PhoneBean phone = new PhoneBean();
         phone.setId("p" + System.nanoTime());
         phone.setName("Mum");

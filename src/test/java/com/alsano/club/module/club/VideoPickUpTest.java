@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -59,6 +60,7 @@ public class VideoPickUpTest {
         VideoPickUpActivity.start(host, link);
         Intent next = shadowOf(host).getNextStartedActivity();
         VideoPickUpActivity activity = Robolectric.buildActivity(VideoPickUpActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(link, activity.et_link.getText().toString());
     }
 }
