@@ -60,7 +60,6 @@ final class RemovableTestSupport {
 
     static File insertCard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         InitializationUtils.init();
         if (card == null) {
             card = Files.createTempDirectory("removable").toFile();
