@@ -18,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.base.BaseListActivity;
 import com.base.cache.CacheSDK;
 import com.base.pop.PayPop;
+import com.alsano.club.third.MyLCUtils;
+import com.base.utils.FileUtils;
 import com.base.utils.InitializationUtils;
+import com.love.housework.module.skin.SkinUtils;
 
 import com.base.bean.UserBean;
 import com.base.utils.UserUtils;
@@ -69,6 +72,8 @@ final class MyTestSupport {
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         InitializationUtils.init();
         InitializationUtils.initSDK();
+        SkinUtils.init(app, FileUtils.getSkinPath(false));
+        MyLCUtils.initLeanCloud();
         CacheSDK.put("agreement", true);
         AppStatusManager.getInstance().setAppStatus(1);
         try {

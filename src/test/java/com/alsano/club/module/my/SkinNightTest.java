@@ -41,8 +41,8 @@ public class SkinNightTest {
     @BeforeClass
     public static void server() throws Exception {
         MyTestSupport.server();
-        MyTestSupport.server.put("SkinBean", row("skinName", "skin_blue", "name", "蓝色", "version", "1"));
-        MyTestSupport.server.put("SkinBean", row("skinName", "skin_gold", "name", "金色", "isVip", "true", "version", "1"));
+        MyTestSupport.server.put("SkinBean", row("skinName", "skin_blue", "name", "蓝色", "color", "#FF2196F3", "version", "1"));
+        MyTestSupport.server.put("SkinBean", row("skinName", "skin_gold", "name", "金色", "color", "#FFFFC107", "isVip", "true", "version", "1"));
     }
 
     private static int indexOf(List<?> data, String skinName) {

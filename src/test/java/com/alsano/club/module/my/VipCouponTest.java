@@ -39,7 +39,7 @@ public class VipCouponTest {
     @BeforeClass
     public static void server() throws Exception {
         MyTestSupport.server();
-        MyTestSupport.server.put("VipConfigBean", row("type", "0", "title", "月卡", "vipPrice", "10", "price", "20", "day", "30", "couponType", "1"));
+        MyTestSupport.server.put("VipConfigBean", row("type", "0", "hide", "false", "sort", "1", "title", "月卡", "vipPrice", "10", "price", "20", "day", "30", "couponType", "1"));
         MyTestSupport.server.put("PayBean", row("hide", "false", "AliAppId", "ali-app", "AliRSA2", "ali-key"));
     }
 
