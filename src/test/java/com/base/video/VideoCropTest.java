@@ -44,7 +44,7 @@ public class VideoCropTest {
         screen.findViewById(R.id.tv_right).performClick();
         File toolbox = new File(PictureFolderUtils.createFolder(2, "工具箱"));
         File out = MediaTestSupport.await(() -> MediaTestSupport.output(toolbox));
-        assertNotNull(java.util.Arrays.toString(toolbox.list()) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), out);
+        assertNotNull(out);
         String[] info = MediaTestSupport.probe(out);
         assertEquals(info[0], info[1]);
         assertEquals("48", info[1]);

@@ -56,7 +56,7 @@ public class VideoEditTest {
         VideoCutHelper.cutVideo(host, video.getAbsolutePath());
         pickSpan(400);
         File out = MediaTestSupport.await(() -> MediaTestSupport.output(toolbox));
-        assertNotNull(java.util.Arrays.toString(toolbox.list()) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), out);
+        assertNotNull(out);
         assertEquals(0.6, Double.parseDouble(MediaTestSupport.probe(out)[2]), 0.15);
     }
 
@@ -70,7 +70,7 @@ public class VideoEditTest {
         assertNotNull(MediaTestSupport.await(() -> options.findViewHolderForAdapterPosition(0)));
         options.findViewHolderForAdapterPosition(0).itemView.performClick();
         File out = MediaTestSupport.await(() -> MediaTestSupport.output(toolbox));
-        assertNotNull(java.util.Arrays.toString(toolbox.list()) + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), out);
+        assertNotNull(out);
         byte[] head = Files.readAllBytes(out.toPath());
         assertEquals("GIF8", new String(head, 0, 4));
     }
