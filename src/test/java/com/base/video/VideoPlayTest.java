@@ -6,8 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.IntentService;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.alsano.club.module.club.bean.PictureBean;
+import com.alsano.club.module.club.bean.PictureFolderBean;
+import com.alsano.club.module.club.service.PictureImportService;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.module.base.R;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -17,17 +24,46 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
-/** Video screen: a video plays from its path and the screen hands back the position when it closes. */
+import app.club.model.PictureFolderModel2;
+import app.club.model.PictureListModel;
+
+/** Video screen: a video imported into the vault plays and the screen hands back the position when it closes. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest {
 
     @Test
-    public void videoPlaysInTheVideoScreen() throws Exception {
-        MediaTestSupport.started();
+    public void vaultVideoPlaysInTheVideoScreen() throws Exception {
+        Application app = MediaTestSupport.started();
         File video = MediaTestSupport.video();
+        PictureFolderBean album = offMain(() -> new PictureFolderModel2().queryFolder("videos" + System.nanoTime(), null).blockingFirst());
+        LocalMedia media = new LocalMedia();
+        media.setPath(video.getAbsolutePath());
+        media.setRealPath(video.getAbsolutePath());
+        media.setFileName(video.getName());
+        media.setMimeType("video/mp4");
+        media.setSize(video.length());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        PictureImportService.startImport(app, album, picked, true);
+        Intent importing = shadowOf(app).getNextStartedService();
+        IntentService service = Robolectric.buildIntentService(PictureImportService.class, importing).create().get();
+        Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        offMain(() -> handle.invoke(service, importing));
+        PictureListModel list = new PictureListModel();
+        list.bindFolder(album);
+        List<PictureBean> stored = offMain(() -> list.loadItems(0, 50).blockingFirst());
+        String url = stored.get(0).getRealUrl();
+
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        VideoActivity.start(host, video.getAbsolutePath(), "clip", 0, 1, true);
+        VideoActivity.start(host, url, stored.get(0).getName(), 0, 1, true);
         Intent next = shadowOf(host).getNextStartedActivity();
         VideoActivity screen = Robolectric.buildActivity(VideoActivity.class, next).setup().get();
         MyStandardGSYVideoPlayer player = screen.findViewById(R.id.videoplayer);
@@ -39,5 +75,16 @@ public class VideoPlayTest {
         assertTrue(screen.isFinishing());
         assertEquals(1, shadowOf(screen).getResultCode());
         assertEquals(1f, shadowOf(screen).getResultIntent().getFloatExtra(VideoActivity.EXTRA_SPEED, 0), 0f);
+    }
+
+    /** Runs work as the app's worker threads do, letting the main looper deliver meanwhile. */
+    private static <T> T offMain(Callable<T> work) throws Exception {
+        Future<T> future = Executors.newSingleThreadExecutor().submit(work);
+        while (!future.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return future.get();
     }
 }
