@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.alsano.club.module.club.bean.PictureBean;
 import com.alsano.club.module.club.bean.PictureFolderBean;
 import com.alsano.club.module.club.service.PictureImportService;
+import com.base.utils.FileUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.module.base.R;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
@@ -61,6 +62,7 @@ public class VideoPlayTest {
         list.bindFolder(album);
         List<PictureBean> stored = offMain(() -> list.loadItems(0, 50).blockingFirst());
         String url = stored.get(0).getRealUrl();
+        assertTrue(url.startsWith(FileUtils.getPath()));
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         VideoActivity.start(host, url, stored.get(0).getName(), 0, 1, true);
