@@ -212,6 +212,7 @@ public class VideoCropActivity extends BaseListActivity<VideoCropPresenter, Base
         layoutParams.width = width;
         layoutParams.height = height;
         cropImageView.setLayoutParams(layoutParams);
+
         cropImageView.setImageBitmap(Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8));
         cropImageView.setGuidelines(2);
         // The overlay stays hidden until it matches the video's displayed size.
