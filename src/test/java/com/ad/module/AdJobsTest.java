@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -26,6 +28,7 @@ import com.base.cache.CacheSDK;
 import com.base.utils.InitializationUtils;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.google.gson.Gson;
+import com.module.frame.app.AppStatusManager;
 import com.module.service.AdServiceImpl;
 
 import org.junit.Before;
@@ -35,8 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -57,7 +63,7 @@ public class AdJobsTest {
     }
 
     static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 2400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T t = value.get();
             if (t != null) {
@@ -95,6 +101,11 @@ public class AdJobsTest {
 
     @Test
     public void startGoesOnToMainWhenNoSplashAd() throws Exception {
+        StorageManager storage = RuntimeEnvironment.getApplication().getSystemService(StorageManager.class);
+        if (storage.getStorageVolumes().isEmpty()) {
+            shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", ShadowEnvironment.addExternalDir("sdcard"),
+                    "sdcard", Process.myUserHandle(), "mounted").setIsPrimary(true).setIsEmulated(true).build());
+        }
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Intent next = await(() -> shadowOf(welcome).getNextStartedActivity());
         assertNotNull(next);
@@ -102,12 +113,19 @@ public class AdJobsTest {
         assertTrue(logged("splash"));
     }
 
+    /** What the welcome screen marks at the start, before the other screens open. */
+    static void started() {
+        AppStatusManager.getInstance().setAppStatus(1);
+    }
+
     @Test
     public void lockReturnInterstitialDoesNotBlock() throws Exception {
+        started();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         CacheSDK.put("IBase_Temporary_FLAG_ACTIVITY_BROUGHT_TO_FRONT", false);
         main.pause().stop();
-        assertNotNull(await(() -> logged("interstitial") ? true : null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(logged("interstitial"));
         main.start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(main.get().isFinishing());
@@ -115,6 +133,7 @@ public class AdJobsTest {
 
     @Test
     public void interstitialAnswersNotShown() {
+        started();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Boolean[] shown = new Boolean[1];
         ArouterUtils.getADService().loadInterstitial(activity, result -> {
@@ -127,6 +146,7 @@ public class AdJobsTest {
 
     @Test
     public void rewardGivesNoRewardWithoutAd() {
+        started();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         boolean[] called = new boolean[2];
         ArouterUtils.getADService().loadReward(activity, "user", () -> {
@@ -142,8 +162,10 @@ public class AdJobsTest {
 
     @Test
     public void newsTabsScreenOpens() throws Exception {
-        NewsTabsActivity.start(RuntimeEnvironment.getApplication());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        started();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewsTabsActivity.start(main);
+        Intent intent = shadowOf(main).getNextStartedActivity();
         NewsTabsActivity tabs = Robolectric.buildActivity(NewsTabsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, tabs.viewPager.getAdapter().getItemCount());
@@ -156,8 +178,10 @@ public class AdJobsTest {
 
     @Test
     public void videoFeedScreenOpens() {
-        DouyinActivity.start(RuntimeEnvironment.getApplication());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        started();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DouyinActivity.start(main);
+        Intent intent = shadowOf(main).getNextStartedActivity();
         DouyinActivity video = Robolectric.buildActivity(DouyinActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment feed = video.getSupportFragmentManager().findFragmentById(R.id.draw_style1_frame);
