@@ -72,6 +72,7 @@ public class SkinNightTest {
     @Config(qualifiers = "night")
     public void nightModeFollowsTheSystem() throws Exception {
         MyTestSupport.login("night", 0);
+        MySkinUtils.restore();
         SkinBean night = new SkinBean();
         night.setSkinName(AutoSkinNightUtils.skin_night);
         night.setSD(true);
