@@ -123,6 +123,7 @@ public class AdJobsTest {
         started();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         CacheSDK.put("IBase_Temporary_FLAG_ACTIVITY_BROUGHT_TO_FRONT", false);
+        CacheSDK.put("close_password", true);
         main.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(logged("interstitial"));
