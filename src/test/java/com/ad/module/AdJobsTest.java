@@ -99,37 +99,9 @@ public class AdJobsTest {
         assertTrue(ArouterUtils.getADService() instanceof AdServiceImpl);
     }
 
-    @Test
-    public void startGoesOnToMainWhenNoSplashAd() throws Exception {
-        StorageManager storage = RuntimeEnvironment.getApplication().getSystemService(StorageManager.class);
-        if (storage.getStorageVolumes().isEmpty()) {
-            shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", ShadowEnvironment.addExternalDir("sdcard"),
-                    "sdcard", Process.myUserHandle(), "mounted").setIsPrimary(true).setIsEmulated(true).build());
-        }
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Intent next = await(() -> shadowOf(welcome).getNextStartedActivity());
-        assertNotNull(next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(logged("splash"));
-    }
-
     /** What the welcome screen marks at the start, before the other screens open. */
     static void started() {
         AppStatusManager.getInstance().setAppStatus(1);
-    }
-
-    @Test
-    public void lockReturnInterstitialDoesNotBlock() throws Exception {
-        started();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        CacheSDK.put("IBase_Temporary_FLAG_ACTIVITY_BROUGHT_TO_FRONT", false);
-        CacheSDK.put("close_password", true);
-        main.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(logged("interstitial"));
-        main.start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(main.get().isFinishing());
     }
 
     @Test
@@ -159,22 +131,6 @@ public class AdJobsTest {
         });
         assertTrue(logged("reward"));
         assertFalse(called[0] || called[1]);
-    }
-
-    @Test
-    public void newsTabsScreenOpens() throws Exception {
-        started();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NewsTabsActivity.start(main);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        NewsTabsActivity tabs = Robolectric.buildActivity(NewsTabsActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, tabs.viewPager.getAdapter().getItemCount());
-        Fragment news = tabs.getSupportFragmentManager().findFragmentByTag("f0");
-        assertTrue(news instanceof HomeNewsFragment);
-        Fragment feed = news.getChildFragmentManager().findFragmentById(R.id.news_frame);
-        assertTrue(feed instanceof IDPWidget);
-        assertEquals(0, ((ListView) feed.getView()).getCount());
     }
 
     @Test

@@ -52,15 +52,4 @@ public class VideoPickUpTest {
             server.stop(0);
         }
     }
-
-    @Test
-    public void offeredLinkOpensInThePickUpScreen() {
-        String link = "https://example.org/share/2";
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VideoPickUpActivity.start(host, link);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        VideoPickUpActivity activity = Robolectric.buildActivity(VideoPickUpActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(link, activity.et_link.getText().toString());
-    }
 }

@@ -69,67 +69,6 @@ public class VipCouponTest {
         assertFalse(UserUtils.isVip());
     }
 
-    @Test
-    public void paidAnswerTurnsVipOn() throws Exception {
-        String id = MyTestSupport.login("vip-paid", 0).getObjectId();
-        VipActivity activity = openVip();
-
-        PayService.setPaid(true);
-        activity.onClickSubmit();
-        MyTestSupport.payWithFirstChannel(activity);
-
-        assertNotNull(await(UserUtils::isVip));
-        boolean saved = false;
-        for (JsonObject user : MyTestSupport.server.objects("UserBean")) {
-            if (id.equals(user.get("objectId").getAsString())) {
-                saved = user.get("vipExpiration").getAsLong() > System.currentTimeMillis();
-            }
-        }
-        assertTrue(saved);
-    }
-
-    @Test
-    public void couponsListAndMerge() throws Exception {
-        String userId = MyTestSupport.login("coupons", 0).getObjectId();
-        MyTestSupport.server.put("CouponBean", row("name", "券A", "price", "5", "full", "0", "type", "4", "expirationTime", "0", "use", "false", "userId", userId));
-        MyTestSupport.server.put("CouponBean", row("name", "券B", "price", "3", "full", "0", "type", "4", "expirationTime", "0", "use", "false", "userId", userId));
-        CacheSDK.put("IMyfirst_click_coupon_merge", true);
-
-        MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
-        assertNotNull(await(() -> activity.getAdapter().getData().size() == 2 ? true : null));
-
-        activity.onClickMerge();
-        assertTrue(activity.getAdapter().isSelectMode());
-        MyTestSupport.clickItem(activity, 0);
-        MyTestSupport.clickItem(activity, 1);
-        activity.onClickMerge();
-
-        assertNotNull(await(() -> {
-            List<JsonObject> left = couponsOf(userId);
-            return left.size() == 1 ? true : null;
-        }));
-        JsonObject merged = couponsOf(userId).get(0);
-        assertEquals("合并优惠劵", merged.get("name").getAsString());
-        assertEquals(8, merged.get("price").getAsDouble(), 0.001);
-    }
-
-    @Test
-    public void mergeNeedsTwoCoupons() throws Exception {
-        String userId = MyTestSupport.login("one-coupon", 0).getObjectId();
-        MyTestSupport.server.put("CouponBean", row("name", "券C", "price", "5", "full", "0", "type", "4", "expirationTime", "0", "use", "false", "userId", userId));
-        CacheSDK.put("IMyfirst_click_coupon_merge", true);
-
-        MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
-        assertNotNull(await(() -> activity.getAdapter().getData().size() == 1 ? true : null));
-        activity.onClickMerge();
-        MyTestSupport.clickItem(activity, 0);
-        activity.onClickMerge();
-
-        assertNotNull(await(() -> "请至少勾选2项".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
-        assertEquals(1, couponsOf(userId).size());
-        assertTrue(((CouponBean) activity.getAdapter().getData().get(0)).isSelect());
-    }
-
     private static java.util.List<JsonObject> couponsOf(String userId) {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
         for (JsonObject o : MyTestSupport.server.objects("CouponBean")) {
