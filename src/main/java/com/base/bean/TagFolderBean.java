@@ -1,6 +1,5 @@
 package com.base.bean;
 
-import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -11,19 +10,18 @@ import java.io.Serializable;
  */
 @Entity
 public class TagFolderBean implements Serializable {
-    @PrimaryKey
-    @NonNull
-    private String tagId = "";
+    @PrimaryKey(autoGenerate = true)
+    public int id;
+    private String tagId;
     private String title;
     private long sort;
     private boolean isDefault;
 
-    @NonNull
     public String getTagId() {
         return tagId;
     }
 
-    public void setTagId(@NonNull String tagId) {
+    public void setTagId(String tagId) {
         this.tagId = tagId;
     }
 

@@ -35,7 +35,7 @@ import java.util.function.Supplier;
 public class StartTest {
 
     /** Runs the main looper until the condition holds, letting background work finish. */
-    static <T> T await(Supplier<T> value) throws InterruptedException {
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T t = value.get();
@@ -47,7 +47,7 @@ public class StartTest {
         return null;
     }
 
-    static <T> T popup(Activity activity, Class<T> type) {
+    public static <T> T popup(Activity activity, Class<T> type) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = decor.getChildCount() - 1; i >= 0; i--) {
             if (type.isInstance(decor.getChildAt(i))) {

@@ -3,7 +3,6 @@ package com.base.utils.documents;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.UriPermission;
-import android.net.Uri;
 
 import com.base.base.BaseApplication;
 import com.base.bus.ActivityResultBus;
@@ -18,7 +17,7 @@ import io.reactivex.functions.Consumer;
  */
 public class DocUtils {
 
-    public static final int REQUEST_CODE_TREE = 0x2a21;
+    public static final int REQUEST_CODE_TREE = DocumentsUtils.OPEN_DOCUMENT_TREE_CODE;
 
     /**
      * 1 when a persisted grant covers the path, 0 otherwise.
@@ -55,12 +54,9 @@ public class DocUtils {
                 if (bus.resultCode != Activity.RESULT_OK || bus.data == null || bus.data.getData() == null) {
                     return;
                 }
-                Uri uri = bus.data.getData();
-                activity.getContentResolver().takePersistableUriPermission(uri,
+                activity.getContentResolver().takePersistableUriPermission(bus.data.getData(),
                         Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                if (listener != null) {
-                    listener.onSuccess(UriUtils.getFilePathByUri(activity, uri));
-                }
+                DocumentsUtils.onActivityResult(bus.requestCode, bus.resultCode, bus.data, listener);
             }
         });
         activity.startActivityForResult(intent, REQUEST_CODE_TREE);
