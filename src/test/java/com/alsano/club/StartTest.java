@@ -66,8 +66,8 @@ public class StartTest {
         }
     }
 
-    @Test
-    public void firstRunAgreeThenMainWithTabs() throws Exception {
+    /** The first run: agrees, sets the lock password 1357; the intent of the main screen that follows. */
+    static Intent firstRun() throws Exception {
         externalStorage();
         TestServer.leanCloud();
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
@@ -89,10 +89,16 @@ public class StartTest {
         Intent next = await(() -> shadowOf(welcome).getNextStartedActivity());
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
 
+    @Test
+    public void firstRunAgreeThenMainWithTabs() throws Exception {
+        Intent next = firstRun();
         assertTrue(PasswordUtils.isPassword());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.myService);
         assertEquals(3, main.titles.size());
         assertEquals(3, main.viewPager.getAdapter().getItemCount());
         assertTrue(main.fragments.get(1) instanceof HomeMessageFragment);
