@@ -3,11 +3,10 @@ package media.player.drm;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
-import com.google.android.exoplayer2.offline.DownloadHelper;
 
 /**
- * Returns the one captured session manager for every media item, after passing both to
- * DownloadHelper.a; the item does not select the manager.
+ * Returns the one captured session manager for every media item, as DownloadHelper does; the item
+ * does not select the manager.
  */
 public final class FixedDrmSessionProvider implements DrmSessionManagerProvider {
     public final DrmSessionManager drmSessionManager;
@@ -19,7 +18,6 @@ public final class FixedDrmSessionProvider implements DrmSessionManagerProvider 
     @Override // com.google.android.exoplayer2.drm.DrmSessionManagerProvider
     public DrmSessionManager get(final MediaItem mediaItem) {
         DrmSessionManager drmSessionManager = this.drmSessionManager;
-        DownloadHelper.a(drmSessionManager, mediaItem);
         return drmSessionManager;
     }
 }

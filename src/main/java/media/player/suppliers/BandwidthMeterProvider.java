@@ -1,12 +1,10 @@
 package media.player.suppliers;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.common.base.Supplier;
 
 /**
- * Calls ExoPlayer.Builder.e with the captured bandwidth meter, then returns that same instance
- * from get.
+ * Supplies ExoPlayer.Builder with the captured bandwidth meter: get returns that same instance.
  */
 public final class BandwidthMeterProvider implements Supplier {
     public final BandwidthMeter bandwidthMeter;
@@ -18,7 +16,6 @@ public final class BandwidthMeterProvider implements Supplier {
     @Override
     public Object get() {
         BandwidthMeter bandwidthMeter = this.bandwidthMeter;
-        ExoPlayer.Builder.e(bandwidthMeter);
         return bandwidthMeter;
     }
 }

@@ -1,12 +1,10 @@
 package media.player.suppliers;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.common.base.Supplier;
 
 /**
- * Calls ExoPlayer.Builder.s with the captured load control, then returns that same instance from
- * get.
+ * Supplies ExoPlayer.Builder with the captured load control: get returns that same instance.
  */
 public final class LoadControlProvider implements Supplier {
     public final LoadControl loadControl;
@@ -18,7 +16,6 @@ public final class LoadControlProvider implements Supplier {
     @Override
     public Object get() {
         LoadControl loadControl = this.loadControl;
-        ExoPlayer.Builder.s(loadControl);
         return loadControl;
     }
 }

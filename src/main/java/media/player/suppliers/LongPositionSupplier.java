@@ -3,8 +3,7 @@ package media.player.suppliers;
 import com.google.android.exoplayer2.SimpleBasePlayer;
 
 /**
- * Calls PositionSupplier.b with the fixed position, then returns it; every get call yields the
- * same value.
+ * A constant position, as PositionSupplier.getConstant gives: every get call yields the same value.
  */
 public final class LongPositionSupplier implements SimpleBasePlayer.PositionSupplier {
     public final long position;
@@ -16,7 +15,6 @@ public final class LongPositionSupplier implements SimpleBasePlayer.PositionSupp
     @Override
     public long get() {
         long position = this.position;
-        SimpleBasePlayer.PositionSupplier.b(position);
         return position;
     }
 }

@@ -1,12 +1,10 @@
 package media.player.suppliers;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.common.base.Supplier;
 
 /**
- * Calls ExoPlayer.Builder.p with the captured media source factory, then returns that same factory
- * from get.
+ * Supplies ExoPlayer.Builder with the captured media source factory: get returns that same factory.
  */
 public final class MediaSourceFactoryHolderSupplier implements Supplier {
     public final MediaSource.Factory mediaSourceFactory;
@@ -19,7 +17,6 @@ public final class MediaSourceFactoryHolderSupplier implements Supplier {
     @Override
     public Object get() {
         MediaSource.Factory mediaSourceFactory = this.mediaSourceFactory;
-        ExoPlayer.Builder.p(mediaSourceFactory);
         return mediaSourceFactory;
     }
 }

@@ -1,12 +1,10 @@
 package media.player.suppliers;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.common.base.Supplier;
 
 /**
- * Calls ExoPlayer.Builder.i with the captured renderers factory, then returns that same factory
- * from get.
+ * Supplies ExoPlayer.Builder with the captured renderers factory: get returns that same factory.
  */
 public final class RenderersFactoryInstanceSupplier implements Supplier {
     public final RenderersFactory renderersFactory;
@@ -18,7 +16,6 @@ public final class RenderersFactoryInstanceSupplier implements Supplier {
     @Override
     public Object get() {
         RenderersFactory renderersFactory = this.renderersFactory;
-        ExoPlayer.Builder.i(renderersFactory);
         return renderersFactory;
     }
 }

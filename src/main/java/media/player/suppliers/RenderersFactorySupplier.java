@@ -1,12 +1,10 @@
 package media.player.suppliers;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.common.base.Supplier;
 
 /**
- * Calls ExoPlayer.Builder.m with the captured renderers factory, then returns that same factory
- * from get.
+ * Supplies ExoPlayer.Builder with the captured renderers factory: get returns that same factory.
  */
 public final class RenderersFactorySupplier implements Supplier {
     public final RenderersFactory renderersFactory;
@@ -18,7 +16,6 @@ public final class RenderersFactorySupplier implements Supplier {
     @Override
     public Object get() {
         RenderersFactory renderersFactory = this.renderersFactory;
-        ExoPlayer.Builder.m(renderersFactory);
         return renderersFactory;
     }
 }

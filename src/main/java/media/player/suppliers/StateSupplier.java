@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.SimpleBasePlayer;
 import com.google.common.base.Supplier;
 
 /**
- * Calls SimpleBasePlayer.l with the captured state, then returns that same state object.
+ * Supplies SimpleBasePlayer with the captured state: get returns that same state object.
  */
 public final class StateSupplier implements Supplier {
     public final SimpleBasePlayer.State state;
@@ -16,7 +16,6 @@ public final class StateSupplier implements Supplier {
     @Override
     public Object get() {
         SimpleBasePlayer.State state = this.state;
-        SimpleBasePlayer.l(state);
         return state;
     }
 }

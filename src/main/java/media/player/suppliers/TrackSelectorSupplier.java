@@ -1,12 +1,10 @@
 package media.player.suppliers;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.common.base.Supplier;
 
 /**
- * Calls ExoPlayer.Builder.v with the captured track selector, then returns that same instance from
- * get.
+ * Supplies ExoPlayer.Builder with the captured track selector: get returns that same instance.
  */
 public final class TrackSelectorSupplier implements Supplier {
     public final TrackSelector trackSelector;
@@ -18,7 +16,6 @@ public final class TrackSelectorSupplier implements Supplier {
     @Override
     public Object get() {
         TrackSelector trackSelector = this.trackSelector;
-        ExoPlayer.Builder.v(trackSelector);
         return trackSelector;
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 /** The app past its start, and test videos made and measured by the machine's ffmpeg. */
@@ -66,10 +67,10 @@ final class MediaTestSupport {
         return out;
     }
 
-    /** Runs the main looper until the value is there. */
+    /** Runs the main looper, letting the clock go on as it does on a device (the player's thread works by it), until the value is there. */
     static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3000; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             T t = value.get();
             if (t != null && !Boolean.FALSE.equals(t)) {
                 return t;
