@@ -1,6 +1,8 @@
 package com.base.utils;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -45,6 +47,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -143,6 +146,9 @@ public class InitializationUtils {
         new ARouter$$Root$$arouterapi().loadInto(groups);
         try {
             ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app").newInstance()).loadInto(groups);
+            Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex");
+            providers.setAccessible(true);
+            ((IProviderGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Providers$$app").newInstance()).loadInto((Map<String, RouteMeta>) providers.get(null));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,6 +2,7 @@ package com.alsano.club;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,13 @@ import android.view.ViewGroup;
 
 import com.alsano.club.module.launcher.R;
 import com.alsano.club.module.launcher.view.MainActivity;
+import com.alsano.club.module.club.view.ClubFragment;
 import com.alsano.club.module.launcher.view.WelcomeActivity;
+import com.alsano.club.module.launcher.view.fragment.HomeClubFragment;
 import com.alsano.club.module.launcher.view.fragment.HomeMessageFragment;
+import com.alsano.club.module.launcher.view.fragment.HomeMyFragment;
+import com.alsano.club.module.msg.view.MsgFragment;
+import com.alsano.club.module.my.view.MyFragment;
 import com.base.base.BaseApplication;
 import com.base.lock.LockPop;
 import com.base.pop.CommonPop;
@@ -95,6 +101,25 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, main.titles.size());
         assertEquals(3, main.viewPager.getAdapter().getItemCount());
-        assertTrue(main.fragments.get(1) instanceof HomeMessageFragment);
+        assertTrue(await(() -> ((HomeClubFragment) main.fragments.get(0)).childFragment) instanceof ClubFragment);
+        assertTrue(await(() -> ((HomeMessageFragment) main.fragments.get(1)).childFragment) instanceof MsgFragment);
+        assertTrue(await(() -> ((HomeMyFragment) main.fragments.get(2)).childFragment) instanceof MyFragment);
+
+        // the next start asks for the password set above: a wrong one keeps the lock, the right one opens the main screen
+        WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        LockPop unlock = await(() -> popup(again, LockPop.class));
+        assertNotNull(unlock);
+        unlock.onClick2();
+        unlock.onClick4();
+        unlock.onClick6();
+        unlock.onClick8();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(again).getNextStartedActivity());
+        unlock.onClick1();
+        unlock.onClick3();
+        unlock.onClick5();
+        unlock.onClick7();
+        next = await(() -> shadowOf(again).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
