@@ -1,10 +1,13 @@
 package com.alsano.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,11 +16,21 @@ import com.alsano.club.module.login.view.LoginPhoneActivity;
 import com.base.utils.InitializationUtils;
 import com.module.frame.app.AppStatusManager;
 import com.base.utils.UserUtils;
+import com.base.widget.dialog.LoadingDialog;
+import com.base.widget.dialog.LoadingDialogImpl;
+import com.alsano.club.wxapi.WXEntryActivity;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.tauth.UiError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.LeanCloudServer;
 
@@ -46,5 +59,52 @@ public class LoginTest {
         assertTrue(UserUtils.isLogin());
         assertEquals("13800000001", UserUtils.getPhone());
         assertEquals(1, server.objects("UserBean").size());
+    }
+
+    /** WeChat's answer to the sign-in request, handed to the app's entry screen through the served SDK. */
+    static WXEntryActivity wxAnswer(int errCode, String code, String state) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = state;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(app, args));
+        return Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void wechatAndQqAnswersReachTheLogin() throws Exception {
+        StartTest.externalStorage();
+        AppStatusManager.getInstance().setAppStatus(1);
+        LeanCloudServer server = TestServer.leanCloud();
+        JsonObject account = new JsonObject();
+        account.addProperty("qqId", "qq-app");
+        server.put("ThirdAccountBean", account);
+        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        InitializationUtils.initSDK();
+        WXEntryActivity cancelled = wxAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null, null);
+        assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, cancelled.lastResp.errCode);
+        assertTrue(cancelled.isFinishing());
+        WXEntryActivity foreign = wxAnswer(BaseResp.ErrCode.ERR_OK, "c1", "other");
+        assertTrue(foreign.isFinishing());
+        assertEquals("貌似出了点差错，请稍后重试~", ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.layout_checkbox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.iv_qq).performClick();
+        assertNotNull(StartTest.await(() -> login.qqHelper.getOpenId()));
+        LoadingDialog loading = ((LoadingDialogImpl) login.getLoad().impl).loadingDialog;
+        login.showLoading();
+        login.qqHelper.listener.onError(new UiError(-1, "denied", null));
+        assertFalse(loading.isShowing());
+        login.showLoading();
+        login.qqHelper.listener.onCancel();
+        assertFalse(loading.isShowing());
     }
 }
