@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import com.alsano.club.module.login.R;
+import com.alsano.club.module.launcher.view.MainActivity;
+import com.alsano.club.module.launcher.view.fragment.HomeMyFragment;
 import com.alsano.club.module.login.view.LoginPhoneActivity;
+import com.alsano.club.module.my.view.MyFragment;
+import com.alsano.club.module.my.view.UserInfoActivity;
 import com.base.utils.InitializationUtils;
 import com.module.frame.app.AppStatusManager;
 import com.base.utils.UserUtils;
@@ -38,7 +43,7 @@ import stubs.server.LeanCloudServer;
 public class LoginTest {
 
     @Test
-    public void phoneSmsCodeLogin() throws Exception {
+    public void phoneSmsCodeLoginThenLogout() throws Exception {
         StartTest.externalStorage();
         // started as after the welcome screen, so screens do not send the app back to it
         AppStatusManager.getInstance().setAppStatus(1);
@@ -59,6 +64,17 @@ public class LoginTest {
         assertTrue(UserUtils.isLogin());
         assertEquals("13800000001", UserUtils.getPhone());
         assertEquals(1, server.objects("UserBean").size());
+
+        // the app's logout on the user's info screen: the server forgets the device, the user is cleared, the my tab says so
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        info.findViewById(com.alsano.club.module.my.R.id.tv_logout).performClick();
+        Intent next = StartTest.await(() -> shadowOf(info).getNextStartedActivity());
+        assertEquals(2, next.getIntExtra("position", 0));
+        assertFalse(UserUtils.isLogin());
+        assertEquals("", server.objects("UserBean").get(0).get("deviceId").getAsString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MyFragment my = StartTest.await(() -> (MyFragment) ((HomeMyFragment) main.fragments.get(2)).childFragment);
+        assertNotNull(StartTest.await(() -> "点击登录".equals(my.tv_name.getText().toString()) ? true : null));
     }
 
     /** WeChat's answer to the sign-in request, handed to the app's entry screen through the served SDK. */
