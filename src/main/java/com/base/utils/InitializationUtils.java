@@ -45,6 +45,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -138,11 +139,15 @@ public class InitializationUtils {
 
     private static void initARouter() {
         // ARouter finds its route tables by scanning dex files, which a host without dex lacks: the
-        // generated groups are added first, so init finds its interceptor and autowired services.
+        // generated groups and service index are added first (as the register plugin would), so
+        // init finds its interceptor and autowired services.
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         new ARouter$$Root$$arouterapi().loadInto(groups);
         try {
             ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app").newInstance()).loadInto(groups);
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$app");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,80 @@
+package com.alsano.club.module.my;
+
+import static com.alsano.club.module.my.MyTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.alsano.club.module.launcher.view.MainActivity;
+import com.alsano.club.module.my.view.MyFragment;
+import com.alsano.club.module.my.view.UserInfoActivity;
+import com.base.utils.UserUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The my tab of the main screen shows the signed-in user; user info edits are saved on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPageTest {
+
+    @Before
+    public void started() {
+        MyTestSupport.started();
+    }
+
+    @BeforeClass
+    public static void server() throws Exception {
+        MyTestSupport.server();
+    }
+
+    static MyFragment find(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof MyFragment) {
+                return (MyFragment) f;
+            }
+            MyFragment child = f.isAdded() ? find(f.getChildFragmentManager()) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myTabShowsTheUserAndSavesEdits() throws Exception {
+        String id = MyTestSupport.login("小明", 0).getObjectId();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.viewPager.setCurrentItem(2, false);
+        MyFragment my = await(() -> find(main.getSupportFragmentManager()));
+        assertNotNull(my);
+        TextView name = my.getView().findViewById(R.id.tv_name);
+        assertNotNull(await(() -> "小明".equals(name.getText().toString()) ? true : null));
+
+        MyTestSupport.click(my.getView().findViewById(R.id.layout_head));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
+
+        info.getPresenter().updateNickname("小红");
+        assertNotNull(await(() -> "小红".equals(UserUtils.getName()) ? true : null));
+        assertNotNull(await(() -> "小红".equals(name.getText().toString()) ? true : null));
+        String saved = null;
+        for (JsonObject user : MyTestSupport.server.objects("UserBean")) {
+            if (id.equals(user.get("objectId").getAsString())) {
+                saved = user.get("name").getAsString();
+            }
+        }
+        assertEquals("小红", saved);
+    }
+}
