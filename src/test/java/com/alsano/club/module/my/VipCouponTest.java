@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import billing.PayService;
@@ -69,8 +70,53 @@ public class VipCouponTest {
         assertFalse(UserUtils.isVip());
     }
 
-    private static java.util.List<JsonObject> couponsOf(String userId) {
-        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+    @Test
+    public void paidAnswerTurnsVipOn() throws Exception {
+        String id = MyTestSupport.login("vip-paid", 0).getObjectId();
+        VipActivity activity = openVip();
+
+        PayService.setPaid(true);
+        activity.onClickSubmit();
+        MyTestSupport.payWithFirstChannel(activity);
+
+        assertNotNull(await(UserUtils::isVip));
+        boolean saved = false;
+        for (JsonObject user : MyTestSupport.server.objects("UserBean")) {
+            if (id.equals(user.get("objectId").getAsString())) {
+                saved = user.get("vipExpiration").getAsLong() > System.currentTimeMillis();
+            }
+        }
+        assertTrue(saved);
+    }
+
+    @Test
+    public void couponsListSelectAndMerge() throws Exception {
+        String userId = MyTestSupport.login("coupons", 0).getObjectId();
+        String until = String.valueOf(CouponBean.EXPIRATION);
+        MyTestSupport.server.put("CouponBean", row("name", "券A", "price", "5", "full", "0", "type", "4", "expirationTime", until, "use", "false", "userId", userId));
+        MyTestSupport.server.put("CouponBean", row("name", "券B", "price", "3", "full", "0", "type", "4", "expirationTime", until, "use", "false", "userId", userId));
+        CacheSDK.put("IMyfirst_click_coupon_merge", true);
+
+        MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        assertNotNull(await(() -> activity.getAdapter().getData().size() == 2 ? true : null));
+
+        activity.onClickMerge();
+        assertTrue(activity.getAdapter().isSelectMode());
+        MyTestSupport.clickItem(activity, 0);
+        activity.onClickMerge();
+        assertNotNull(await(() -> "请至少勾选2项".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertEquals(2, couponsOf(userId).size());
+
+        MyTestSupport.clickItem(activity, 1);
+        activity.onClickMerge();
+        assertNotNull(await(() -> couponsOf(userId).size() == 1 ? true : null));
+        JsonObject merged = couponsOf(userId).get(0);
+        assertEquals("合并优惠劵", merged.get("name").getAsString());
+        assertEquals(8, merged.get("price").getAsDouble(), 0.001);
+    }
+
+    private static List<JsonObject> couponsOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : MyTestSupport.server.objects("CouponBean")) {
             if (o.has("userId") && userId.equals(o.get("userId").getAsString())) {
                 list.add(o);
