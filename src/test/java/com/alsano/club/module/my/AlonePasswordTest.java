@@ -18,8 +18,6 @@ import com.base.cache.sd.SDCacheSDK;
 import com.base.utils.password.AlonePasswordUtils;
 import com.base.utils.password.RetrievePasswordUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Standalone passwords: reset countdown and its end, and the retrieve-password phone, from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AlonePasswordTest {
-
-    @Before
-    public void started() {
-        MyTestSupport.started();
-    }
-
-    @BeforeClass
-    public static void server() throws Exception {
-        MyTestSupport.server();
-    }
+public class AlonePasswordTest extends MyTestSupport {
 
     private AlonePasswordActivity openFromSettings() {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();

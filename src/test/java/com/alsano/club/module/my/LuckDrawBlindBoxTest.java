@@ -25,16 +25,10 @@ import billing.PayService;
 
 /** Luck draw (once a day) and the blind box, which is paid first: unpaid draws nothing. */
 @RunWith(RobolectricTestRunner.class)
-public class LuckDrawBlindBoxTest {
-
-    @Before
-    public void started() {
-        MyTestSupport.started();
-    }
+public class LuckDrawBlindBoxTest extends MyTestSupport {
 
     @BeforeClass
-    public static void server() throws Exception {
-        MyTestSupport.server();
+    public static void rows() throws Exception {
         MyTestSupport.server.put("LuckDrawBean", row("name", "VIP3天", "vipDay", "3", "count", "1", "status", "0", "sort", "1"));
         MyTestSupport.server.put("BlindBoxBean", row("name", "VIP7天", "vipDay", "7", "status", "0", "sort", "1"));
         MyTestSupport.server.put("PayBean", row("hide", "false", "AliAppId", "ali-app", "AliRSA2", "ali-key"));

@@ -17,8 +17,6 @@ import com.alsano.club.module.my.view.UserInfoActivity;
 import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The my tab of the main screen shows the signed-in user; user info edits are saved on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class MyPageTest {
-
-    @Before
-    public void started() {
-        MyTestSupport.started();
-    }
-
-    @BeforeClass
-    public static void server() throws Exception {
-        MyTestSupport.server();
-    }
+public class MyPageTest extends MyTestSupport {
 
     static MyFragment find(FragmentManager manager) {
         for (Fragment f : manager.getFragments()) {

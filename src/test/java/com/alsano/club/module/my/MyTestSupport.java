@@ -34,17 +34,26 @@ import java.util.function.Supplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.server.LeanCloudServer;
 
-/** Starts the LeanCloud server stand-in once for the my-part tests and signs a user in. */
-final class MyTestSupport {
+/** Starts the LeanCloud server stand-in once for the my-part tests (which extend it) and signs a user in. */
+public class MyTestSupport {
     static LeanCloudServer server;
 
-    private MyTestSupport() {
+    @BeforeClass
+    public static void serverUp() throws IOException {
+        server();
+    }
+
+    @Before
+    public void appStarted() {
+        started();
     }
 
     static synchronized LeanCloudServer server() throws IOException {

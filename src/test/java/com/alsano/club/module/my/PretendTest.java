@@ -22,8 +22,6 @@ import com.base.utils.PretendAppUtils;
 import com.base.utils.password.PasswordUtils;
 import com.base.utils.password.PretendPasswordUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +32,7 @@ import java.util.List;
 
 /** Pretend app (launcher icon swap) and pretend password, from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PretendTest {
-
-    @Before
-    public void started() {
-        MyTestSupport.started();
-    }
-
-    @BeforeClass
-    public static void server() throws Exception {
-        MyTestSupport.server();
-    }
+public class PretendTest extends MyTestSupport {
 
     private <T> T open(Class<T> type, int rowId) {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();

@@ -17,7 +17,6 @@ import com.base.bean.UserBean;
 import com.base.cache.CacheSDK;
 import com.base.utils.UserUtils;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,16 +28,10 @@ import java.util.List;
 
 /** Problems list and the daily clock-in (a streak of clock days turns into VIP days). */
 @RunWith(RobolectricTestRunner.class)
-public class ProblemClockTest {
-
-    @Before
-    public void started() {
-        MyTestSupport.started();
-    }
+public class ProblemClockTest extends MyTestSupport {
 
     @BeforeClass
-    public static void server() throws Exception {
-        MyTestSupport.server();
+    public static void rows() throws Exception {
         for (int i = 1; i <= 3; i++) {
             MyTestSupport.server.put("ProblemBean", row("title", "问题" + i, "content", "回答" + i, "sort", String.valueOf(i)));
         }

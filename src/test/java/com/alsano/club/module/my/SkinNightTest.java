@@ -18,7 +18,6 @@ import com.base.utils.MySkinUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.love.housework.module.skin.SkinUtils;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +30,10 @@ import java.util.List;
 
 /** Skins (VIP skins stay locked), night mode and the picture preview settings. */
 @RunWith(RobolectricTestRunner.class)
-public class SkinNightTest {
-
-    @Before
-    public void started() {
-        MyTestSupport.started();
-    }
+public class SkinNightTest extends MyTestSupport {
 
     @BeforeClass
-    public static void server() throws Exception {
-        MyTestSupport.server();
+    public static void rows() throws Exception {
         MyTestSupport.server.put("SkinBean", row("skinName", "skin_blue", "name", "蓝色", "color", "#FF2196F3", "version", "1"));
         MyTestSupport.server.put("SkinBean", row("skinName", "skin_gold", "name", "金色", "color", "#FFFFC107", "isVip", "true", "version", "1"));
     }

@@ -15,7 +15,6 @@ import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +29,10 @@ import billing.PayService;
 
 /** VIP plans and pay (unpaid leaves VIP off; a test-set paid answer turns it on), coupon list and merge. */
 @RunWith(RobolectricTestRunner.class)
-public class VipCouponTest {
-
-    @Before
-    public void started() {
-        MyTestSupport.started();
-    }
+public class VipCouponTest extends MyTestSupport {
 
     @BeforeClass
-    public static void server() throws Exception {
-        MyTestSupport.server();
+    public static void rows() throws Exception {
         MyTestSupport.server.put("VipConfigBean", row("type", "0", "hide", "false", "sort", "1", "title", "月卡", "vipPrice", "10", "price", "20", "day", "30", "couponType", "1"));
         MyTestSupport.server.put("PayBean", row("hide", "false", "AliAppId", "ali-app", "AliRSA2", "ali-key"));
     }
