@@ -102,6 +102,7 @@ public class AdJobsTest {
     /** What the welcome screen marks at the start, before the other screens open. */
     static void started() {
         AppStatusManager.getInstance().setAppStatus(1);
+        InitializationUtils.initSDK();
     }
 
     @Test

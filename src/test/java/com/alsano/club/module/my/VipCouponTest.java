@@ -73,13 +73,14 @@ public class VipCouponTest extends MyTestSupport {
         MyTestSupport.payWithFirstChannel(activity);
 
         assertNotNull(await(UserUtils::isVip));
-        boolean saved = false;
-        for (JsonObject user : MyTestSupport.server.objects("UserBean")) {
-            if (id.equals(user.get("objectId").getAsString())) {
-                saved = user.get("vipExpiration").getAsLong() > System.currentTimeMillis();
+        assertNotNull(await(() -> {
+            for (JsonObject user : MyTestSupport.server.objects("UserBean")) {
+                if (id.equals(user.get("objectId").getAsString())) {
+                    return user.get("vipExpiration").getAsLong() > System.currentTimeMillis();
+                }
             }
-        }
-        assertTrue(saved);
+            return null;
+        }));
     }
 
     @Test
