@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Process;
-import android.os.storage.StorageManager;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -20,6 +18,7 @@ import com.ad.module.dp.douyin.view.DouyinActivity;
 import com.ad.module.dp.news.view.HomeNewsFragment;
 import com.ad.module.dp.news.view.NewsTabsActivity;
 import com.ad.module.resources.R;
+import com.alsano.club.StartTest;
 import com.alsano.club.module.launcher.view.MainActivity;
 import com.alsano.club.module.launcher.view.WelcomeActivity;
 import com.base.arouter.ArouterUtils;
@@ -36,11 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.StorageVolumeBuilder;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,7 +48,7 @@ import java.util.function.Supplier;
 @RunWith(RobolectricTestRunner.class)
 public class AdJobsTest {
 
-    /** The config the app keeps from its remote load: ad ids, ads on for this channel, a fifth start. */
+    /** The config the app keeps from its remote load: ad ids, ads on for this channel, a fifth start; no lock. */
     @Before
     public void adConfig() {
         ConfigBean config = new Gson().fromJson("{\"examine\":{\"review\":-1},\"adGroMore\":{\"splashId2\":\"splash\","
@@ -59,6 +56,7 @@ public class AdJobsTest {
         CacheSDK.put("config2", config);
         CacheSDK.put("START_UP_2", 5);
         CacheSDK.put("agreement", true);
+        CacheSDK.put("close_password", true);
         InitializationUtils.init();
     }
 
@@ -99,9 +97,34 @@ public class AdJobsTest {
         assertTrue(ArouterUtils.getADService() instanceof AdServiceImpl);
     }
 
+    @Test
+    public void startGoesOnToMainWhenNoSplashAd() throws Exception {
+        StartTest.externalStorage();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent next = await(() -> shadowOf(welcome).getNextStartedActivity());
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(logged("splash"));
+    }
+
     /** What the welcome screen marks at the start, before the other screens open. */
     static void started() {
         AppStatusManager.getInstance().setAppStatus(1);
+    }
+
+    @Test
+    public void lockReturnInterstitialDoesNotBlock() throws Exception {
+        started();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        CacheSDK.put("IBase_Temporary_FLAG_ACTIVITY_BROUGHT_TO_FRONT", false);
+        // one lock-return ad a minute, counted on Robolectric's clock, which starts near zero
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(logged("interstitial"));
+        main.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.get().isFinishing());
     }
 
     @Test
@@ -131,6 +154,22 @@ public class AdJobsTest {
         });
         assertTrue(logged("reward"));
         assertFalse(called[0] || called[1]);
+    }
+
+    @Test
+    public void newsTabsScreenOpens() throws Exception {
+        started();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewsTabsActivity.start(main);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        NewsTabsActivity tabs = Robolectric.buildActivity(NewsTabsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, tabs.viewPager.getAdapter().getItemCount());
+        Fragment news = tabs.getSupportFragmentManager().findFragmentByTag("f" + tabs.viewPager.getAdapter().getItemId(0));
+        assertTrue(news instanceof HomeNewsFragment);
+        Fragment feed = news.getChildFragmentManager().findFragmentById(R.id.news_frame);
+        assertTrue(feed instanceof IDPWidget);
+        assertEquals(0, ((ListView) feed.getView()).getCount());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class StartTest {
     }
 
     /** The device's shared storage, which the app's permission checks look at. */
-    static void externalStorage() {
+    public static void externalStorage() {
         StorageManager storage = RuntimeEnvironment.getApplication().getSystemService(StorageManager.class);
         if (storage.getStorageVolumes().isEmpty()) {
             shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", ShadowEnvironment.addExternalDir("sdcard"),
