@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /** The ad calls and content feeds, from the app's start, against the ad and content SDK stand-ins. */
@@ -156,14 +158,19 @@ public class AdJobsTest {
         assertFalse(called[0] || called[1]);
     }
 
-    @Test
-    public void newsTabsScreenOpens() throws Exception {
+    /** A screen as the main screen starts it. */
+    static <T extends Activity> T fromMain(Class<T> type, Consumer<Context> start) {
         started();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NewsTabsActivity.start(main);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        NewsTabsActivity tabs = Robolectric.buildActivity(NewsTabsActivity.class, intent).setup().get();
+        start.accept(main);
+        T screen = Robolectric.buildActivity(type, shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void newsTabsScreenOpens() throws Exception {
+        NewsTabsActivity tabs = fromMain(NewsTabsActivity.class, NewsTabsActivity::start);
         assertEquals(3, tabs.viewPager.getAdapter().getItemCount());
         Fragment news = tabs.getSupportFragmentManager().findFragmentByTag("f" + tabs.viewPager.getAdapter().getItemId(0));
         assertTrue(news instanceof HomeNewsFragment);
@@ -174,12 +181,7 @@ public class AdJobsTest {
 
     @Test
     public void videoFeedScreenOpens() {
-        started();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DouyinActivity.start(main);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        DouyinActivity video = Robolectric.buildActivity(DouyinActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        DouyinActivity video = fromMain(DouyinActivity.class, DouyinActivity::start);
         Fragment feed = video.getSupportFragmentManager().findFragmentById(R.id.draw_style1_frame);
         assertTrue(feed instanceof IDPWidget);
         assertEquals(0, ((ListView) feed.getView()).getCount());
