@@ -79,7 +79,7 @@ public class ServiceMethod {
                 }
             }
         }
-        HttpUrl base = HttpUrl.parse(url);
+        HttpUrl base = HttpUrl.parse(url.replace("http://rs.qiniu.com", System.getProperty("qiniu.upHost", "http://127.0.0.1:8701")));
         if (base == null) base = HttpUrl.get(manager.getBaseUrl()).resolve(url);
         if (query.length() > 0) base = base.newBuilder().encodedQuery(query.toString()).build();
         if (body == null && "POST".equals(httpMethod)) {

@@ -3,17 +3,24 @@ package com.alsano.club.module.cloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.bean.UserFolderBean;
+import com.alsano.club.module.club.detail.fragment.ClubPicturePhotoFragment;
+import com.alsano.club.module.cloud.bean.CloudPictureBean;
 
 import com.base.utils.InitializationUtils;
 import com.module.frame.app.AppStatusManager;
 import com.alsano.club.module.cloud.view.CloudFilePasswordActivity;
 import com.alsano.club.module.cloud.view.CloudFolderSetActivity;
+import com.alsano.club.module.cloud.view.CloudPictureActivity;
 import com.alsano.club.module.cloud.view.TrashUserActivity;
 
 import org.junit.Test;
@@ -21,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The cloud screens open with their views: settings, file password and trash users. */
+import app.cloud.model.CloudPictureModel;
+import app.cloud.model.FolderModel;
+
+/** The cloud screens open with their views: settings, file password, trash users, a folder's pictures and their detail viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudScreensTest {
 
@@ -50,6 +60,22 @@ public class CloudScreensTest {
         RecyclerView list = users.findViewById(R.id.recyclerview);
         assertNotNull(list);
         assertEquals(getString(users, R.string.club_trash_user_title), ((TextView) users.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void folderPicturesAndDetail() throws Exception {
+        CloudTestSupport.login("list-user", 100);
+        UserFolderBean folder = new FolderModel().createFolder("相册", null).blockingFirst().getData();
+        CloudPictureBean uploaded = CloudTestSupport.upload(new CloudPictureModel(), folder, new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3, 4, 5});
+        FragmentActivity host = open(FragmentActivity.class);
+        CloudPictureActivity.start(host, folder, false);
+        CloudPictureActivity list = Robolectric.buildActivity(CloudPictureActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView.ViewHolder item = CloudTestSupport.await(() -> list.recyclerview.findViewHolderForAdapterPosition(1));
+        assertEquals(uploaded.getObjectId(), ((CloudPictureBean) list.getAdapter().getData().get(1)).getObjectId());
+        item.itemView.performClick();
+        ClubPicturePhotoFragment page = CloudTestSupport.await(() -> (ClubPicturePhotoFragment) list.getSupportFragmentManager().findFragmentByTag("f0"));
+        assertEquals(uploaded.getObjectId(), ((CloudPictureBean) page.pictureBean).getObjectId());
+        assertNotNull(list.findViewById(R.id.tv_set_cover));
     }
 
     private static String getString(Activity activity, int id) {

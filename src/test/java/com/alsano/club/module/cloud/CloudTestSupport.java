@@ -6,14 +6,19 @@ import android.os.Looper;
 
 import com.base.bean.CloudCapacity;
 import com.base.bean.UserBean;
+import com.base.bean.UserFolderBean;
 import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
 
+import com.alsano.club.module.cloud.bean.CloudPictureBean;
+import com.alsano.club.module.cloud.bean.UploadImgBean;
 import com.alsano.club.third.MyLCUtils;
 import com.base.bean.ServerConfigBean;
 import com.base.utils.InitializationUtils;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -22,6 +27,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.function.Supplier;
 
+import app.cloud.model.CloudPictureModel;
 import stubs.server.LeanCloudServer;
 import stubs.server.QiniuServer;
 
@@ -98,5 +104,17 @@ final class CloudTestSupport {
         list.add(cloudCapacity);
         UserUtils.setCapacity(list);
         return bean;
+    }
+
+    /** Uploads the bytes as a vault picture into the folder through the app's picture model. */
+    static CloudPictureBean upload(CloudPictureModel model, UserFolderBean folder, byte[] bytes) throws Exception {
+        File file = File.createTempFile("vault", ".jpg");
+        Files.write(file.toPath(), bytes);
+        UploadImgBean img = new UploadImgBean();
+        img.setUrl(file.getAbsolutePath());
+        img.setMimeType("image/jpeg");
+        model.setFolder(folder);
+        return offMain(() -> model.uploadImage(img, UserUtils.getUserBean().getName() + "_" + System.currentTimeMillis(),
+                false, 1L, null).blockingFirst().getData());
     }
 }

@@ -10,7 +10,6 @@ import com.base.network.retrofit.MyProgressCallBack;
 import com.base.network.retrofit.RetrofitUtils;
 import com.module.frame.exception.ServerException;
 import com.alsano.club.module.cloud.bean.CloudPictureBean;
-import com.alsano.club.module.cloud.bean.UploadImgBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,31 +25,22 @@ import app.cloud.model.FolderModel;
 import app.cloud.model.RecycleBinModel;
 import app.upload.convert.CloudPictureManager;
 
-/** Upload a vault file into a cloud folder, list it, download (export) it, delete it to trash and restore it. */
+/** Upload a vault file into a cloud folder, list it, download (export) it, delete it to trash, restore it, delete it for good. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudUploadTest {
 
     @Test
-    public void uploadListDownloadTrashRestore() throws Exception {
+    public void uploadListDownloadTrashRestoreDelete() throws Exception {
         CloudTestSupport.login("upload-user", 100);
         UserFolderBean folder = new FolderModel().createFolder("相册", null).blockingFirst().getData();
 
-        File file = File.createTempFile("vault", ".jpg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3, 4, 5};
-        Files.write(file.toPath(), bytes);
-        UploadImgBean img = new UploadImgBean();
-        img.setUrl(file.getAbsolutePath());
-        img.setMimeType("image/jpeg");
-
         CloudPictureModel model = new CloudPictureModel();
-        model.setFolder(folder);
-        CloudPictureBean uploaded = CloudTestSupport.offMain(() -> model.uploadImage(img,
-                "upload-user_" + System.currentTimeMillis(), false, 1L, null).blockingFirst().getData());
-        assertNotNull(uploaded.getObjectId());
+        assertNotNull(CloudTestSupport.upload(model, folder, bytes).getObjectId());
 
         List<CloudPictureBean> list = model.loadPictures(0, 20).blockingFirst().getData();
         assertEquals(1, list.size());
-        File local = new File(file.getParentFile(), "export_" + System.currentTimeMillis() + ".jpg");
+        File local = new File(System.getProperty("java.io.tmpdir"), "export_" + System.currentTimeMillis() + ".jpg");
         String[] done = new String[1];
         RetrofitUtils.getCommonService().download(list.get(0).getRealUrl(), local.getAbsolutePath())
                 .enqueue(new MyProgressCallBack<String>() {
@@ -76,5 +66,14 @@ public class CloudUploadTest {
 
         new CloudPictureManager(null).restoreSinglePicture(trash.get(0), -1);
         assertNotNull(CloudTestSupport.await(() -> model.loadPictures(0, 20).blockingFirst().getData().size() == 1));
+
+        picture = model.loadPictures(0, 20).blockingFirst().getData().get(0);
+        picture.setSelect(true);
+        model.delete(Collections.singletonList(picture)).blockingFirst();
+        String key = picture.getFileKey();
+        assertNotNull(CloudTestSupport.qiniu.file(key));
+        new CloudPictureManager(null).deleteSinglePicture(new RecycleBinModel().loadPage(0, 20).blockingFirst().getData().get(0), -1);
+        assertNotNull(CloudTestSupport.await(() -> CloudTestSupport.qiniu.file(key) == null
+                && new RecycleBinModel().loadPage(0, 20).blockingFirst().getData().isEmpty()));
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * A title row of the picture list (name, size or category header).
  */
 @Keep
-public class PictureTitle implements MultiItemEntity {
+public class PictureTitle implements MultiItemEntity, java.io.Serializable {
     private String title;
 
     public PictureTitle(String title) {

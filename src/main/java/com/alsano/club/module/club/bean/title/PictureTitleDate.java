@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * A day header of the picture list; its place name is looked up once and cached.
  */
 @Keep
-public class PictureTitleDate implements MultiItemEntity {
+public class PictureTitleDate implements MultiItemEntity, java.io.Serializable {
     private long time;
     private String location;
 

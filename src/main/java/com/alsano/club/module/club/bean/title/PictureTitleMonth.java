@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * A month header of the picture list.
  */
 @Keep
-public class PictureTitleMonth implements MultiItemEntity {
+public class PictureTitleMonth implements MultiItemEntity, java.io.Serializable {
     private long time;
 
     public PictureTitleMonth(long time) {
