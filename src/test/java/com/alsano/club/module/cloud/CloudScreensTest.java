@@ -16,7 +16,6 @@ import com.base.bean.UserFolderBean;
 import com.alsano.club.module.club.detail.fragment.ClubPicturePhotoFragment;
 import com.alsano.club.module.cloud.bean.CloudPictureBean;
 
-import com.base.utils.InitializationUtils;
 import com.module.frame.app.AppStatusManager;
 import com.alsano.club.module.cloud.view.CloudFilePasswordActivity;
 import com.alsano.club.module.cloud.view.CloudFolderSetActivity;
@@ -37,7 +36,6 @@ public class CloudScreensTest {
 
     private <T extends Activity> T open(Class<T> type) throws Exception {
         AppStatusManager.getInstance().setAppStatus(1);
-        InitializationUtils.init();
         return Robolectric.buildActivity(type).create().start().get();
     }
 

@@ -52,6 +52,7 @@ final class CloudTestSupport {
         System.setProperty("leancloud.server", leanCloud.url());
         System.setProperty("qiniu.upHost", "http://" + qiniu.host());
         MyLCUtils.initLeanCloud();
+        InitializationUtils.init();
         ServerConfigBean config = new ServerConfigBean();
         config.qiniu_access_key = "cloud-ak";
         config.qiniu_secret_key = "cloud-sk";
