@@ -2,17 +2,24 @@ package com.alsano.club.module.club;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alsano.club.module.club.bean.PictureFolderBean;
+import com.alsano.club.module.club.view.FilePasswordActivity;
+import com.base.bean.UserBean;
+import com.base.utils.UserUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.club.model.PictureFolderModel2;
 import app.club.model.TagFolderModel;
+import app.club.picture.util.FilePasswordManager;
 
 import java.util.List;
 
@@ -58,5 +65,25 @@ public class ClubFolderTest {
         ClubTestSupport.offMain(() -> model.deleteFolder(renamed).blockingFirst());
         assertEquals(null, named(ClubTestSupport.albums(), newName));
         assertFalse(new java.io.File(renamed.getRealPath()).exists());
+    }
+
+    @Test
+    public void folderLockNeedsVipAndThenLocksTheAlbum() throws Exception {
+        FilePasswordActivity screen = Robolectric.buildActivity(FilePasswordActivity.class).setup().get();
+        screen.getPresenter().setPin("2468");
+        assertNotNull(ClubTestSupport.await(() -> "2468".equals(screen.getPresenter().getPinCode())));
+        PictureFolderBean album = ClubTestSupport.album("Secret");
+        boolean[] locked = {false};
+
+        FilePasswordManager.updatePassword(album, 0, o -> locked[0] = true);
+        assertNotNull(ClubTestSupport.await(() -> "加密目录只支持VIP".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(named(ClubTestSupport.albums(), album.getName()).isLock());
+
+        UserBean user = ClubTestSupport.login("vip");
+        user.setVipExpiration(-1);
+        UserUtils.setUserBean(user);
+        FilePasswordManager.updatePassword(album, 0, o -> locked[0] = true);
+        assertNotNull(ClubTestSupport.await(() -> locked[0]));
+        assertTrue(named(ClubTestSupport.albums(), album.getName()).isLock());
     }
 }

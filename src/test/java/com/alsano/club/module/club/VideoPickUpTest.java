@@ -3,12 +3,20 @@ package com.alsano.club.module.club;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.alsano.club.module.club.view.VideoPickUpActivity;
+import com.base.cache.CacheSDK;
+import com.base.pop.CommonPop;
+import com.base.utils.CommonUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
@@ -16,12 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.club.model.VideoPickUpModel;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /** Video pick-up: a shared link is opened in the pick-up screen and the video in its page is found. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +62,42 @@ public class VideoPickUpTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** The offer the app makes on return, laid over the screen in front. */
+    static CommonPop offer(View view) {
+        if (view instanceof CommonPop) {
+            return (CommonPop) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CommonPop pop = offer(((ViewGroup) view).getChildAt(i));
+            if (pop != null) {
+                return pop;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void offeredLinkOpensInThePickUpScreen() throws Exception {
+        String link = "https://example.org/share/2";
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        CacheSDK.put("IBase_Temporary_FLAG_ACTIVITY_BROUGHT_TO_FRONT", false);
+        CacheSDK.put("close_password", true);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CommonUtils.copyToClipBoard(host.get(), link);
+        host.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.start().resume();
+        CommonPop pop = ClubTestSupport.await(() -> offer(host.get().getWindow().getDecorView()));
+        assertEquals(link, pop.tv_content.getText().toString());
+        pop.tv_submit.performClick();
+
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        VideoPickUpActivity activity = Robolectric.buildActivity(VideoPickUpActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(link, activity.et_link.getText().toString());
     }
 }
