@@ -79,7 +79,9 @@ public class ServiceMethod {
                 }
             }
         }
-        HttpUrl base = HttpUrl.parse(url.replace("http://rs.qiniu.com", System.getProperty("qiniu.upHost", "http://127.0.0.1:8701")));
+        url = url.replace("http://rs.qiniu.com", System.getProperty("qiniu.upHost", "http://127.0.0.1:8701"));
+        url = url.replaceFirst("^https://(api\\.weixin|graph)\\.qq\\.com", System.getProperty("signin.host", "http://127.0.0.1:8702"));
+        HttpUrl base = HttpUrl.parse(url);
         if (base == null) base = HttpUrl.get(manager.getBaseUrl()).resolve(url);
         if (query.length() > 0) base = base.newBuilder().encodedQuery(query.toString()).build();
         if (body == null && "POST".equals(httpMethod)) {

@@ -110,6 +110,11 @@ public class LoginTest {
         WXEntryActivity foreign = wxAnswer(BaseResp.ErrCode.ERR_OK, "c1", "other");
         assertTrue(foreign.isFinishing());
         assertEquals("貌似出了点差错，请稍后重试~", ShadowToast.getTextOfLatestToast());
+        // the app's own state asks WeChat's server for the token: the sign-in host is a setting on this machine, where none answers
+        ShadowToast.reset();
+        WXEntryActivity ours = wxAnswer(BaseResp.ErrCode.ERR_OK, "c2", "wechat_sdk_login");
+        assertNotNull(StartTest.await(() -> ours.isFinishing() ? true : null));
+        assertEquals("貌似出了点差错，请稍后重试~", ShadowToast.getTextOfLatestToast());
 
         login.findViewById(R.id.layout_checkbox).performClick();
         shadowOf(Looper.getMainLooper()).idle();
