@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 /** The app past its start, and test videos made and measured by the machine's ffmpeg. */
-final class MediaTestSupport {
+public final class MediaTestSupport {
     private MediaTestSupport() {
     }
 
@@ -41,7 +41,7 @@ final class MediaTestSupport {
     }
 
     /** A one-second 64x48 mp4 in a new temp dir; the host's retriever is told its duration and first frame, as ffprobe reads them. */
-    static File video() throws Exception {
+    public static File video() throws Exception {
         File out = new File(Files.createTempDirectory("media").toFile(), "clip.mp4");
         run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x48:rate=10", "-pix_fmt", "yuv420p", out.getAbsolutePath());
         String[] info = probe(out);

@@ -162,12 +162,15 @@ final class ClubTestSupport {
         return offMain(() -> model.loadItems(0, 50).blockingFirst());
     }
 
-    /** Picks two pictures from the phone's gallery into the album, as the import pop does. */
-    static List<PictureBean> importTwo(PictureFolderBean folder) throws Exception {
+    /** Picks two pictures (and any more files) from the phone's gallery into the album, as the import pop does. */
+    static List<PictureBean> importTwo(PictureFolderBean folder, File... more) throws Exception {
         File gallery = Files.createTempDirectory("gallery").toFile();
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media(writeImage(new File(gallery, "red.png"), "png", 0xFF0000)));
         picked.add(media(writeImage(new File(gallery, "green.jpg"), "jpg", 0x00FF00)));
+        for (File file : more) {
+            picked.add(media(file));
+        }
         com.alsano.club.module.club.service.PictureImportService.startImport(RuntimeEnvironment.getApplication(), folder, picked, true);
         runStartedService(com.alsano.club.module.club.service.PictureImportService.class);
         return pictures(folder);
