@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaMetadataRetriever;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,19 +40,6 @@ public class PictureDetailTest {
         ClubTestSupport.started();
     }
 
-    private static ViewPager2 pager(View view) {
-        if (view instanceof ViewPager2) {
-            return (ViewPager2) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewPager2 pager = pager(((ViewGroup) view).getChildAt(i));
-            if (pager != null) {
-                return pager;
-            }
-        }
-        return null;
-    }
-
     private static List<PictureBean> beans(List<?> items) {
         List<PictureBean> beans = new ArrayList<>();
         for (Object item : items) {
@@ -77,7 +63,7 @@ public class PictureDetailTest {
         int first = list.getAdapter().getData().indexOf(shown.get(0));
         ClubTestSupport.await(() -> list.recyclerview.findViewHolderForAdapterPosition(first)).itemView.performClick();
 
-        ViewPager2 pager = ClubTestSupport.await(() -> pager(list.getWindow().getDecorView()));
+        ViewPager2 pager = ClubTestSupport.await(() -> ClubTestSupport.find(list.getWindow().getDecorView(), ViewPager2.class));
         assertNotNull(ClubTestSupport.await(() -> list.getSupportFragmentManager().findFragmentByTag("f0")));
         assertEquals(0, pager.getCurrentItem());
         View viewer = (View) pager.getParent();

@@ -8,8 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -64,20 +62,6 @@ public class VideoPickUpTest {
         }
     }
 
-    /** The offer the app makes on return, laid over the screen in front. */
-    static CommonPop offer(View view) {
-        if (view instanceof CommonPop) {
-            return (CommonPop) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            CommonPop pop = offer(((ViewGroup) view).getChildAt(i));
-            if (pop != null) {
-                return pop;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void offeredLinkOpensInThePickUpScreen() throws Exception {
         String link = "https://example.org/share/2";
@@ -91,7 +75,7 @@ public class VideoPickUpTest {
         host.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.start().resume();
-        CommonPop pop = ClubTestSupport.await(() -> offer(host.get().getWindow().getDecorView()));
+        CommonPop pop = ClubTestSupport.await(() -> ClubTestSupport.find(host.get().getWindow().getDecorView(), CommonPop.class));
         assertEquals(link, pop.tv_content.getText().toString());
         pop.tv_submit.performClick();
 
