@@ -11,6 +11,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alsano.club.module.club.bean.PictureBean;
 import com.alsano.club.module.club.bean.PictureFolderBean;
@@ -138,6 +140,20 @@ final class ClubTestSupport {
         return null;
     }
 
+    /** The first view of the type in the tree, as laid over the screen. */
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs the next service the app started, on a worker thread as an IntentService does. */
     static void runStartedService(Class<? extends IntentService> type) throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -162,12 +178,15 @@ final class ClubTestSupport {
         return offMain(() -> model.loadItems(0, 50).blockingFirst());
     }
 
-    /** Picks two pictures from the phone's gallery into the album, as the import pop does. */
-    static List<PictureBean> importTwo(PictureFolderBean folder) throws Exception {
+    /** Picks two pictures (and any more files) from the phone's gallery into the album, as the import pop does. */
+    static List<PictureBean> importTwo(PictureFolderBean folder, File... more) throws Exception {
         File gallery = Files.createTempDirectory("gallery").toFile();
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media(writeImage(new File(gallery, "red.png"), "png", 0xFF0000)));
         picked.add(media(writeImage(new File(gallery, "green.jpg"), "jpg", 0x00FF00)));
+        for (File file : more) {
+            picked.add(media(file));
+        }
         com.alsano.club.module.club.service.PictureImportService.startImport(RuntimeEnvironment.getApplication(), folder, picked, true);
         runStartedService(com.alsano.club.module.club.service.PictureImportService.class);
         return pictures(folder);
