@@ -1,5 +1,6 @@
 package com.ad.module;
 
+import static com.alsano.club.StartTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,7 +45,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
-import java.util.function.Supplier;
 
 /** The ad calls and content feeds, from the app's start, against the ad and content SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,18 +60,6 @@ public class AdJobsTest {
         CacheSDK.put("agreement", true);
         CacheSDK.put("close_password", true);
         InitializationUtils.init();
-    }
-
-    static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 2400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = value.get();
-            if (t != null) {
-                return t;
-            }
-            Thread.sleep(25);
-        }
-        return null;
     }
 
     /** What the ad code logged of the SDK's answers. */

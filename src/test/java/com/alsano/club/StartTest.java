@@ -35,22 +35,39 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+
     /** Runs the main looper until the condition holds, letting background work finish. */
     public static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 2400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T t = value.get();
-            if (t != null) {
+            if (t != null && !Boolean.FALSE.equals(t)) {
                 return t;
             }
             Thread.sleep(25);
         }
         return null;
+    }
+
+    /** Runs work as the app's worker threads do, letting the main looper deliver meanwhile. */
+    public static <T> T offMain(Callable<T> work) throws Exception {
+        Future<T> future = WORKER.submit(work);
+        while (!future.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return future.get();
     }
 
     public static <T> T popup(Activity activity, Class<T> type) {

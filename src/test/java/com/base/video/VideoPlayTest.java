@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.alsano.club.StartTest;
 import com.alsano.club.module.club.bean.PictureBean;
 import com.alsano.club.module.club.bean.PictureFolderBean;
 import com.alsano.club.module.club.service.PictureImportService;
@@ -27,8 +27,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import app.club.model.PictureFolderModel2;
 import app.club.model.PictureListModel;
@@ -75,11 +73,6 @@ public class VideoPlayTest {
 
     /** Runs work as the app's worker threads do, letting the main looper deliver meanwhile. */
     private static <T> T offMain(Callable<T> work) throws Exception {
-        Future<T> future = Executors.newSingleThreadExecutor().submit(work);
-        while (!future.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        return future.get();
+        return StartTest.offMain(work);
     }
 }

@@ -1,9 +1,8 @@
 package com.alsano.club.module.cloud;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
+import com.alsano.club.StartTest;
 import com.base.bean.CloudCapacity;
 import com.base.bean.UserBean;
 import com.base.bean.UserFolderBean;
@@ -22,9 +21,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 import java.util.function.Supplier;
 
 import app.cloud.model.CloudPictureModel;
@@ -33,7 +29,6 @@ import stubs.server.QiniuServer;
 
 /** Starts the LeanCloud and Qiniu server stand-ins once for the cloud tests and signs a user in. */
 final class CloudTestSupport {
-    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     static LeanCloudServer leanCloud;
     static QiniuServer qiniu;
 
@@ -63,25 +58,12 @@ final class CloudTestSupport {
 
     /** Runs work off the main thread while the main looper delivers what the SDKs post to it. */
     static <T> T offMain(Callable<T> work) throws Exception {
-        Future<T> future = worker.submit(work);
-        while (!future.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        return future.get();
+        return StartTest.offMain(work);
     }
 
     /** Runs the main looper until the value is there, letting background work finish. */
     static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = value.get();
-            if (t != null && !Boolean.FALSE.equals(t)) {
-                return t;
-            }
-            Thread.sleep(25);
-        }
-        return null;
+        return StartTest.await(value);
     }
 
     /** Stores a user on the server, keeps it as the signed-in user and gives it a capacity. */

@@ -8,12 +8,12 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alsano.club.StartTest;
 import com.alsano.club.module.club.bean.PictureBean;
 import com.alsano.club.module.club.bean.PictureFolderBean;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -40,9 +40,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
@@ -54,7 +51,6 @@ import stubs.server.LeanCloudServer;
  * app past its start, work run as the app runs it.
  */
 final class ClubTestSupport {
-    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     static LeanCloudServer server;
 
     private ClubTestSupport() {
@@ -118,26 +114,12 @@ final class ClubTestSupport {
 
     /** Runs work as the app's worker threads do, letting the main looper deliver meanwhile. */
     static <T> T offMain(Callable<T> work) throws Exception {
-        Future<T> future = worker.submit(work);
-        while (!future.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return future.get();
+        return StartTest.offMain(work);
     }
 
     /** Runs the main looper until the value is there. */
     static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = value.get();
-            if (t != null && !Boolean.FALSE.equals(t)) {
-                return t;
-            }
-            Thread.sleep(25);
-        }
-        return null;
+        return StartTest.await(value);
     }
 
     /** The first view of the type in the tree, as laid over the screen. */

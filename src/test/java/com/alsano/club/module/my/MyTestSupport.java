@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alsano.club.StartTest;
 import com.base.base.BaseListActivity;
 import com.base.cache.CacheSDK;
 import com.base.pop.PayPop;
@@ -102,15 +103,7 @@ public class MyTestSupport {
 
     /** Runs the main looper until the value is there, letting background work finish. */
     static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = value.get();
-            if (t != null && !Boolean.FALSE.equals(t)) {
-                return t;
-            }
-            Thread.sleep(25);
-        }
-        return null;
+        return StartTest.await(value);
     }
 
     /** Stores a user on the server and keeps it as the signed-in user. */

@@ -10,10 +10,10 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
 
+import com.alsano.club.StartTest;
 import com.base.utils.InitializationUtils;
 import com.base.utils.documents.DocumentsUtils;
 import com.alsano.club.module.removable.bean.RPictureBean;
@@ -41,9 +41,6 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import javax.imageio.ImageIO;
 
@@ -56,7 +53,6 @@ final class RemovableTestSupport {
     static final String UUID = "1A2B-3C4D";
     static final String VOLUME = "/storage/" + UUID;
     private static File card;
-    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     static File insertCard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -91,13 +87,7 @@ final class RemovableTestSupport {
 
     /** Runs work as the app's worker threads do, letting the main looper deliver meanwhile. */
     static <T> T offMain(Callable<T> work) throws Exception {
-        Future<T> future = worker.submit(work);
-        while (!future.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return future.get();
+        return StartTest.offMain(work);
     }
 
     /** Runs the next service the app started, on a worker thread as an IntentService does. */
