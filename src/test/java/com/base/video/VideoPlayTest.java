@@ -2,6 +2,7 @@ package com.base.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,8 @@ import java.util.concurrent.Callable;
 
 import app.club.model.PictureFolderModel2;
 import app.club.model.PictureListModel;
+import media.player.suppliers.LongPositionSupplier;
+import media.player.suppliers.StateSupplier;
 
 /** Video screen: a video imported into the vault plays and the screen hands back the position when it closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,14 @@ public class VideoPlayTest {
         assertTrue(screen.isFinishing());
         assertEquals(1, shadowOf(screen).getResultCode());
         assertEquals(1f, shadowOf(screen).getResultIntent().getFloatExtra(VideoActivity.EXTRA_SPEED, 0), 0f);
+    }
+
+    /** The suppliers built against SimpleBasePlayer's protected nested types serve the served player's own interface. */
+    @Test
+    public void suppliersLinkToTheServedExoPlayer() throws Exception {
+        Class<?> positionSupplier = Class.forName("com.google.android.exoplayer2.SimpleBasePlayer$PositionSupplier");
+        assertEquals(1500L, positionSupplier.getMethod("get").invoke(new LongPositionSupplier(1500L)));
+        assertNull(new StateSupplier(null).get());
     }
 
     /** Runs work as the app's worker threads do, letting the main looper deliver meanwhile. */
