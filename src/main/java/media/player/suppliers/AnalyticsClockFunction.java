@@ -1,7 +1,6 @@
 package media.player.suppliers;
 
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
-import com.google.android.exoplayer2.util.Clock;
 import com.google.common.base.Function;
 
 /**
@@ -18,7 +17,6 @@ public final class AnalyticsClockFunction implements Function {
     @Override
     public Object apply(final Object clock) {
         AnalyticsCollector analyticsCollector = this.analyticsCollector;
-        // The input must be a Clock, or the cast throws ClassCastException.
         return analyticsCollector;
     }
 }
