@@ -144,9 +144,9 @@ public class ClubFragment extends BaseListFragment<ClubPresenter, ClubAdapter> i
         if (isLazyLoaded) {
             getPresenter().getData();
         }
-        getPresenter().startLocalTimer();
-        getPresenter().startCloudTimer();
-        getPresenter().startThirdTimer();
+        if (FilePasswordManager.isPasswordSet(0)) getPresenter().startLocalTimer(); else selectItem(0);
+        if (FilePasswordManager.isPasswordSet(1)) getPresenter().startCloudTimer(); else showItem(0);
+        if (FilePasswordManager.isPasswordSet(2)) getPresenter().startThirdTimer(); else removeItem(0);
     }
 
     @Override
