@@ -18,8 +18,10 @@ import com.alsano.club.module.launcher.view.fragment.HomeMyFragment;
 import com.alsano.club.module.login.view.LoginPhoneActivity;
 import com.alsano.club.module.my.view.MyFragment;
 import com.alsano.club.module.my.view.UserInfoActivity;
+import com.base.bus.ModifyUserBus;
 import com.base.utils.InitializationUtils;
 import com.module.frame.app.AppStatusManager;
+import com.module.frame.rx.RxBus;
 import com.base.utils.UserUtils;
 import com.base.widget.dialog.LoadingDialog;
 import com.base.widget.dialog.LoadingDialogImpl;
@@ -36,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.disposables.Disposable;
 
 import stubs.server.LeanCloudServer;
 
@@ -65,8 +69,13 @@ public class LoginTest {
         assertEquals("13800000001", UserUtils.getPhone());
         assertEquals(1, server.objects("UserBean").size());
 
-        // the app's logout on the user's info screen: the server forgets the device, the user is cleared, the my tab says so
+        // the app's logout on the user's info screen: the server forgets the device, the user is cleared, the my tab says so;
+        // tapped once the screen's refresh of the user is stored (its ModifyUserBus), or that answer would store the user again
+        ModifyUserBus[] refreshed = new ModifyUserBus[1];
+        Disposable refresh = RxBus.getDefault().toObservable(ModifyUserBus.class).subscribe(bus -> refreshed[0] = bus);
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertNotNull(StartTest.await(() -> refreshed[0]));
+        refresh.dispose();
         info.findViewById(com.alsano.club.module.my.R.id.tv_logout).performClick();
         Intent next = StartTest.await(() -> shadowOf(info).getNextStartedActivity());
         assertEquals(2, next.getIntExtra("position", 0));
