@@ -47,8 +47,9 @@ public class LeanCloudServer {
     private HttpServer server;
     private ExecutorService executor;
 
-    /** Starts on 127.0.0.1; port 0 takes a free port. Returns the bound port. */
+    /** Starts on 127.0.0.1 with the operator's config data; port 0 takes a free port. Returns the bound port. */
     public synchronized int start(int port) throws IOException {
+        loadConfig();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
@@ -61,6 +62,19 @@ public class LeanCloudServer {
     public static void main(String[] args) throws IOException {
         int port = new LeanCloudServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8700);
         System.out.println("LeanCloudServer on 127.0.0.1:" + port);
+    }
+
+    /**
+     * Stores the operator's config data, the ConfigBean row that the app reads at its start, from
+     * ConfigBean.json beside this class (on the class path; Gson reads it leniently, so its // comment
+     * lines pass): editing that file changes the config.
+     */
+    private void loadConfig() throws IOException {
+        if (!table("ConfigBean").isEmpty()) return;
+        try (InputStream in = LeanCloudServer.class.getResourceAsStream("ConfigBean.json")) {
+            if (in == null) throw new IOException("ConfigBean.json is not on the class path beside LeanCloudServer");
+            put("ConfigBean", JsonParser.parseString(readBody(in)).getAsJsonObject());
+        }
     }
 
     public synchronized void stop() {

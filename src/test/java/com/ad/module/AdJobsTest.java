@@ -53,6 +53,8 @@ public class AdJobsTest {
     /** The config the app keeps from its remote load: ad ids, ads on for this channel, a fifth start; no lock. */
     @Before
     public void adConfig() {
+        // no server answers (another test's may hold 8700 with its config row): the remote load fails, this config stays
+        System.setProperty("leancloud.server", "http://127.0.0.1:1");
         ConfigBean config = new Gson().fromJson("{\"examine\":{\"review\":-1},\"adGroMore\":{\"splashId2\":\"splash\","
                 + "\"cpId2\":\"interstitial\",\"videoId2\":\"reward\"}}", ConfigBean.class);
         CacheSDK.put("config2", config);

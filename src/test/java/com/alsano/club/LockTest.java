@@ -9,27 +9,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alsano.club.module.launcher.view.MainActivity;
 import com.alsano.club.module.my.set.view.SetActivity;
+import com.alsano.club.module.my.view.RetrievePasswordActivity;
 import com.base.bean.PretendAppBean;
 import com.base.lock.CalculatorPop;
 import com.base.lock.LockPop;
 import com.base.lock.LockUtils;
 import com.base.pop.CommonPop;
+import com.base.pop.ListPop;
 import com.base.utils.ChangeIconUtils;
 import com.base.utils.PretendAppUtils;
 import com.base.utils.password.PasswordUtils;
+import com.base.widget.keyboard.base.KeyboardHeightFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** The app lock: its password changed in the settings, and the lock (or the pretend calculator) on return from background. */
+/**
+ * The app lock: its password changed in the settings, the lock (or the pretend calculator) on return from background,
+ * and a forgotten password reset by a code sent to the phone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
 
@@ -50,7 +60,7 @@ public class LockTest {
     }
 
     @Test
-    public void changedPasswordOpensTheLockOnReturnAlsoAsPretendCalculator() throws Exception {
+    public void changedPasswordOpensTheLockOnReturnIsResetByPhoneAndAlsoOpensAsPretendCalculator() throws Exception {
         Robolectric.buildActivity(MainActivity.class, StartTest.firstRun()).setup();
         ActivityController<SetActivity> set = Robolectric.buildActivity(SetActivity.class).setup();
         set.get().findViewById(com.alsano.club.module.my.R.id.layout_lock_password).performClick();
@@ -65,6 +75,29 @@ public class LockTest {
         press(lock, "layout_", "2468");
         assertNotNull(await(() -> LockUtils.isShow() ? null : true));
 
+        // forgotten: with a retrieve phone set, the lock's "forgot password" (outside review mode, as the server's config
+        // sets) sends a code to it; the code typed resets the password, shown in a pop
+        set.get().findViewById(com.alsano.club.module.my.R.id.layout_retrieve_password).performClick();
+        ActivityController<RetrievePasswordActivity> retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class,
+                shadowOf(set.get()).getNextStartedActivity()).setup();
+        retrieve.get().et_phone.setText("13800000002");
+        retrieve.pause().stop().destroy();
+        lock = returnFromBackground(set, LockPop.class);
+        lock.tv_forget.performClick();
+        ListPop ways = await(() -> popup(set.get(), ListPop.class));
+        await(() -> ways.recyclerview.findViewHolderForAdapterPosition(1)).itemView.performClick();
+        String code = await(() -> TestServer.leanCloud.smsCode("13800000002"));
+        EditText field = await(() -> (KeyboardHeightFragment) set.get().getSupportFragmentManager().findFragmentByTag("tag")).getEditText();
+        StartTest.type(field, (code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
+        assertNotNull(await(() -> "Invalid SMS code.".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        field.setText("");
+        StartTest.type(field, code);
+        CommonPop reset = await(() -> popup(set.get(), CommonPop.class));
+        Matcher password = Pattern.compile("【(\\d+)】").matcher(reset.tv_content.getText());
+        assertTrue(password.find());
+        press(lock, "layout_", password.group(1));
+        assertNotNull(await(() -> LockUtils.isShow() ? null : true));
+
         // disguised as the calculator, the same return shows the calculator, which opens on the password and "="
         for (PretendAppBean app : PretendAppUtils.getList()) {
             if (PretendAppUtils.imitate_calculator.equals(app.getPackageName())) {
@@ -72,7 +105,7 @@ public class LockTest {
             }
         }
         CalculatorPop calculator = returnFromBackground(set, CalculatorPop.class);
-        press(calculator, "tv_", "2468");
+        press(calculator, "tv_", password.group(1));
         calculator.findViewById(com.module.base.R.id.tv_equal).performClick();
         assertNotNull(await(() -> LockUtils.isShow() ? null : true));
     }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.alsano.club.module.launcher.R;
 import com.alsano.club.module.launcher.view.MainActivity;
@@ -78,6 +79,14 @@ public class StartTest {
             }
         }
         return null;
+    }
+
+    /** Types the digits into the field one by one, as a user does, the app running between them. */
+    public static void type(EditText field, String digits) {
+        for (char digit : digits.toCharArray()) {
+            field.append(String.valueOf(digit));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The device's shared storage, which the app's permission checks look at. */

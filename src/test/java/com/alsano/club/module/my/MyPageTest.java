@@ -6,15 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.alsano.club.StartTest;
 import com.alsano.club.module.launcher.view.MainActivity;
 import com.alsano.club.module.my.view.MyFragment;
 import com.alsano.club.module.my.view.UserInfoActivity;
 import com.base.utils.UserUtils;
+import com.base.widget.keyboard.base.KeyboardHeightFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -22,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The my tab of the main screen shows the signed-in user; user info edits are saved on the server. */
+/** The my tab of the main screen shows the signed-in user; user info edits and a bound phone are saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest extends MyTestSupport {
 
@@ -64,5 +68,23 @@ public class MyPageTest extends MyTestSupport {
             }
         }
         assertEquals("小红", saved);
+
+        // a phone is bound through the code sent to it, typed into the code pop
+        MyTestSupport.click(info.findViewById(R.id.layout_phone));
+        DialogFragment input = await(() -> (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("tag"));
+        ((EditText) input.getView().findViewById(com.module.base.R.id.editText)).setText("13800000003");
+        MyTestSupport.click(input.getView().findViewById(com.module.base.R.id.tv_submit));
+        String code = await(() -> MyTestSupport.server.smsCode("13800000003"));
+        KeyboardHeightFragment sheet = await(() -> info.getSupportFragmentManager().findFragmentByTag("tag") != input
+                ? (KeyboardHeightFragment) info.getSupportFragmentManager().findFragmentByTag("tag") : null);
+        StartTest.type(sheet.getEditText(), code);
+        assertNotNull(await(() -> "13800000003".equals(UserUtils.getPhone()) ? true : null));
+        String phone = null;
+        for (JsonObject user : MyTestSupport.server.objects("UserBean")) {
+            if (id.equals(user.get("objectId").getAsString())) {
+                phone = user.get("phone").getAsString();
+            }
+        }
+        assertEquals("13800000003", phone);
     }
 }
