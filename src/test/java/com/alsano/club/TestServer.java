@@ -7,7 +7,7 @@ public class TestServer {
 
     static LeanCloudServer leanCloud;
 
-    static synchronized LeanCloudServer leanCloud() throws Exception {
+    public static synchronized LeanCloudServer leanCloud() throws Exception {
         if (leanCloud == null) {
             leanCloud = new LeanCloudServer();
             leanCloud.start(0);

@@ -25,8 +25,6 @@ import app.media.scan.RemovableManager;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -39,29 +37,23 @@ public class RemovableServiceImpl implements IRemovableService {
 
     @Override
     public Observable<BaseHttpResult<Boolean>> getLocalConfig() {
-        return RemovableDbRestorer.copyTempDb()
-                .flatMap(new Function<Boolean, ObservableSource<BaseHttpResult<Boolean>>>() {
-                    @Override
-                    public ObservableSource<BaseHttpResult<Boolean>> apply(Boolean aBoolean) throws Exception {
-                        return Observable.create(new ObservableOnSubscribe<BaseHttpResult<Boolean>>() {
-                            @Override
-                            public void subscribe(ObservableEmitter<BaseHttpResult<Boolean>> emitter) throws Exception {
-                                LocalConfigDao2 configDao = RConfigAppDatabase.getDatabase().getConfigDao();
-                                RLocalConfigBean bean = configDao.get();
-                                if (bean == null) {
-                                    configDao.insert(new RLocalConfigBean());
-                                    bean = configDao.get();
-                                }
-                                RLocalConfigBean.setInstance(bean);
-                                BaseHttpResult<Boolean> result = new BaseHttpResult<>();
-                                result.code = 0;
-                                result.setData(true);
-                                emitter.onNext(result);
-                                emitter.onComplete();
-                            }
-                        });
-                    }
-                });
+        return Observable.create(new ObservableOnSubscribe<BaseHttpResult<Boolean>>() {
+            @Override
+            public void subscribe(ObservableEmitter<BaseHttpResult<Boolean>> emitter) throws Exception {
+                LocalConfigDao2 configDao = RConfigAppDatabase.getDatabase().getConfigDao();
+                RLocalConfigBean bean = configDao.get();
+                if (bean == null) {
+                    configDao.insert(new RLocalConfigBean());
+                    bean = configDao.get();
+                }
+                RLocalConfigBean.setInstance(bean);
+                BaseHttpResult<Boolean> result = new BaseHttpResult<>();
+                result.code = 0;
+                result.setData(true);
+                emitter.onNext(result);
+                emitter.onComplete();
+            }
+        });
     }
 
     @Override
@@ -86,7 +78,8 @@ public class RemovableServiceImpl implements IRemovableService {
             @Override
             public void onSuccess(String path) {
                 RemovableDbRestorer.resetTempDbFlag();
-                getLocalConfig()
+                RemovableDbRestorer.copyTempDb()
+                        .flatMap(copied -> getLocalConfig())
                         .compose(RxSchedulers.<BaseHttpResult<Boolean>>applySchedulers(null))
                         .subscribe(result -> RPictureFolderActivity.start(context), Throwable::printStackTrace);
             }
