@@ -1,18 +1,30 @@
 package com.alsano.club.module.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
+import com.alsano.club.StartTest;
 import com.alsano.club.module.club.bean.PictureBean;
 import com.alsano.club.module.club.bean.PictureFolderBean;
 import com.alsano.club.module.club.bean.TrashPictureBean;
+import com.alsano.club.module.club.pop.PictureMovePop;
 import com.alsano.club.module.club.service.PictureDelService;
 import com.alsano.club.module.club.service.TrashPictureDelService;
 import com.alsano.club.module.club.service.TrashPictureRecoveryService;
+import com.alsano.club.module.club.view.PictureActivity;
+import com.alsano.club.module.club.view.PictureFolderActivity;
+import com.alsano.club.module.club.view.PictureFolderFragment;
+import com.base.adapter.holder.MenuMoreHolder;
+import com.base.pop.MenuMorePop;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.club.model.TrashRepository;
@@ -22,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Pictures: import into an album, list, delete to the trash, restore, and delete for good. */
+/** Pictures: import into an album, list, delete to the trash, restore, delete for good, and move through the album screen's long-press menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubPictureTest {
 
@@ -73,6 +85,41 @@ public class ClubPictureTest {
         ClubTestSupport.runStartedService(TrashPictureDelService.class);
         assertEquals(before, trash().size());
         assertTrue(!new File(gone.getRealPath()).exists());
+        assertEquals(1, ClubTestSupport.pictures(album).size());
+    }
+
+    @Test
+    public void longPressMenuMovesThePictureToAnotherAlbum() throws Exception {
+        PictureFolderBean album = ClubTestSupport.album("From");
+        PictureFolderBean other = ClubTestSupport.album("To");
+        PictureBean picture = ClubTestSupport.importTwo(album).get(0);
+
+        PictureFolderActivity albums = Robolectric.buildActivity(PictureFolderActivity.class, ClubTestSupport.openFromClubTab(0)).setup().get();
+        PictureFolderFragment folders = (PictureFolderFragment) ClubTestSupport.await(() -> albums.fragments.isEmpty() ? null : albums.fragments.get(0));
+        int listed = ClubTestSupport.await(() -> ClubTestSupport.indexOf(folders.getAdapter().getData(), album.getName()));
+        ClubTestSupport.row(folders.recyclerview, listed + folders.getAdapter().getHeaderLayoutCount()).performClick();
+        PictureActivity<?, ?> screen = Robolectric.buildActivity(PictureActivity.class, shadowOf(albums).getNextStartedActivity()).setup().get();
+        int shown = ClubTestSupport.await(() -> ClubTestSupport.indexOf(screen.getAdapter().getData(), picture.getName()));
+        ClubTestSupport.row(screen.recyclerview, shown).performLongClick();
+
+        MenuMorePop menu = ClubTestSupport.await(() -> StartTest.popup(screen, MenuMorePop.class));
+        String move = screen.getString(R.string.club_move);
+        View row = ClubTestSupport.await(() -> {
+            for (int i = 0; i < menu.recyclerview.getChildCount(); i++) {
+                MenuMoreHolder holder = (MenuMoreHolder) menu.recyclerview.getChildViewHolder(menu.recyclerview.getChildAt(i));
+                if (move.equals(holder.tv_name.getText().toString())) {
+                    return holder.itemView;
+                }
+            }
+            return null;
+        });
+        row.performClick();
+        PictureMovePop target = ClubTestSupport.await(() -> StartTest.popup(screen, PictureMovePop.class));
+        int to = ClubTestSupport.await(() -> ClubTestSupport.indexOf(target.adapter.getData(), other.getName()));
+        ClubTestSupport.row(target.recyclerview, to).performClick();
+
+        assertNotNull(ClubTestSupport.await(() -> target.isDismiss()));
+        assertEquals(picture.getName(), ClubTestSupport.pictures(other).get(0).getName());
         assertEquals(1, ClubTestSupport.pictures(album).size());
     }
 }

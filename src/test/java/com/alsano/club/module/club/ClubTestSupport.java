@@ -13,9 +13,14 @@ import android.os.storage.StorageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alsano.club.StartTest;
+import com.alsano.club.module.club.bean.ClubContent;
 import com.alsano.club.module.club.bean.PictureBean;
 import com.alsano.club.module.club.bean.PictureFolderBean;
+import com.alsano.club.module.club.view.ClubFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.base.bean.UserBean;
 import com.base.utils.FileUtils;
@@ -193,5 +198,42 @@ final class ClubTestSupport {
         }
         ImageIO.write(image, format, file);
         return file;
+    }
+
+    /** The row of the list at the position, scrolled to and laid out. */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        return await(() -> list.findViewHolderForAdapterPosition(position)).itemView;
+    }
+
+    /** Taps the club tab's entry with the id; the screen it starts. */
+    static Intent openFromClubTab(int id) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ClubFragment fragment = new ClubFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.onResume();
+        Integer entry = await(() -> {
+            for (int i = 0; i < fragment.getAdapter().getData().size(); i++) {
+                Object o = fragment.getAdapter().getData().get(i);
+                if (o instanceof ClubContent && ((ClubContent) o).getId() == id) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        row(fragment.getRecyclerView(), entry + fragment.getAdapter().getHeaderLayoutCount()).performClick();
+        return await(() -> shadowOf(host).getNextStartedActivity());
+    }
+
+    /** The position of the picture or album with the name in the list's data, or null. */
+    static Integer indexOf(List<?> data, String name) {
+        for (int i = 0; i < data.size(); i++) {
+            Object item = data.get(i);
+            if (item instanceof PictureBean && name.equals(((PictureBean) item).getName())
+                    || item instanceof PictureFolderBean && name.equals(((PictureFolderBean) item).getName())) {
+                return i;
+            }
+        }
+        return null;
     }
 }
