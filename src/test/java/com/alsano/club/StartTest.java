@@ -12,6 +12,10 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
 import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alsano.club.module.launcher.R;
 import com.alsano.club.module.launcher.view.MainActivity;
@@ -87,6 +91,25 @@ public class StartTest {
             shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", ShadowEnvironment.addExternalDir("sdcard"),
                     "sdcard", Process.myUserHandle(), "mounted").setIsPrimary(true).setIsEmulated(true).build());
         }
+    }
+
+    /** The screen that the one before started, set up as Android starts it. */
+    public static <T extends Activity> T opened(Activity from, Class<T> type) throws Exception {
+        Intent next = await(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, next).setup().get();
+        assertEquals(type.getSimpleName() + " stays open", false, screen.isFinishing());
+        return screen;
+    }
+
+    /** Types the texts into the fields of the input dialog open over the screen and confirms. */
+    public static void enter(FragmentActivity screen, String... texts) throws Exception {
+        DialogFragment input = await(() -> (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("tag"));
+        int[] fields = {com.module.base.R.id.editText, com.module.base.R.id.editText2};
+        for (int i = 0; i < texts.length; i++) {
+            ((EditText) input.getView().findViewById(fields[i])).setText(texts[i]);
+        }
+        input.getView().findViewById(com.module.base.R.id.tv_submit).performClick();
     }
 
     /** The first run: agrees, sets the lock password 1357; the intent of the main screen that follows. */

@@ -3,10 +3,20 @@ package com.alsano.club.module.cloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.alsano.club.StartTest;
+import com.alsano.club.module.cloud.view.CloudFolderSetActivity;
+import com.alsano.club.module.cloud.view.CloudFolderSortEditActivity;
+import com.alsano.club.module.cloud.view.CloudPictureFolderActivity;
+import com.base.bean.UserBean;
 import com.base.bean.UserFolderBean;
+import com.base.utils.UserUtils;
+import com.module.frame.app.AppStatusManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -14,10 +24,8 @@ import java.util.List;
 import com.base.bean.TagFolderBean;
 
 import app.cloud.model.FolderModel;
-import app.cloud.model.FolderTagModel;
-import app.cloud.model.FolderTagModel2;
 
-/** Cloud folders: add, list, rename and delete through the app's folder model. */
+/** Cloud folders: add, list, rename and delete through the app's folder model; a tag added in the settings' tags screen holds its folders. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudFolderTest {
 
@@ -39,12 +47,26 @@ public class CloudFolderTest {
     }
 
     @Test
-    public void tagFolders() throws Exception {
-        CloudTestSupport.login("tag-user", 100);
-        new FolderTagModel().updateFavorite(true).blockingFirst();
-        TagFolderBean tag = new FolderTagModel2().getFolder("家人").blockingFirst().getData();
-        List<TagFolderBean> tags = new FolderTagModel2().getData().blockingFirst().getData();
-        assertEquals("家人", tags.get(tags.size() - 1).getTitle());
+    public void tagIsAddedInTheTagsScreenOfTheSettingsAndHoldsItsFolders() throws Exception {
+        UserBean user = CloudTestSupport.login("tag-user", 100);
+        user.setVipExpiration(-1);
+        UserUtils.setUserBean(user);
+        AppStatusManager.getInstance().setAppStatus(1);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CloudPictureFolderActivity.start(host);
+        CloudPictureFolderActivity folders = StartTest.opened(host, CloudPictureFolderActivity.class);
+        folders.tv_right.performClick();
+        CloudFolderSetActivity set = StartTest.opened(folders, CloudFolderSetActivity.class);
+        set.sb_tag.setChecked(true);
+        set.findViewById(R.id.layout_tag_edit).performClick();
+        CloudFolderSortEditActivity tags = StartTest.opened(set, CloudFolderSortEditActivity.class);
+        tags.iv_add.performClick();
+        StartTest.enter(tags, "家人");
+        TagFolderBean tag = CloudTestSupport.await(() -> {
+            List<?> listed = tags.getAdapter().getData();
+            Object last = listed.isEmpty() ? null : listed.get(listed.size() - 1);
+            return last instanceof TagFolderBean && "家人".equals(((TagFolderBean) last).getTitle()) ? (TagFolderBean) last : null;
+        });
 
         FolderModel model = new FolderModel();
         model.createFolder("聚会", tag.getTagId()).blockingFirst();

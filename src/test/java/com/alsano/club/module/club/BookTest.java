@@ -1,12 +1,17 @@
 package com.alsano.club.module.club;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alsano.club.StartTest;
 import com.alsano.club.module.club.bean.AccountBean;
 import com.alsano.club.module.club.bean.PhoneBean;
 import com.alsano.club.module.club.bean.WebBean;
+import com.alsano.club.module.club.view.AccountActivity;
+import com.alsano.club.module.club.view.AddAccountActivity;
+import com.alsano.club.module.club.view.AddPhoneActivity;
+import com.alsano.club.module.club.view.PhoneActivity;
+import com.alsano.club.module.club.view.WebListActivity;
 import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
 
@@ -16,14 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.club.model.AccountModel;
-import app.club.model.AccountModel2;
 import app.club.model.PhoneModel;
 import app.club.model.PhoneModel2;
 import app.club.model.WebModel;
 
 import java.util.List;
+import java.util.function.Predicate;
 
-/** Accounts book, phone contacts and web bookmarks: add, list, edit, delete and the cloud copy. */
+/** Accounts book, phone contacts and web bookmarks, opened from the club tab: add there, then edit, delete and the cloud copy. */
 @RunWith(RobolectricTestRunner.class)
 public class BookTest {
 
@@ -33,77 +38,66 @@ public class BookTest {
         ClubTestSupport.started();
     }
 
-    private static AccountBean account(String name, String login) {
-        AccountBean bean = new AccountBean();
-        bean.setId(name + System.nanoTime());
-        bean.setName(name);
-        bean.setAccount(login);
-        bean.setPassword("pw-" + name);
-        return bean;
+    /** The first listed item of the type that matches. */
+    private static <T> T listed(List<?> list, Class<T> type, Predicate<T> match) {
+        for (Object item : list) {
+            if (type.isInstance(item) && match.test(type.cast(item))) {
+                return type.cast(item);
+            }
+        }
+        return null;
     }
 
     @Test
-    public void accountsAreAddedListedAndDeleted() throws Exception {
+    public void accountIsAddedFromTheClubTabListedAndDeleted() throws Exception {
         UserUtils.setUserBean(null);
-        AccountBean mail = account("Mail", "me@mail");
-        AccountBean bank = account("Bank", "0001");
-        ClubTestSupport.offMain(() -> new AccountModel2().updateAccount(mail).blockingFirst());
-        ClubTestSupport.offMain(() -> new AccountModel2().updateAccount(bank).blockingFirst());
+        AccountActivity accounts = ClubTestSupport.openFromClubTab("账号", AccountActivity.class);
+        accounts.iv_add.performClick();
+        AddAccountActivity add = StartTest.opened(accounts, AddAccountActivity.class);
+        add.et_name.setText("Mail");
+        add.et_account.setText("me@mail");
+        add.et_password.setText("pw-Mail");
+        add.tv_right.performClick();
+        ClubTestSupport.returned(add, accounts);
+        AccountBean mail = ClubTestSupport.await(() -> listed(accounts.getAdapter().getData(), AccountBean.class, bean -> "Mail".equals(bean.getName())));
+        assertEquals("me@mail", mail.getAccount());
 
-        List<AccountBean> listed = ClubTestSupport.offMain(() -> new AccountModel().getData().blockingFirst().getData());
-        int found = 0;
-        for (AccountBean bean : listed) {
-            if (bean.getId().equals(mail.getId()) || bean.getId().equals(bank.getId())) {
-                found++;
-            }
-        }
-        assertEquals(2, found);
-
-        ClubTestSupport.offMain(() -> new AccountModel().submitAccount(bank).blockingFirst());
+        ClubTestSupport.offMain(() -> new AccountModel().submitAccount(mail).blockingFirst());
         List<AccountBean> left = ClubTestSupport.offMain(() -> new AccountModel().getData().blockingFirst().getData());
-        for (AccountBean bean : left) {
-            assertTrue(!bean.getId().equals(bank.getId()));
-        }
-    }
-
-    private static PhoneBean find(List<PhoneBean> list, String id) {
-        for (PhoneBean bean : list) {
-            if (bean.getId().equals(id)) {
-                return bean;
-            }
-        }
-        throw new AssertionError("not listed: " + id);
+        assertEquals(null, listed(left, AccountBean.class, bean -> bean.getId().equals(mail.getId())));
     }
 
     @Test
-    public void phoneContactIsSavedEditedAndDeleted() throws Exception {
+    public void phoneContactIsAddedFromTheClubTabEditedAndDeleted() throws Exception {
         UserUtils.setUserBean(null);
-        PhoneBean phone = new PhoneBean();
-        phone.setId("p" + System.nanoTime());
-        phone.setName("Mum");
-        phone.setPhone("13800000001");
-        ClubTestSupport.offMain(() -> new PhoneModel().savePhone(phone).blockingFirst());
-        PhoneBean stored = find(ClubTestSupport.offMain(() -> new PhoneModel2().getData().blockingFirst().getData()), phone.getId());
+        PhoneActivity phones = ClubTestSupport.openFromClubTab("电话", PhoneActivity.class);
+        phones.iv_add.performClick();
+        AddPhoneActivity add = StartTest.opened(phones, AddPhoneActivity.class);
+        add.et_phone.setText("13800000001");
+        add.et_name.setText("Mum");
+        add.tv_right.performClick();
+        ClubTestSupport.returned(add, phones);
+        PhoneBean stored = ClubTestSupport.await(() -> listed(phones.getAdapter().getData(), PhoneBean.class, bean -> "Mum".equals(bean.getName())));
         stored.setPhone("13800000002");
         ClubTestSupport.offMain(() -> new PhoneModel().savePhone(stored).blockingFirst());
 
         List<PhoneBean> list = ClubTestSupport.offMain(() -> new PhoneModel2().getData().blockingFirst().getData());
-        PhoneBean saved = find(list, phone.getId());
+        PhoneBean saved = listed(list, PhoneBean.class, bean -> bean.getId().equals(stored.getId()));
         assertEquals("13800000002", saved.getPhone());
 
-        PhoneBean toDelete = saved;
-        ClubTestSupport.offMain(() -> new PhoneModel2().updatePhone(toDelete).blockingFirst());
+        ClubTestSupport.offMain(() -> new PhoneModel2().updatePhone(saved).blockingFirst());
         list = ClubTestSupport.offMain(() -> new PhoneModel2().getData().blockingFirst().getData());
-        for (PhoneBean bean : list) {
-            assertTrue(!bean.getId().equals(phone.getId()));
-        }
+        assertEquals(null, listed(list, PhoneBean.class, bean -> bean.getId().equals(stored.getId())));
     }
 
     @Test
-    public void bookmarkIsAddedEditedAndCopiedToTheCloud() throws Exception {
+    public void bookmarkIsAddedFromTheClubTabEditedAndCopiedToTheCloud() throws Exception {
         ClubTestSupport.login("bookmarks");
+        WebListActivity bookmarks = ClubTestSupport.openFromClubTab("网址", WebListActivity.class);
+        bookmarks.iv_add.performClick();
+        StartTest.enter(bookmarks, "Docs", "https://example.org/docs");
+        WebBean added = ClubTestSupport.await(() -> listed(bookmarks.getAdapter().getData(), WebBean.class, bean -> "Docs".equals(bean.getName())));
         WebModel model = new WebModel();
-        WebBean added = ClubTestSupport.offMain(() -> model.loadWeb("Docs", "https://example.org/docs").blockingFirst().getData());
         ClubTestSupport.offMain(() -> model.updateWeb(added, "Docs2", "https://example.org/docs2").blockingFirst());
 
         boolean inCloud = false;
@@ -113,10 +107,6 @@ public class BookTest {
         assertTrue(inCloud);
 
         List<WebBean> list = ClubTestSupport.offMain(() -> model.getData().blockingFirst().getData());
-        boolean edited = false;
-        for (WebBean bean : list) {
-            edited |= "Docs2".equals(bean.getName());
-        }
-        assertTrue(edited);
+        assertEquals("https://example.org/docs2", listed(list, WebBean.class, bean -> "Docs2".equals(bean.getName())).getUrl());
     }
 }

@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alsano.club.StartTest;
 import com.alsano.club.module.club.bean.PictureFolderBean;
 import com.alsano.club.module.club.view.FilePasswordActivity;
+import com.alsano.club.module.club.view.FolderSetActivity;
+import com.alsano.club.module.club.view.PictureFolderActivity;
+import com.alsano.club.module.club.view.PictureFolderFragment;
+import com.alsano.club.module.club.view.sort.folder.FolderSortEditActivity;
+import com.base.bean.TagFolderBean;
 import com.base.bean.UserBean;
 import com.base.utils.UserUtils;
 
@@ -18,12 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.club.model.PictureFolderModel2;
-import app.club.model.TagFolderModel;
 import app.club.picture.util.FilePasswordManager;
 
 import java.util.List;
 
-/** Albums: add, rename, put under a tag, sort and delete, through the folder list's model. */
+/** Albums: added in the album list opened from the club tab, a tag added in the tags screen, then renamed, tagged, sorted and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubFolderTest {
 
@@ -32,29 +37,51 @@ public class ClubFolderTest {
         ClubTestSupport.started();
     }
 
-    private static PictureFolderBean named(List<PictureFolderBean> list, String name) {
-        for (PictureFolderBean bean : list) {
-            if (name.equals(bean.getName())) {
-                return bean;
+    private static PictureFolderBean named(List<?> list, String name) {
+        for (Object item : list) {
+            if (item instanceof PictureFolderBean && name.equals(((PictureFolderBean) item).getName())) {
+                return (PictureFolderBean) item;
             }
         }
         return null;
     }
 
     @Test
-    public void albumIsAddedRenamedTaggedSortedAndDeleted() throws Exception {
-        PictureFolderModel2 model = new PictureFolderModel2();
-        PictureFolderBean album = ClubTestSupport.album("Trip");
+    public void albumIsAddedFromTheClubTabTaggedRenamedSortedAndDeleted() throws Exception {
+        PictureFolderActivity folders = ClubTestSupport.openFromClubTab("加密相册", PictureFolderActivity.class);
+        PictureFolderFragment list = ClubTestSupport.await(() -> folders.fragments.isEmpty() || folders.fragments.get(0).getView() == null
+                ? null : (PictureFolderFragment) folders.fragments.get(0));
+        list.iv_add.performClick();
+        StartTest.enter(folders, "");
+        assertEquals("相册名称不能为空", ShadowToast.getTextOfLatestToast());
+        String name = "Trip" + System.nanoTime();
+        StartTest.enter(folders, name);
+        PictureFolderBean album = ClubTestSupport.await(() -> named(list.getAdapter().getData(), name));
         assertTrue(new java.io.File(album.getRealPath()).isDirectory());
-        assertEquals(album.getName(), named(ClubTestSupport.albums(), album.getName()).getName());
+        assertEquals(name, named(ClubTestSupport.albums(), name).getName());
 
+        folders.tv_right.performClick();
+        FolderSetActivity set = StartTest.opened(folders, FolderSetActivity.class);
+        set.sb_tag.setChecked(true);
+        set.findViewById(R.id.layout_tag_edit).performClick();
+        FolderSortEditActivity tags = StartTest.opened(set, FolderSortEditActivity.class);
+        tags.iv_add.performClick();
+        StartTest.enter(tags, "Family");
+        String tagId = ClubTestSupport.await(() -> {
+            for (Object tag : tags.getAdapter().getData()) {
+                if (tag instanceof TagFolderBean && "Family".equals(((TagFolderBean) tag).getTitle())) {
+                    return ((TagFolderBean) tag).getTagId();
+                }
+            }
+            return null;
+        });
+
+        PictureFolderModel2 model = new PictureFolderModel2();
         String newName = "Holiday" + System.nanoTime();
         ClubTestSupport.offMain(() -> model.renameFolder(album, newName).blockingFirst());
         PictureFolderBean renamed = named(ClubTestSupport.albums(), newName);
         assertTrue(new java.io.File(renamed.getRealPath()).isDirectory());
 
-        TagFolderModel tags = new TagFolderModel();
-        String tagId = ClubTestSupport.offMain(() -> tags.getFolder("Family").blockingFirst().getData().getTagId());
         renamed.setTagId(tagId);
         renamed.setSort(42);
         ClubTestSupport.offMain(() -> model.saveFolder(renamed).blockingFirst());

@@ -1,8 +1,10 @@
 package com.alsano.club.module.club;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.IntentService;
 import android.content.Intent;
@@ -13,9 +15,15 @@ import android.os.storage.StorageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alsano.club.StartTest;
+import com.alsano.club.module.club.bean.ClubContent;
 import com.alsano.club.module.club.bean.PictureBean;
 import com.alsano.club.module.club.bean.PictureFolderBean;
+import com.alsano.club.module.club.view.ClubFragment;
+import com.alsano.club.module.launcher.view.MainActivity;
+import com.alsano.club.module.launcher.view.fragment.HomeClubFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.base.bean.UserBean;
 import com.base.utils.FileUtils;
@@ -193,5 +201,30 @@ final class ClubTestSupport {
         }
         ImageIO.write(image, format, file);
         return file;
+    }
+
+    /** Opens the main screen and taps the club tab's entry of that name; the screen it starts, set up. */
+    static <T extends Activity> T openFromClubTab(String name, Class<T> type) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ClubFragment club = await(() -> (ClubFragment) ((HomeClubFragment) main.fragments.get(0)).childFragment);
+        Integer entry = await(() -> {
+            for (int i = 0; i < club.getAdapter().getData().size(); i++) {
+                Object item = club.getAdapter().getData().get(i);
+                if (item instanceof ClubContent && name.equals(((ClubContent) item).getName())) {
+                    return i + club.getAdapter().getHeaderLayoutCount();
+                }
+            }
+            return null;
+        });
+        RecyclerView list = club.getRecyclerView();
+        list.scrollToPosition(entry);
+        await(() -> list.findViewHolderForAdapterPosition(entry)).itemView.performClick();
+        return StartTest.opened(main, type);
+    }
+
+    /** The screen finishes and hands its result back to the one that started it. */
+    static void returned(Activity screen, Activity to) throws Exception {
+        assertEquals(true, await(screen::isFinishing));
+        shadowOf(to).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 }

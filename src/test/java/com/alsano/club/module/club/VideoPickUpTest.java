@@ -9,13 +9,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alsano.club.module.club.view.VideoPickUpActivity;
+import com.base.bean.ConfigBean;
 import com.base.cache.CacheSDK;
+import com.base.picture.bean.PicturePreview;
+import com.base.picture.fragment.PictureVideoFragment;
 import com.base.pop.CommonPop;
+import com.base.utils.AppUtils;
 import com.base.utils.CommonUtils;
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
+import com.yanxuwen.dragview.DrawData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,14 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.club.model.VideoPickUpModel;
-
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** Video pick-up: a shared link is opened in the pick-up screen and the video in its page is found. */
+/** Video pick-up: a shared link is opened in the pick-up screen and the video found in its page is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPickUpTest {
 
@@ -42,7 +47,7 @@ public class VideoPickUpTest {
     }
 
     @Test
-    public void videoAddressIsPickedUpFromTheSharedPage() throws Exception {
+    public void videoOfTheSharedPageIsPickedUpInTheScreenOfTheClubTabAndShown() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/share/1", exchange -> {
             byte[] page = "<html><body><video class=\"v\" src=\"/v/clip.mp4?t=1\"></video></body></html>".getBytes(StandardCharsets.UTF_8);
@@ -54,9 +59,16 @@ public class VideoPickUpTest {
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            String shared = "看看这个视频 " + base + "/share/1 复制打开";
-            String video = ClubTestSupport.offMain(() -> new VideoPickUpModel().getPickUpExplain(shared).blockingFirst());
-            assertEquals(base + "/v/clip.mp4?t=1", video);
+            // the config the app keeps from its remote load: this version is not under review, so the club tab lists the tools
+            CacheSDK.put("config2", new Gson().fromJson("{\"examine\":{\"" + AppUtils.getChannel() + "\":-1}}", ConfigBean.class));
+            VideoPickUpActivity pickUp = ClubTestSupport.openFromClubTab("视频提取", VideoPickUpActivity.class);
+            pickUp.et_link.setText("看看这个视频 " + base + "/share/1 复制打开");
+            pickUp.tv_pick_up.performClick();
+            PictureVideoFragment preview = ClubTestSupport.await(() -> {
+                Fragment page = pickUp.getSupportFragmentManager().findFragmentByTag("f0");
+                return page instanceof PictureVideoFragment && page.getView() != null ? (PictureVideoFragment) page : null;
+            });
+            assertEquals(base + "/v/clip.mp4?t=1", ((PicturePreview) new DrawData(preview.getArguments()).getData()).getUrl());
         } finally {
             server.stop(0);
         }
