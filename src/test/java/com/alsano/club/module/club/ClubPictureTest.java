@@ -3,7 +3,6 @@ package com.alsano.club.module.club;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -24,7 +23,6 @@ import com.base.pop.MenuMorePop;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.club.model.TrashRepository;
@@ -94,11 +92,11 @@ public class ClubPictureTest {
         PictureFolderBean other = ClubTestSupport.album("To");
         PictureBean picture = ClubTestSupport.importTwo(album).get(0);
 
-        PictureFolderActivity albums = Robolectric.buildActivity(PictureFolderActivity.class, ClubTestSupport.openFromClubTab(0)).setup().get();
+        PictureFolderActivity albums = ClubTestSupport.openFromClubTab("加密相册", PictureFolderActivity.class);
         PictureFolderFragment folders = (PictureFolderFragment) ClubTestSupport.await(() -> albums.fragments.isEmpty() ? null : albums.fragments.get(0));
         int listed = ClubTestSupport.await(() -> ClubTestSupport.indexOf(folders.getAdapter().getData(), album.getName()));
         ClubTestSupport.row(folders.recyclerview, listed + folders.getAdapter().getHeaderLayoutCount()).performClick();
-        PictureActivity<?, ?> screen = Robolectric.buildActivity(PictureActivity.class, shadowOf(albums).getNextStartedActivity()).setup().get();
+        PictureActivity<?, ?> screen = StartTest.opened(albums, PictureActivity.class);
         int shown = ClubTestSupport.await(() -> ClubTestSupport.indexOf(screen.getAdapter().getData(), picture.getName()));
         ClubTestSupport.row(screen.recyclerview, shown).performLongClick();
 

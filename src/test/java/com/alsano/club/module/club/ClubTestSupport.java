@@ -1,8 +1,10 @@
 package com.alsano.club.module.club;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.IntentService;
 import android.content.Intent;
@@ -13,7 +15,6 @@ import android.os.storage.StorageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsano.club.StartTest;
@@ -21,6 +22,8 @@ import com.alsano.club.module.club.bean.ClubContent;
 import com.alsano.club.module.club.bean.PictureBean;
 import com.alsano.club.module.club.bean.PictureFolderBean;
 import com.alsano.club.module.club.view.ClubFragment;
+import com.alsano.club.module.launcher.view.MainActivity;
+import com.alsano.club.module.launcher.view.fragment.HomeClubFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.base.bean.UserBean;
 import com.base.utils.FileUtils;
@@ -206,23 +209,21 @@ final class ClubTestSupport {
         return await(() -> list.findViewHolderForAdapterPosition(position)).itemView;
     }
 
-    /** Taps the club tab's entry with the id; the screen it starts. */
-    static Intent openFromClubTab(int id) throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ClubFragment fragment = new ClubFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.onResume();
+    /** Opens the main screen and taps the club tab's entry of that name; the screen it starts, set up. */
+    static <T extends Activity> T openFromClubTab(String name, Class<T> type) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ClubFragment club = await(() -> (ClubFragment) ((HomeClubFragment) main.fragments.get(0)).childFragment);
         Integer entry = await(() -> {
-            for (int i = 0; i < fragment.getAdapter().getData().size(); i++) {
-                Object o = fragment.getAdapter().getData().get(i);
-                if (o instanceof ClubContent && ((ClubContent) o).getId() == id) {
-                    return i;
+            for (int i = 0; i < club.getAdapter().getData().size(); i++) {
+                Object item = club.getAdapter().getData().get(i);
+                if (item instanceof ClubContent && name.equals(((ClubContent) item).getName())) {
+                    return i + club.getAdapter().getHeaderLayoutCount();
                 }
             }
             return null;
         });
-        row(fragment.getRecyclerView(), entry + fragment.getAdapter().getHeaderLayoutCount()).performClick();
-        return await(() -> shadowOf(host).getNextStartedActivity());
+        row(club.getRecyclerView(), entry).performClick();
+        return StartTest.opened(main, type);
     }
 
     /** The position of the picture or album with the name in the list's data, or null. */
@@ -235,5 +236,11 @@ final class ClubTestSupport {
             }
         }
         return null;
+    }
+
+    /** The screen finishes and hands its result back to the one that started it. */
+    static void returned(Activity screen, Activity to) throws Exception {
+        assertEquals(true, await(screen::isFinishing));
+        shadowOf(to).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 }
