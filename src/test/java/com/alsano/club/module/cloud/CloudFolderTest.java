@@ -1,6 +1,7 @@
 package com.alsano.club.module.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
@@ -9,8 +10,10 @@ import com.alsano.club.StartTest;
 import com.alsano.club.module.cloud.view.CloudFolderSetActivity;
 import com.alsano.club.module.cloud.view.CloudFolderSortEditActivity;
 import com.alsano.club.module.cloud.view.CloudPictureFolderActivity;
+import com.alsano.club.module.cloud.view.CloudPictureFolderTagFragment;
 import com.base.bean.UserBean;
 import com.base.bean.UserFolderBean;
+import com.base.callback.LoadingCallback;
 import com.base.utils.UserUtils;
 import com.module.frame.app.AppStatusManager;
 
@@ -67,6 +70,9 @@ public class CloudFolderTest {
             Object last = listed.isEmpty() ? null : listed.get(listed.size() - 1);
             return last instanceof TagFolderBean && "家人".equals(((TagFolderBean) last).getTitle()) ? (TagFolderBean) last : null;
         });
+        // the album list reloads on the new tag; each of its page loads caches the user it fetched, so a load still
+        // running would put back a user without the folders made below: a user goes on once the list has loaded
+        assertNotNull("the album list shows 家人, loaded", CloudTestSupport.await(() -> loaded(folders, "家人")));
 
         FolderModel model = new FolderModel();
         model.createFolder("聚会", tag.getTagId()).blockingFirst();
@@ -74,5 +80,21 @@ public class CloudFolderTest {
         List<UserFolderBean> tagged = model.getData(tag.getTagId()).blockingFirst();
         assertEquals(1, tagged.size());
         assertEquals("聚会", tagged.get(0).getName());
+    }
+
+    /** The album list shows the tab, its shown page has loaded and none of its pages is loading. */
+    private static boolean loaded(CloudPictureFolderActivity folders, String tab) {
+        if (!folders.folderTitles.contains(tab)) {
+            return false;
+        }
+        for (int i = 0; i < folders.fragments.size(); i++) {
+            CloudPictureFolderTagFragment page = (CloudPictureFolderTagFragment) folders.fragments.get(i);
+            boolean loading = page.isLazyLoaded && page.loadService.getCurrentCallback() == LoadingCallback.class;
+            boolean shownNotLoaded = !page.isLazyLoaded && i == folders.viewPager.getCurrentItem();
+            if (loading || shownNotLoaded) {
+                return false;
+            }
+        }
+        return true;
     }
 }
