@@ -10,8 +10,10 @@ import com.alsano.club.module.club.bean.WebBean;
 import com.alsano.club.module.club.view.AccountActivity;
 import com.alsano.club.module.club.view.AddAccountActivity;
 import com.alsano.club.module.club.view.AddPhoneActivity;
+import com.alsano.club.module.club.view.MyWebActivity;
 import com.alsano.club.module.club.view.PhoneActivity;
 import com.alsano.club.module.club.view.WebListActivity;
+import com.base.pop.CommonPop;
 import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
 
@@ -71,6 +73,7 @@ public class BookTest {
     public void phoneContactIsAddedFromTheClubTabEditedAndDeleted() throws Exception {
         UserUtils.setUserBean(null);
         PhoneActivity phones = ClubTestSupport.openFromClubTab("电话", PhoneActivity.class);
+        assertEquals(phones.getString(R.string.club_phone_title), phones.tv_title.getText().toString());
         phones.iv_add.performClick();
         AddPhoneActivity add = StartTest.opened(phones, AddPhoneActivity.class);
         add.et_phone.setText("13800000001");
@@ -97,6 +100,15 @@ public class BookTest {
         bookmarks.iv_add.performClick();
         StartTest.enter(bookmarks, "Docs", "https://example.org/docs");
         WebBean added = ClubTestSupport.await(() -> listed(bookmarks.getAdapter().getData(), WebBean.class, bean -> "Docs".equals(bean.getName())));
+        // tap it, open in 内置浏览器: the browser shows its title bar, and its back button closes it
+        ClubTestSupport.row(bookmarks.recyclerview, bookmarks.getAdapter().getData().indexOf(added) + bookmarks.getAdapter().getHeaderLayoutCount()).performClick();
+        CommonPop choose = ClubTestSupport.await(() -> StartTest.popup(bookmarks, CommonPop.class));
+        assertEquals(bookmarks.getString(R.string.club_web_in), choose.tv_submit.getText().toString());
+        choose.tv_submit.performClick();
+        MyWebActivity browser = StartTest.opened(bookmarks, MyWebActivity.class);
+        assertEquals(browser.getString(R.string.club_web_title), browser.tv_title.getText().toString());
+        browser.btn_left_1.performClick();
+        assertTrue(browser.isFinishing());
         WebModel model = new WebModel();
         ClubTestSupport.offMain(() -> model.updateWeb(added, "Docs2", "https://example.org/docs2").blockingFirst());
 
