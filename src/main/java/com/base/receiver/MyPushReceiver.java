@@ -6,10 +6,12 @@ import android.content.Intent;
 
 import com.base.arouter.ArouterUtils;
 import com.base.arouter.service.IMyService;
+import com.base.bean.MsgObjectBean;
 import com.base.bus.LoginTopBus;
 import com.base.utils.GsonUtils;
 import com.base.utils.JumpUtils;
 import com.base.utils.LogUtils;
+import com.module.frame.app.AppManager;
 import com.module.frame.rx.RxBus;
 import com.alsano.club.third.bean.push.Push;
 import com.alsano.club.third.bean.push.PushData;
@@ -27,9 +29,9 @@ public class MyPushReceiver extends BroadcastReceiver {
             // Any type other than 1, 2 or 3 is ignored without action.
             switch (data.getType()) {
                 case 1://跳转
-                    // The nested data is decoded as a plain Object and handed to JumpUtils
-                    // together with the jump target.
-                    JumpUtils.jump(context, data.getJump(), data.getData(Object.class));
+                    // The nested data is decoded as the MsgObjectBean JumpUtils reads and handed to
+                    // it with the jump target and the foreground activity, which starts screens.
+                    JumpUtils.jump(AppManager.getInstance().currentActivity(), data.getJump(), data.getData(MsgObjectBean.class));
                     break;
                 case 2://登录
                     RxBus.getDefault().post(new LoginTopBus());

@@ -11,6 +11,8 @@ import cn.leancloud.core.AppConfiguration;
 import cn.leancloud.core.LeanCloud;
 import cn.leancloud.json.JSON;
 
+import com.alsano.club.third.bean.push.Push;
+import com.alsano.club.third.bean.push.PushData;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
@@ -85,12 +87,16 @@ public class MyLCUtils {
     }
 
     /** Sends data as a push to the installation whose id is given. */
-    public static Observable<BaseHttpResult<Boolean>> sendPushToInstallation(String installationId, Object data) {
+    public static Observable<BaseHttpResult<Boolean>> sendPushToInstallation(String installationId, PushData data) {
         LCPush push = new LCPush();
         LCQuery<LCInstallation> query = LCInstallation.getQuery();
         query.whereEqualTo("installationId", installationId);
         push.setQuery(query);
-        push.setData(toMap(GSON.toJsonTree(data).getAsJsonObject()));
+        Push body = new Push();
+        body.setData(data);
+        JsonObject json = GSON.toJsonTree(body).getAsJsonObject();
+        json.addProperty("action", data.getAction());
+        push.setData(toMap(json));
         return push.sendInBackground().map(o -> result(true));
     }
 
