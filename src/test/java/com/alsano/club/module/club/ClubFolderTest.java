@@ -14,6 +14,8 @@ import com.alsano.club.module.club.view.PictureFolderFragment;
 import com.alsano.club.module.club.view.sort.folder.FolderSortEditActivity;
 import com.base.bean.TagFolderBean;
 import com.base.bean.UserBean;
+import com.base.pop.CommonPop;
+import com.base.pop.ListPop;
 import com.base.utils.UserUtils;
 
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.club.model.PictureFolderModel2;
+import app.club.model.TagFolderModel;
 import app.club.picture.util.FilePasswordManager;
 
 import java.util.List;
@@ -46,6 +49,13 @@ public class ClubFolderTest {
         return null;
     }
 
+    /** Taps the more button of the tag row and picks the entry at that place of its menu. */
+    private static void more(FolderSortEditActivity tags, int row, int entry) throws Exception {
+        ClubTestSupport.await(() -> tags.recyclerview.findViewHolderForAdapterPosition(row)).itemView.findViewById(R.id.v_more).performClick();
+        ListPop menu = ClubTestSupport.await(() -> StartTest.popup(tags, ListPop.class));
+        ClubTestSupport.await(() -> menu.recyclerview.findViewHolderForAdapterPosition(entry)).itemView.performClick();
+    }
+
     @Test
     public void albumIsAddedFromTheClubTabTaggedRenamedSortedAndDeleted() throws Exception {
         PictureFolderActivity folders = ClubTestSupport.openFromClubTab("加密相册", PictureFolderActivity.class);
@@ -65,6 +75,10 @@ public class ClubFolderTest {
         set.sb_tag.setChecked(true);
         set.findViewById(R.id.layout_tag_edit).performClick();
         FolderSortEditActivity tags = StartTest.opened(set, FolderSortEditActivity.class);
+        // a VIP, who may add tags beyond the two preset ones and rename them
+        UserBean vip = ClubTestSupport.login("vip");
+        vip.setVipExpiration(-1);
+        UserUtils.setUserBean(vip);
         tags.iv_add.performClick();
         StartTest.enter(tags, "Family");
         String tagId = ClubTestSupport.await(() -> {
@@ -75,6 +89,19 @@ public class ClubFolderTest {
             }
             return null;
         });
+        // the first row's more button (the preset tag 图片): renamed by the VIP, made the default, deleted
+        more(tags, 0, 0);
+        StartTest.enter(tags, "Photos");
+        ClubTestSupport.await(() -> "Photos".equals(((TagFolderBean) tags.getAdapter().getData().get(0)).getTitle()));
+        more(tags, 0, 2);
+        ClubTestSupport.await(() -> ((TagFolderBean) tags.getAdapter().getData().get(0)).isDefault());
+        List<TagFolderBean> stored = ClubTestSupport.offMain(() -> new TagFolderModel().getData().blockingFirst().getData());
+        assertEquals("Photos", stored.get(0).getTitle());
+        assertTrue(stored.get(0).isDefault());
+        more(tags, 0, 1);
+        ClubTestSupport.await(() -> StartTest.popup(tags, CommonPop.class)).tv_submit.performClick();
+        ClubTestSupport.await(() -> tags.getAdapter().getData().size() == 2);
+        assertEquals("视频", ClubTestSupport.offMain(() -> new TagFolderModel().getData().blockingFirst().getData()).get(0).getTitle());
 
         PictureFolderModel2 model = new PictureFolderModel2();
         String newName = "Holiday" + System.nanoTime();
