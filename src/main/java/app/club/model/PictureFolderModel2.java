@@ -92,7 +92,7 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                                 localFolder = tagId == null ? folderDao.getNameList() : folderDao.getByTagSortedByInitials(tagId);
                                 break;
                             case -1:
-                                localFolder = tagId == null ? folderDao.getAllFolders() : folderDao.getAllByTag(tagId);
+                                localFolder = tagId == null ? folderDao.getAllSortedBySort() : folderDao.getByTagSortedByTagSort(tagId);
                                 break;
                             default:
                                 localFolder = tagId == null ? folderDao.getAllSortedBySort() : folderDao.getByTagSortedByTagSort(tagId);

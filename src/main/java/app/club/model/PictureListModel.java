@@ -148,7 +148,7 @@ public class PictureListModel extends BaseModel implements GenericFolderModel<Pi
                                 fileBeans = AppDatabase.getInstance().getPictureFolderDao().getPageSortedByInitials(s,realPath, pageIndex, pageSize);
                                 break;
                             case -1:
-                                fileBeans = AppDatabase.getInstance().getPictureFolderDao().getPageByFolders(s,realPath, pageIndex, pageSize);
+                                fileBeans = AppDatabase.getInstance().getPictureFolderDao().getPageSortedBySort(s,realPath, pageIndex, pageSize);
                                 break;
                             default:
                                 fileBeans = null;

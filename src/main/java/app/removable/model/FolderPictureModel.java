@@ -158,7 +158,7 @@ public class FolderPictureModel extends BaseModel
                 // below.
                 switch (sortType) {
                     case -1:
-                        pictureByFoldList = pictureDao.getPicturesByFolderPage(relativePath, absolutePath, page, size);
+                        pictureByFoldList = pictureDao.getPicturesByFolderOrderBySort(relativePath, absolutePath, page, size);
                         break;
                     case 0:
                         pictureByFoldList = pictureDao.getPicturesByFolderOrderByTime(relativePath, absolutePath, page, size);

@@ -10,12 +10,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
 import android.os.storage.StorageManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsano.club.module.launcher.R;
 import com.alsano.club.module.launcher.view.MainActivity;
@@ -39,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -90,6 +96,26 @@ public class StartTest {
             field.append(String.valueOf(digit));
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Long-presses the list's row at from and drags it, as a finger does, onto the row at to; lets go there. */
+    public static void drag(RecyclerView list, int from, int to) throws Exception {
+        View row = await(() -> list.findViewHolderForAdapterPosition(from)).itemView;
+        View onto = await(() -> list.findViewHolderForAdapterPosition(to)).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        // the finger goes a little past the middle of the row it drops onto, as the list swaps rows only once crossed
+        float toX = onto.getLeft() + onto.getWidth() / 2f + Math.signum(onto.getLeft() - row.getLeft()) * onto.getWidth() / 4f;
+        float toY = onto.getTop() + onto.getHeight() / 2f + Math.signum(onto.getTop() - row.getTop()) * onto.getHeight() / 4f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        for (int step = 1; step <= 20; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x + (toX - x) * step / 20, y + (toY - y) * step / 20, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The device's shared storage, which the app's permission checks look at. */

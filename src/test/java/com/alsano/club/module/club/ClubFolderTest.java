@@ -11,9 +11,13 @@ import com.alsano.club.module.club.view.FilePasswordActivity;
 import com.alsano.club.module.club.view.FolderSetActivity;
 import com.alsano.club.module.club.view.PictureFolderActivity;
 import com.alsano.club.module.club.view.PictureFolderFragment;
+import com.alsano.club.module.club.view.sort.folder.FolderSortActivity;
 import com.alsano.club.module.club.view.sort.folder.FolderSortEditActivity;
+import com.alsano.club.module.club.view.sort.folder.FolderSortTagFragment;
 import com.base.bean.TagFolderBean;
 import com.base.bean.UserBean;
+import com.base.pop.CommonPop;
+import com.base.pop.ListPop;
 import com.base.utils.UserUtils;
 
 import org.junit.Before;
@@ -26,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.club.model.PictureFolderModel2;
 import app.club.picture.util.FilePasswordManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Albums: added in the album list opened from the club tab, a tag added in the tags screen, then renamed, tagged, sorted and deleted. */
@@ -44,6 +50,17 @@ public class ClubFolderTest {
             }
         }
         return null;
+    }
+
+    /** The albums of those names in the order the album list's first page shows them. */
+    private static List<String> listed(PictureFolderActivity folders, List<String> names) {
+        List<String> shown = new ArrayList<>();
+        for (Object item : ((PictureFolderFragment) folders.fragments.get(0)).getAdapter().getData()) {
+            if (item instanceof PictureFolderBean && names.contains(((PictureFolderBean) item).getName())) {
+                shown.add(((PictureFolderBean) item).getName());
+            }
+        }
+        return shown;
     }
 
     @Test
@@ -83,11 +100,31 @@ public class ClubFolderTest {
         assertTrue(new java.io.File(renamed.getRealPath()).isDirectory());
 
         renamed.setTagId(tagId);
-        renamed.setSort(42);
         ClubTestSupport.offMain(() -> model.saveFolder(renamed).blockingFirst());
         List<PictureFolderBean> tagged = ClubTestSupport.offMain(() -> model.getData(tagId).blockingFirst().getData());
         assertEquals(1, tagged.size());
-        assertEquals(42, tagged.get(0).getSort());
+
+        // 相册排序 → 自定义 → 编辑: Charlie dragged before Alpha and saved by a VIP is the order the album list shows
+        List<String> names = Arrays.asList(ClubTestSupport.album("Alpha").getName(), ClubTestSupport.album("Bravo").getName(),
+                ClubTestSupport.album("Charlie").getName());
+        UserBean vip = ClubTestSupport.login("vip");
+        vip.setVipExpiration(-1);
+        UserUtils.setUserBean(vip);
+        set.findViewById(R.id.layout_sort).performClick();
+        ListPop modes = ClubTestSupport.await(() -> StartTest.popup(set, ListPop.class));
+        ClubTestSupport.row(modes.recyclerview, 2).performClick();
+        ClubTestSupport.await(() -> StartTest.popup(set, CommonPop.class)).tv_submit.performClick();
+        FolderSortActivity sort = StartTest.opened(set, FolderSortActivity.class);
+        sort.findViewById(R.id.iv_tips_del).performClick(); // the tips over the list closed
+        FolderSortTagFragment all = ClubTestSupport.await(() -> sort.fragments.isEmpty() ? null : (FolderSortTagFragment) sort.fragments.get(0));
+        int charlie = ClubTestSupport.await(() -> ClubTestSupport.indexOf(all.getAdapter().getData(), names.get(2)));
+        int alpha = ClubTestSupport.indexOf(all.getAdapter().getData(), names.get(0));
+        StartTest.drag(all.recyclerview, charlie + all.getAdapter().getHeaderLayoutCount(), alpha + all.getAdapter().getHeaderLayoutCount());
+        sort.tv_right.performClick();
+        ClubTestSupport.await(() -> StartTest.popup(sort, CommonPop.class)).tv_submit.performClick();
+        List<String> custom = Arrays.asList(names.get(2), names.get(0), names.get(1));
+        ClubTestSupport.await(() -> custom.equals(listed(folders, names)));
+        assertEquals(custom, listed(folders, names));
 
         ClubTestSupport.offMain(() -> model.deleteFolder(renamed).blockingFirst());
         assertEquals(null, named(ClubTestSupport.albums(), newName));

@@ -3,10 +3,16 @@ package com.alsano.club.module.club;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alsano.club.StartTest;
 import com.alsano.club.module.club.bean.PictureBean;
 import com.alsano.club.module.club.bean.PictureFolderBean;
+import com.alsano.club.module.club.pop.PictureSortPop;
 import com.alsano.club.module.club.service.PictureExportService;
-import com.base.bean.PictureBaseBean;
+import com.alsano.club.module.club.view.PictureActivity;
+import com.alsano.club.module.club.view.PictureFolderActivity;
+import com.alsano.club.module.club.view.PictureFolderFragment;
+import com.alsano.club.module.club.view.PictureSortActivity;
+import com.base.pop.MenuMorePop;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,11 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.club.model.PictureRepository;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -31,19 +36,52 @@ public class PictureSortExportTest {
         ClubTestSupport.started();
     }
 
+    /** The album screen's 更多 → 排序: the sort pop that opens. */
+    private static PictureSortPop sortPop(PictureActivity<?, ?> screen) throws Exception {
+        screen.btn_right_1.performClick();
+        MenuMorePop menu = ClubTestSupport.await(() -> StartTest.popup(screen, MenuMorePop.class));
+        ClubTestSupport.row(menu.recyclerview, 0).performClick();
+        return ClubTestSupport.await(() -> {
+            PictureSortPop pop = StartTest.popup(screen, PictureSortPop.class);
+            return pop != null && pop.isShow() ? pop : null;
+        });
+    }
+
+    /** The names of the pictures in the list's data, in its order. */
+    private static List<String> names(List<?> data) {
+        List<String> names = new ArrayList<>();
+        for (Object item : data) {
+            if (item instanceof PictureBean) {
+                names.add(((PictureBean) item).getName());
+            }
+        }
+        return names;
+    }
+
     @Test
     public void savedOrderIsTheListedOrder() throws Exception {
         PictureFolderBean album = ClubTestSupport.album("Sort");
-        List<PictureBean> pictures = ClubTestSupport.importTwo(album);
-        List<PictureBaseBean> order = new ArrayList<>(pictures);
-        Collections.reverse(order);
-        PictureRepository repository = new PictureRepository();
-        ClubTestSupport.offMain(() -> repository.uploadPictures(order).blockingFirst());
+        ClubTestSupport.importTwo(album);
+        PictureFolderActivity albums = ClubTestSupport.openFromClubTab("加密相册", PictureFolderActivity.class);
+        PictureFolderFragment folders = (PictureFolderFragment) ClubTestSupport.await(() -> albums.fragments.isEmpty() ? null : albums.fragments.get(0));
+        int listed = ClubTestSupport.await(() -> ClubTestSupport.indexOf(folders.getAdapter().getData(), album.getName()));
+        ClubTestSupport.row(folders.recyclerview, listed + folders.getAdapter().getHeaderLayoutCount()).performClick();
+        PictureActivity<?, ?> screen = StartTest.opened(albums, PictureActivity.class);
 
-        List sorted = ClubTestSupport.offMain(() -> repository.queryPage(album.getPath(), 0, 0, 50).blockingFirst().getData());
-        assertEquals(2, sorted.size());
-        assertEquals(((PictureBean) order.get(0)).getUrl(), ((PictureBean) sorted.get(0)).getUrl());
-        assertEquals(((PictureBean) order.get(1)).getUrl(), ((PictureBean) sorted.get(1)).getUrl());
+        // 更多 → 排序 → 自定义排序, then its 编辑: the first picture dragged onto the second and saved
+        ClubTestSupport.row(sortPop(screen).recyclerview, 5).performClick();
+        ClubTestSupport.await(() -> screen.folder.getSortType() == -1);
+        ClubTestSupport.row(sortPop(screen).recyclerview, 5).findViewById(R.id.tv_right).performClick();
+        PictureSortActivity sort = StartTest.opened(screen, PictureSortActivity.class);
+        List<String> shown = ClubTestSupport.await(() -> names(sort.getAdapter().getData()).size() == 2 ? names(sort.getAdapter().getData()) : null);
+        int header = sort.getAdapter().getHeaderLayoutCount();
+        StartTest.drag(sort.recyclerview, ClubTestSupport.indexOf(sort.getAdapter().getData(), shown.get(0)) + header,
+                ClubTestSupport.indexOf(sort.getAdapter().getData(), shown.get(1)) + header);
+        sort.tv_save.performClick();
+
+        List<String> saved = Arrays.asList(shown.get(1), shown.get(0));
+        ClubTestSupport.await(() -> saved.equals(names(screen.getAdapter().getData())));
+        assertEquals(saved, names(screen.getAdapter().getData()));
     }
 
     @Test

@@ -2,19 +2,27 @@ package com.alsano.club.module.removable;
 
 import static org.junit.Assert.assertEquals;
 
+import com.alsano.club.StartTest;
+import com.alsano.club.module.club.pop.PictureSortPop;
+import com.alsano.club.module.launcher.view.MainActivity;
+import com.alsano.club.module.removable.bean.RPictureFolderBean;
+import com.alsano.club.module.removable.view.RPictureActivity;
+import com.alsano.club.module.removable.view.RPictureFolderActivity;
+import com.alsano.club.module.removable.view.RPictureFolderTagFragment;
+import com.alsano.club.module.removable.view.RPictureSortActivity;
 import com.base.bean.PictureBaseBean;
 import com.base.cache.CacheSDK;
-import com.alsano.club.module.removable.bean.RPictureBean;
-import com.alsano.club.module.removable.bean.RPictureFolderBean;
+import com.base.pop.MenuMorePop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.removable.model.FolderModel;
+import app.club.picture.util.FileNameCodec;
 import app.removable.model.PictureFolderModel;
-import app.removable.model.PictureSortModel;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,11 +30,43 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RemovableSortTest {
 
+    /** The names of the pictures in the list's data, in its order. */
+    private static List<String> names(List<?> data) {
+        List<String> names = new ArrayList<>();
+        for (Object item : data) {
+            if (item instanceof PictureBaseBean) {
+                names.add(((PictureBaseBean) item).getName());
+            }
+        }
+        return names;
+    }
+
+    /** The position of the picture or album with the name in the list's data, or null. */
+    private static Integer indexOf(List<?> data, String name) {
+        for (int i = 0; i < data.size(); i++) {
+            Object item = data.get(i);
+            if (item instanceof PictureBaseBean && name.equals(((PictureBaseBean) item).getName())
+                    || item instanceof RPictureFolderBean && name.equals(((RPictureFolderBean) item).getName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void customOrderOfAlbumsAndPicturesIsKept() throws Exception {
-        RemovableTestSupport.insertCard();
-        RemovableTestSupport.albumWithTwoPictures("Alpha");
-        RemovableTestSupport.albumWithTwoPictures("Beta");
+        RemovableTestSupport.cardInSlot();
+        for (String name : Arrays.asList("Alpha", "Beta")) {
+            File album = RemovableTestSupport.albumOnCard(name);
+            File a = new File(album, FileNameCodec.encodeTimestamped("a.png")), b = new File(album, FileNameCodec.encodeTimestamped("b.jpg"));
+            RemovableTestSupport.writeImage(a, "png", 0xFF0000);
+            RemovableTestSupport.writeImage(b, "jpg", 0x00FF00);
+            // taken at the same moment: the sort screen, listing by time, keeps the order the scan stored them in
+            b.setLastModified(a.lastModified());
+        }
+        RemovableTestSupport.vipSignedIn();
+        RPictureFolderActivity screen = RemovableTestSupport.enter(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RemovableTestSupport.scanAndReload(screen);
 
         CacheSDK.put("IRemovable_picture_folder_sort_", 2);
         List<RPictureFolderBean> byName = RemovableTestSupport.folders(null);
@@ -39,14 +79,25 @@ public class RemovableSortTest {
         assertEquals("Beta", custom.get(0).getName());
         assertEquals("Alpha", custom.get(1).getName());
 
-        RPictureFolderBean beta = custom.get(0);
-        List<RPictureBean> pictures = RemovableTestSupport.pictures(beta);
-        RPictureBean last = pictures.get(pictures.size() - 1);
-        List<PictureBaseBean> order = new ArrayList<>(Arrays.asList(last, pictures.get(0)));
-        RemovableTestSupport.offMain(() -> new PictureSortModel().importPictures(order).blockingFirst());
-        beta.setSortType(2);
-        RemovableTestSupport.offMain(() -> new FolderModel().saveFolder(beta).blockingFirst());
+        // Beta opened from the folder screen; 更多 → 排序 → 自定义排序's 编辑: the first picture dragged onto the second and saved
+        RPictureFolderTagFragment page = (RPictureFolderTagFragment) screen.fragments.get(0);
+        int listed = StartTest.await(() -> indexOf(page.getAdapter().getData(), "Beta"));
+        StartTest.await(() -> page.recyclerview.findViewHolderForAdapterPosition(listed + page.getAdapter().getHeaderLayoutCount())).itemView.performClick();
+        RPictureActivity album = RemovableTestSupport.opened(RPictureActivity.class);
+        album.btn_right_1.performClick();
+        MenuMorePop menu = StartTest.await(() -> StartTest.popup(album, MenuMorePop.class));
+        StartTest.await(() -> menu.recyclerview.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        PictureSortPop pop = StartTest.await(() -> StartTest.popup(album, PictureSortPop.class));
+        StartTest.await(() -> pop.recyclerview.findViewHolderForAdapterPosition(5)).itemView.findViewById(R.id.tv_right).performClick();
+        RPictureSortActivity sort = RemovableTestSupport.opened(RPictureSortActivity.class);
+        List<String> shown = StartTest.await(() -> names(sort.getAdapter().getData()).size() == 2 ? names(sort.getAdapter().getData()) : null);
+        int header = sort.getAdapter().getHeaderLayoutCount();
+        StartTest.drag(sort.recyclerview, indexOf(sort.getAdapter().getData(), shown.get(0)) + header,
+                indexOf(sort.getAdapter().getData(), shown.get(1)) + header);
+        sort.tv_save.performClick();
 
-        assertEquals(last.getName(), RemovableTestSupport.pictures(beta).get(0).getName());
+        List<String> saved = Arrays.asList(shown.get(1), shown.get(0));
+        StartTest.await(() -> saved.equals(names(album.getAdapter().getData())));
+        assertEquals(saved, names(album.getAdapter().getData()));
     }
 }
