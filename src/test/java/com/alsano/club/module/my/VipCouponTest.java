@@ -7,7 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alsano.club.StartTest;
+import com.alsano.club.module.launcher.view.MainActivity;
 import com.alsano.club.module.my.bean.CouponBean;
+import com.alsano.club.module.my.view.MyFragment;
+import com.alsano.club.module.my.view.PayCloudActivity;
 import com.alsano.club.module.my.view.VipActivity;
 import com.alsano.club.module.my.view.coupon.MyCouponActivity;
 import com.base.cache.CacheSDK;
@@ -20,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import billing.PayService;
@@ -35,6 +41,9 @@ public class VipCouponTest extends MyTestSupport {
     public static void rows() throws Exception {
         MyTestSupport.server.put("VipConfigBean", row("type", "0", "hide", "false", "sort", "1", "title", "月卡", "vipPrice", "10", "price", "20", "day", "30", "couponType", "1"));
         MyTestSupport.server.put("PayBean", row("hide", "false", "AliAppId", "ali-app", "AliRSA2", "ali-key"));
+        JsonObject base = row("type", "normal", "title", "基础包", "price", "3");
+        base.add("capacity", row("count", "100", "duration", "1"));
+        MyTestSupport.server.put("CloudConfigBean", base);
     }
 
     @After
@@ -81,6 +90,43 @@ public class VipCouponTest extends MyTestSupport {
             }
             return null;
         }));
+    }
+
+    @Test
+    public void paidCloudPurchaseKeepsThePlan() throws Exception {
+        String id = MyTestSupport.login("cloud-paid", 0).getObjectId();
+        UserUtils.setCapacity(new ArrayList<>()); // signed in with no capacity bought, as CloudTestSupport.login sets it
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        main.viewPager.setCurrentItem(2, false);
+        MyFragment my = await(() -> MyPageTest.find(main.getSupportFragmentManager()));
+        MyTestSupport.click(my.getView().findViewById(R.id.tv_upgrade));
+        PayCloudActivity pay = StartTest.opened(main, PayCloudActivity.class);
+        assertNotNull(await(() -> pay.tv_original_price.getText().toString().startsWith("基础包") ? true : null));
+
+        PayService.setPaid(true);
+        MyTestSupport.click(pay.tv_add);
+        MyTestSupport.click(pay.tv_add_month);
+        MyTestSupport.click(pay.tv_submit);
+        MyTestSupport.payWithFirstChannel(pay);
+        assertNotNull(await(() -> UserUtils.getCapacity() == 200 ? true : null));
+        MyTestSupport.click(pay.tv_submit);
+        MyTestSupport.payWithFirstChannel(pay);
+        assertNotNull(await(() -> capacitiesOf(id).size() == 2 ? true : null));
+        assertEquals(Arrays.asList("200张/60天", "100张/30天"), capacitiesOf(id));
+        assertNotNull(await(() -> UserUtils.getCapacity() == 300 ? true : null));
+        home.pause().stop().destroy();
+    }
+
+    private static List<String> capacitiesOf(String userId) {
+        List<String> list = new ArrayList<>();
+        for (JsonObject c : MyTestSupport.server.objects("CloudCapacity")) {
+            if (userId.equals(c.get("userId").getAsString())) {
+                long days = Math.round((c.get("expirationTime").getAsLong() - c.get("buyTime").getAsLong()) / 86400000.0);
+                list.add(c.get("count").getAsLong() + "张/" + days + "天");
+            }
+        }
+        return list;
     }
 
     @Test

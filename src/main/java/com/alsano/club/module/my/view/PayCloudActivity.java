@@ -23,6 +23,7 @@ import com.base.bus.ModifyUserBus;
 import com.base.bus.UpdateCapacityBus;
 import com.base.pop.CommonPop;
 import com.base.pop.PayPop;
+import com.base.utils.CopyUtils;
 import com.base.utils.FileUtils;
 import com.base.utils.GlideUtils;
 import com.base.utils.NetTimeUtils;
@@ -507,11 +508,11 @@ public class PayCloudActivity extends BaseActivity<CloudPresenter> implements Cl
                                 coupon = null;
                                 cloudCapacity = limitConfig.getCapacity();
                             } else if (activityConfig == null) {
-                                cloudCapacity = baseConfig.getCapacity();
+                                cloudCapacity = (CloudCapacity) CopyUtils.deepcopy(baseConfig.getCapacity());
                                 cloudCapacity.setCount(cloudCapacity.getCount() * count);
                                 cloudCapacity.setDuration(cloudCapacity.getDuration() * month);
                             } else {
-                                cloudCapacity = activityConfig.getCapacity();
+                                cloudCapacity = (CloudCapacity) CopyUtils.deepcopy(activityConfig.getCapacity());
                                 cloudCapacity.setCount(cloudCapacity.getCount() * count);
                                 cloudCapacity.setDuration(cloudCapacity.getDuration() * month);
                             }
