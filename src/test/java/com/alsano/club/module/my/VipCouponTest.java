@@ -46,13 +46,17 @@ public class VipCouponTest extends MyTestSupport {
         MyTestSupport.server.put("CloudConfigBean", base);
     }
 
+    private ActivityController<VipActivity> vip;
+
     @After
     public void unpaid() {
         PayService.setPaid(false);
+        if (vip != null) vip.pause().stop().destroy(); // a VIP screen left open would take the next test's payment too
     }
 
     private VipActivity openVip() throws Exception {
-        VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
+        vip = Robolectric.buildActivity(VipActivity.class).setup();
+        VipActivity activity = vip.get();
         assertNotNull(await(() -> activity.priceAdapter.getData().isEmpty() ? null : true));
         assertEquals("月卡", activity.priceAdapter.getData().get(0).getTitle());
         return activity;
