@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsano.club.module.launcher.R;
 import com.alsano.club.module.launcher.view.MainActivity;
+import com.alsano.club.module.club.bean.PictureBean;
+import com.alsano.club.module.club.bean.PictureFolderBean;
 import com.alsano.club.module.club.view.ClubFragment;
 import com.alsano.club.module.launcher.view.WelcomeActivity;
 import com.alsano.club.module.launcher.view.fragment.HomeClubFragment;
@@ -32,6 +34,7 @@ import com.alsano.club.module.launcher.view.fragment.HomeMyFragment;
 import com.alsano.club.module.msg.view.MsgFragment;
 import com.alsano.club.module.my.view.MyFragment;
 import com.base.base.BaseApplication;
+import com.base.bean.PictureBaseBean;
 import com.base.lock.LockPop;
 import com.base.pop.CommonPop;
 import com.base.utils.password.PasswordUtils;
@@ -45,6 +48,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -201,5 +206,28 @@ public class StartTest {
         unlock.onClick7();
         next = await(() -> shadowOf(again).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The names of the pictures in the list's data, in its order. */
+    public static List<String> names(List<?> data) {
+        List<String> names = new ArrayList<>();
+        for (Object item : data) {
+            if (item instanceof PictureBaseBean) {
+                names.add(((PictureBaseBean) item).getName());
+            }
+        }
+        return names;
+    }
+
+    /** The position of the picture or album (club or removable) with the name in the list's data, or null. */
+    public static Integer indexOf(List<?> data, String name) {
+        for (int i = 0; i < data.size(); i++) {
+            Object item = data.get(i);
+            if (item instanceof PictureBean && name.equals(((PictureBean) item).getName())
+                    || item instanceof PictureFolderBean && name.equals(((PictureFolderBean) item).getName())) {
+                return i;
+            }
+        }
+        return null;
     }
 }

@@ -139,8 +139,8 @@ public class ClubFolderTest {
         FolderSortActivity sort = StartTest.opened(set, FolderSortActivity.class);
         sort.findViewById(R.id.iv_tips_del).performClick(); // the tips over the list closed
         FolderSortTagFragment all = ClubTestSupport.await(() -> sort.fragments.isEmpty() ? null : (FolderSortTagFragment) sort.fragments.get(0));
-        int charlie = ClubTestSupport.await(() -> ClubTestSupport.indexOf(all.getAdapter().getData(), names.get(2)));
-        int alpha = ClubTestSupport.indexOf(all.getAdapter().getData(), names.get(0));
+        int charlie = ClubTestSupport.await(() -> StartTest.indexOf(all.getAdapter().getData(), names.get(2)));
+        int alpha = StartTest.indexOf(all.getAdapter().getData(), names.get(0));
         StartTest.drag(all.recyclerview, charlie + all.getAdapter().getHeaderLayoutCount(), alpha + all.getAdapter().getHeaderLayoutCount());
         sort.tv_right.performClick();
         ClubTestSupport.await(() -> StartTest.popup(sort, CommonPop.class)).tv_submit.performClick();

@@ -94,10 +94,10 @@ public class ClubPictureTest {
 
         PictureFolderActivity albums = ClubTestSupport.openFromClubTab("加密相册", PictureFolderActivity.class);
         PictureFolderFragment folders = (PictureFolderFragment) ClubTestSupport.await(() -> albums.fragments.isEmpty() ? null : albums.fragments.get(0));
-        int listed = ClubTestSupport.await(() -> ClubTestSupport.indexOf(folders.getAdapter().getData(), album.getName()));
+        int listed = ClubTestSupport.await(() -> StartTest.indexOf(folders.getAdapter().getData(), album.getName()));
         ClubTestSupport.row(folders.recyclerview, listed + folders.getAdapter().getHeaderLayoutCount()).performClick();
         PictureActivity<?, ?> screen = StartTest.opened(albums, PictureActivity.class);
-        int shown = ClubTestSupport.await(() -> ClubTestSupport.indexOf(screen.getAdapter().getData(), picture.getName()));
+        int shown = ClubTestSupport.await(() -> StartTest.indexOf(screen.getAdapter().getData(), picture.getName()));
         ClubTestSupport.row(screen.recyclerview, shown).performLongClick();
 
         MenuMorePop menu = ClubTestSupport.await(() -> StartTest.popup(screen, MenuMorePop.class));
@@ -113,7 +113,7 @@ public class ClubPictureTest {
         });
         row.performClick();
         PictureMovePop target = ClubTestSupport.await(() -> StartTest.popup(screen, PictureMovePop.class));
-        int to = ClubTestSupport.await(() -> ClubTestSupport.indexOf(target.adapter.getData(), other.getName()));
+        int to = ClubTestSupport.await(() -> StartTest.indexOf(target.adapter.getData(), other.getName()));
         ClubTestSupport.row(target.recyclerview, to).performClick();
 
         assertNotNull(ClubTestSupport.await(() -> target.isDismiss()));

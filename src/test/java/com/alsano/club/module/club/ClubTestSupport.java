@@ -226,17 +226,6 @@ final class ClubTestSupport {
         return StartTest.opened(main, type);
     }
 
-    /** The position of the picture or album with the name in the list's data, or null. */
-    static Integer indexOf(List<?> data, String name) {
-        for (int i = 0; i < data.size(); i++) {
-            Object item = data.get(i);
-            if (item instanceof PictureBean && name.equals(((PictureBean) item).getName())
-                    || item instanceof PictureFolderBean && name.equals(((PictureFolderBean) item).getName())) {
-                return i;
-            }
-        }
-        return null;
-    }
 
     /** The screen finishes and hands its result back to the one that started it. */
     static void returned(Activity screen, Activity to) throws Exception {

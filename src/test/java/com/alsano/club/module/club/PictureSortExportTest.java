@@ -47,24 +47,13 @@ public class PictureSortExportTest {
         });
     }
 
-    /** The names of the pictures in the list's data, in its order. */
-    private static List<String> names(List<?> data) {
-        List<String> names = new ArrayList<>();
-        for (Object item : data) {
-            if (item instanceof PictureBean) {
-                names.add(((PictureBean) item).getName());
-            }
-        }
-        return names;
-    }
-
     @Test
     public void savedOrderIsTheListedOrder() throws Exception {
         PictureFolderBean album = ClubTestSupport.album("Sort");
         ClubTestSupport.importTwo(album);
         PictureFolderActivity albums = ClubTestSupport.openFromClubTab("加密相册", PictureFolderActivity.class);
         PictureFolderFragment folders = (PictureFolderFragment) ClubTestSupport.await(() -> albums.fragments.isEmpty() ? null : albums.fragments.get(0));
-        int listed = ClubTestSupport.await(() -> ClubTestSupport.indexOf(folders.getAdapter().getData(), album.getName()));
+        int listed = ClubTestSupport.await(() -> StartTest.indexOf(folders.getAdapter().getData(), album.getName()));
         ClubTestSupport.row(folders.recyclerview, listed + folders.getAdapter().getHeaderLayoutCount()).performClick();
         PictureActivity<?, ?> screen = StartTest.opened(albums, PictureActivity.class);
 
@@ -73,15 +62,15 @@ public class PictureSortExportTest {
         ClubTestSupport.await(() -> screen.folder.getSortType() == -1);
         ClubTestSupport.row(sortPop(screen).recyclerview, 5).findViewById(R.id.tv_right).performClick();
         PictureSortActivity sort = StartTest.opened(screen, PictureSortActivity.class);
-        List<String> shown = ClubTestSupport.await(() -> names(sort.getAdapter().getData()).size() == 2 ? names(sort.getAdapter().getData()) : null);
+        List<String> shown = ClubTestSupport.await(() -> StartTest.names(sort.getAdapter().getData()).size() == 2 ? StartTest.names(sort.getAdapter().getData()) : null);
         int header = sort.getAdapter().getHeaderLayoutCount();
-        StartTest.drag(sort.recyclerview, ClubTestSupport.indexOf(sort.getAdapter().getData(), shown.get(0)) + header,
-                ClubTestSupport.indexOf(sort.getAdapter().getData(), shown.get(1)) + header);
+        StartTest.drag(sort.recyclerview, StartTest.indexOf(sort.getAdapter().getData(), shown.get(0)) + header,
+                StartTest.indexOf(sort.getAdapter().getData(), shown.get(1)) + header);
         sort.tv_save.performClick();
 
         List<String> saved = Arrays.asList(shown.get(1), shown.get(0));
-        ClubTestSupport.await(() -> saved.equals(names(screen.getAdapter().getData())));
-        assertEquals(saved, names(screen.getAdapter().getData()));
+        ClubTestSupport.await(() -> saved.equals(StartTest.names(screen.getAdapter().getData())));
+        assertEquals(saved, StartTest.names(screen.getAdapter().getData()));
     }
 
     @Test

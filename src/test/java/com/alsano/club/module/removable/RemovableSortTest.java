@@ -10,7 +10,6 @@ import com.alsano.club.module.removable.view.RPictureActivity;
 import com.alsano.club.module.removable.view.RPictureFolderActivity;
 import com.alsano.club.module.removable.view.RPictureFolderTagFragment;
 import com.alsano.club.module.removable.view.RPictureSortActivity;
-import com.base.bean.PictureBaseBean;
 import com.base.cache.CacheSDK;
 import com.base.pop.MenuMorePop;
 
@@ -29,29 +28,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemovableSortTest {
-
-    /** The names of the pictures in the list's data, in its order. */
-    private static List<String> names(List<?> data) {
-        List<String> names = new ArrayList<>();
-        for (Object item : data) {
-            if (item instanceof PictureBaseBean) {
-                names.add(((PictureBaseBean) item).getName());
-            }
-        }
-        return names;
-    }
-
-    /** The position of the picture or album with the name in the list's data, or null. */
-    private static Integer indexOf(List<?> data, String name) {
-        for (int i = 0; i < data.size(); i++) {
-            Object item = data.get(i);
-            if (item instanceof PictureBaseBean && name.equals(((PictureBaseBean) item).getName())
-                    || item instanceof RPictureFolderBean && name.equals(((RPictureFolderBean) item).getName())) {
-                return i;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void customOrderOfAlbumsAndPicturesIsKept() throws Exception {
@@ -81,7 +57,7 @@ public class RemovableSortTest {
 
         // Beta opened from the folder screen; 更多 → 排序 → 自定义排序's 编辑: the first picture dragged onto the second and saved
         RPictureFolderTagFragment page = (RPictureFolderTagFragment) screen.fragments.get(0);
-        int listed = StartTest.await(() -> indexOf(page.getAdapter().getData(), "Beta"));
+        int listed = StartTest.await(() -> StartTest.indexOf(page.getAdapter().getData(), "Beta"));
         StartTest.await(() -> page.recyclerview.findViewHolderForAdapterPosition(listed + page.getAdapter().getHeaderLayoutCount())).itemView.performClick();
         RPictureActivity album = RemovableTestSupport.opened(RPictureActivity.class);
         album.btn_right_1.performClick();
@@ -90,14 +66,14 @@ public class RemovableSortTest {
         PictureSortPop pop = StartTest.await(() -> StartTest.popup(album, PictureSortPop.class));
         StartTest.await(() -> pop.recyclerview.findViewHolderForAdapterPosition(5)).itemView.findViewById(R.id.tv_right).performClick();
         RPictureSortActivity sort = RemovableTestSupport.opened(RPictureSortActivity.class);
-        List<String> shown = StartTest.await(() -> names(sort.getAdapter().getData()).size() == 2 ? names(sort.getAdapter().getData()) : null);
+        List<String> shown = StartTest.await(() -> StartTest.names(sort.getAdapter().getData()).size() == 2 ? StartTest.names(sort.getAdapter().getData()) : null);
         int header = sort.getAdapter().getHeaderLayoutCount();
-        StartTest.drag(sort.recyclerview, indexOf(sort.getAdapter().getData(), shown.get(0)) + header,
-                indexOf(sort.getAdapter().getData(), shown.get(1)) + header);
+        StartTest.drag(sort.recyclerview, StartTest.indexOf(sort.getAdapter().getData(), shown.get(0)) + header,
+                StartTest.indexOf(sort.getAdapter().getData(), shown.get(1)) + header);
         sort.tv_save.performClick();
 
         List<String> saved = Arrays.asList(shown.get(1), shown.get(0));
-        StartTest.await(() -> saved.equals(names(album.getAdapter().getData())));
-        assertEquals(saved, names(album.getAdapter().getData()));
+        StartTest.await(() -> saved.equals(StartTest.names(album.getAdapter().getData())));
+        assertEquals(saved, StartTest.names(album.getAdapter().getData()));
     }
 }
