@@ -81,9 +81,9 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                         BaseHttpResult<List<PictureFolderBean>> dataResult = new BaseHttpResult<>();
                         dataResult.code = 0;
 
-                        // Sort mode: 2 sorts by initials, -1 uses plain order, and anything else
-                        // uses the stored sort field. A null tagId means all folders; otherwise
-                        // the list is filtered by that tag.
+                        // Sort mode: 2 sorts by initials, and -1 or anything else uses the stored
+                        // sort field. A null tagId means all folders; otherwise the list is
+                        // filtered by that tag and uses the tag's sort.
                         int sort_type_last = CacheSDK.get("IClubpicture_folder_sort_", Integer.class);
                         PictureFolderDao folderDao = AppDatabase.getInstance().getPhoneDao();
                         List<PictureFolderBean> localFolder;

@@ -129,7 +129,7 @@ public class PictureListModel extends BaseModel implements GenericFolderModel<Pi
 
                         int sort = folder != null ? folder.getSortType() : 0;
                         List<PictureBean> fileBeans;
-                        // Sort types: 0 sort field, 1 shot time, 2 initials, 3 and -1 folder
+                        // Sort types: 0 and -1 sort field, 1 shot time, 2 initials, 3 folder
                         // order, 4 size. An unknown sort type yields an empty page.
                         switch (sort) {
                             case 0:

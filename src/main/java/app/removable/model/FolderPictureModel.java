@@ -153,7 +153,7 @@ public class FolderPictureModel extends BaseModel
                 List<RPictureBean> pictureByFoldList = null;
                 PictureDao pictureDao = RAppDatabase.getInstance().getPictureDao();
 
-                // Values -1 to 4 pick the order: -1 page order, 0 time, 1 name, 2 manual sort, 3
+                // Values -1 to 4 pick the order: -1 manual sort, 0 time, 1 name, 2 manual sort, 3
                 // size, 4 shot time. Any other value leaves the list null, and it becomes empty
                 // below.
                 switch (sortType) {

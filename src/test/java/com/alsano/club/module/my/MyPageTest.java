@@ -79,12 +79,15 @@ public class MyPageTest extends MyTestSupport {
                 ? (KeyboardHeightFragment) info.getSupportFragmentManager().findFragmentByTag("tag") : null);
         StartTest.type(sheet.getEditText(), code);
         assertNotNull(await(() -> "13800000003".equals(UserUtils.getPhone()) ? true : null));
-        String phone = null;
-        for (JsonObject user : MyTestSupport.server.objects("UserBean")) {
-            if (id.equals(user.get("objectId").getAsString())) {
-                phone = user.get("phone").getAsString();
+        // the app's user bean holds the phone before the save lands, so wait for the server's row
+        assertNotNull(await(() -> {
+            for (JsonObject user : MyTestSupport.server.objects("UserBean")) {
+                if (id.equals(user.get("objectId").getAsString()) && user.has("phone")
+                        && "13800000003".equals(user.get("phone").getAsString())) {
+                    return true;
+                }
             }
-        }
-        assertEquals("13800000003", phone);
+            return null;
+        }));
     }
 }
