@@ -82,8 +82,8 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                         dataResult.code = 0;
 
                         // Sort mode: 2 sorts by initials, and -1 or anything else uses the stored
-                        // sort field. A null tagId means all folders; otherwise the list is
-                        // filtered by that tag and uses the tag's sort.
+                        // sort field (under a tag, the tag's sort). A null tagId means all
+                        // folders; otherwise the list is filtered by that tag.
                         int sort_type_last = CacheSDK.get("IClubpicture_folder_sort_", Integer.class);
                         PictureFolderDao folderDao = AppDatabase.getInstance().getPhoneDao();
                         List<PictureFolderBean> localFolder;
