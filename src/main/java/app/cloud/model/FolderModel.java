@@ -185,8 +185,8 @@ public class FolderModel extends BaseModel implements CloudFolderModel {
         }).map(new Function<BaseHttpResult<UserBean>, Boolean>() {
             @Override
             public Boolean apply(@NonNull BaseHttpResult<UserBean> userBeanBaseHttpResult) throws Exception {
-                // Reports true whatever the response code, so a server failure is not seen here.
-                return true;
+                // Reports whether the server accepted the upload.
+                return userBeanBaseHttpResult.isSuccessFul();
             }
         });
     }
