@@ -105,8 +105,8 @@ public class FolderTagModel extends BaseModel implements CloudPictureModel {
 
     @Override
     public Observable<BaseHttpResult<Boolean>> updateLockState(boolean locked) {
-        // The exception is only printed, so with no password set userBean stays null and the save
-        // call throws NullPointerException at assembly time, not through onError.
+        // The exception is printed and passed to onError, so with no password set no save call is
+        // made.
         UserBean userBean = null;
         try {
             String alonePassword = UserUtils.getAlonePassword();
@@ -118,6 +118,7 @@ public class FolderTagModel extends BaseModel implements CloudPictureModel {
             userBean.setLockPicture(locked);
         } catch (Exception pE) {
             pE.printStackTrace();
+            return Observable.error(pE);
         }
         return MyLCUtils.saveObject(userBean, userBean.getObjectId(), UserBean.class)
                 .map(new Function<BaseHttpResult<UserBean>, BaseHttpResult<Boolean>>() {
