@@ -173,7 +173,7 @@ public class UserModel extends BaseModel implements UserRemoteModel {
         LCQuery query = new LCQuery<>(UserBean.class.getSimpleName());
         switch (type) {
             case "wx":
-                query.whereEqualTo("config/wx", thirdKey);
+                query.whereEqualTo("wx", thirdKey);
                 break;
             case "qq":
                 query.whereEqualTo("qq", thirdKey);

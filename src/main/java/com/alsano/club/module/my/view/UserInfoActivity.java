@@ -135,7 +135,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         if (bus == null || bus.getUserInfo() == null) {
             return;
         }
-        getPresenter().updateUser("", bus.getUserInfo().getOpenid(), bus.getUserInfo().getHeadimgurl());
+        getPresenter().updateUser("wx", bus.getUserInfo().getOpenid(), bus.getUserInfo().getHeadimgurl());
     }
 
     /**
