@@ -171,6 +171,10 @@ public class FileCommonUtils {
 
             }
         }
+        try {
+            retr.release();
+        } catch (Exception ignored) {
+        }
         return mime;
     }
 
@@ -245,13 +249,18 @@ public class FileCommonUtils {
      */
     public static boolean isVideo(String path) {
         long size = 0;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(path);
             size = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } catch (Exception e) {
             e.printStackTrace();
 
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
         }
         if (size > 0) {
             return true;
