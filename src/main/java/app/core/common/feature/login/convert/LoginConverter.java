@@ -11,6 +11,7 @@ public class LoginConverter {
 
     public static UserBean fromWx(WxUserInfo info) {
         UserBean user = new UserBean();
+        user.setName(info.getNickname());
         user.setHeadUrl(info.getHeadimgurl());
         return user;
     }

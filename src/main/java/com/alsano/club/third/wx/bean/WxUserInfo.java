@@ -11,11 +11,17 @@ import com.google.gson.annotations.SerializedName;
 public class WxUserInfo {
     @SerializedName("openid")
     private String openid;
+    @SerializedName("nickname")
+    private String nickname;
     @SerializedName("headimgurl")
     private String headimgurl;
 
     public String getOpenid() {
         return openid;
+    }
+
+    public String getNickname() {
+        return nickname;
     }
 
     public String getHeadimgurl() {
