@@ -27,8 +27,9 @@ public class InviteBindPresenter {
     }
 
     public static void bindInvite(IView view, String inviteId, boolean isShowTip, InviteCallback listener) {
-        getInstance(view).checkAndBindInvite(inviteId, isShowTip);
-        getInstance(view).setListener(listener);
+        InviteBindPresenter presenter = new InviteBindPresenter(view);
+        presenter.setListener(listener);
+        presenter.checkAndBindInvite(inviteId, isShowTip);
     }
 
     /**
