@@ -221,9 +221,20 @@ public class QQLoginHelper {
         } else {
             tencent = Tencent.createInstance(appId, activity);
             if (tencent == null) return;
-            // With a valid session no login dialog opens, and listener callbacks do not fire.
+            // With a valid session no login dialog opens, so the session's token is used directly.
             if (!tencent.isSessionValid()) {
                 tencent.login(activity, "all", listener);
+            } else {
+                hideLoading4();
+                try {
+                    JSONObject json = new JSONObject();
+                    json.put("access_token", tencent.getAccessToken());
+                    json.put("openid", tencent.getOpenId());
+                    setToken(json);
+                    fetchQqUserInfo();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

@@ -25,6 +25,14 @@ public class Tencent {
         return session != null;
     }
 
+    public String getAccessToken() {
+        return session == null ? null : session.optString("access_token");
+    }
+
+    public String getOpenId() {
+        return session == null ? null : session.optString("openid");
+    }
+
     public int login(Activity activity, String scope, IUiListener listener) {
         try {
             JSONObject json = new JSONObject();
