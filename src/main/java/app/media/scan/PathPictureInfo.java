@@ -68,9 +68,15 @@ public class PathPictureInfo {
             String time = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             //time是视频的时间长度
             duration = Long.parseLong(time);
-            mediaMetadataRetriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mediaMetadataRetriever != null) {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         return duration;
