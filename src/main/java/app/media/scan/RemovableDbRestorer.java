@@ -69,8 +69,8 @@ public class RemovableDbRestorer {
     }
 
     /**
-     * Deletion failures are logged and ignored; the copy runs regardless, and its result is not
-     * checked before emitting.
+     * Deletion failures are logged and ignored; the copy runs regardless, and a failed copy is
+     * emitted as an error.
      */
     public static <T> Observable<T> restoreDatabase(final T t) {
         return Observable.create(new ObservableOnSubscribe<T>() {
@@ -84,7 +84,10 @@ public class RemovableDbRestorer {
                     e.printStackTrace();
                 }
                 LogUtils.e("开始复制");
-                DocumentsUtils.copy(RemovableManager.getTempDbPath(), RemovableManager.getPrivateSpacePath(), true);
+                if (!DocumentsUtils.copy(RemovableManager.getTempDbPath(), RemovableManager.getPrivateSpacePath(), true)) {
+                    LogUtils.e("复制失败");
+                    throw new IllegalStateException("复制失败");
+                }
                 LogUtils.e("复制成功");
                 // Clearing after the copy forces the databases to reopen on the restored files.
                 RConfigAppDatabase.clearInstance();
