@@ -53,7 +53,7 @@ public class UriPictureInfo {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 //options.inJustDecodeBounds = true：最大的作用就是在不为bitmap分配内存空间的情况下，只看解码边界。
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(imageUrl, options);
+                decodeBounds(imageUrl, options);
                 // Example: a 400 px wide image is tagged long only if taller than 1000 px. A
                 // failed bounds decode leaves both sizes at 0 and no tag.
                 if ((options.outWidth * 2.5F) < options.outHeight) {
@@ -75,11 +75,14 @@ public class UriPictureInfo {
 
         try {
             mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(BaseApplication.getContext(), videoUri);
-            String time = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            //time是视频的时间长度
-            duration = Long.parseLong(time);
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.setDataSource(BaseApplication.getContext(), videoUri);
+                String time = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                //time是视频的时间长度
+                duration = Long.parseLong(time);
+            } finally {
+                mediaMetadataRetriever.release();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,7 +124,11 @@ public class UriPictureInfo {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 InputStream inputStream = DocumentsUtils.getInputStream(bean.getRealPath());
                 if (inputStream != null) {
-                    exifInterface = new ExifInterface(inputStream);
+                    try {
+                        exifInterface = new ExifInterface(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
                 }
             }
         } catch (IOException e) {
@@ -226,24 +233,37 @@ public class UriPictureInfo {
         try {
             if (bean.isVideo()) {
                 MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-                metadataRetriever.setDataSource(url);
-                Bitmap bitmap = metadataRetriever.getFrameAtTime();
-                int width = bitmap != null ? bitmap.getWidth() : 0;
-                int height = bitmap != null ? bitmap.getHeight() : 0;
-                bean.setWidth2(width);
-                bean.setHeight2(height);
-                if (bitmap != null && !bitmap.isRecycled()) bitmap.recycle();
-                metadataRetriever.release();
+                try {
+                    metadataRetriever.setDataSource(BaseApplication.getContext(), Uri.parse(url));
+                    Bitmap bitmap = metadataRetriever.getFrameAtTime();
+                    int width = bitmap != null ? bitmap.getWidth() : 0;
+                    int height = bitmap != null ? bitmap.getHeight() : 0;
+                    bean.setWidth2(width);
+                    bean.setHeight2(height);
+                    if (bitmap != null && !bitmap.isRecycled()) bitmap.recycle();
+                } finally {
+                    metadataRetriever.release();
+                }
             } else {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(url, options);
+                decodeBounds(url, options);
                 int width = options.outWidth;
                 int height = options.outHeight;
                 bean.setWidth2(width);
                 bean.setHeight2(height);
             }
         } catch (Exception e) {
+        }
+    }
+
+    private static void decodeBounds(String url, BitmapFactory.Options options) {
+        BitmapFactory.decodeFile(url, options);
+        if (options.outWidth <= 0) {
+            try (InputStream in = BaseApplication.getContext().getContentResolver().openInputStream(Uri.parse(url))) {
+                BitmapFactory.decodeStream(in, null, options);
+            } catch (Exception e) {
+            }
         }
     }
 
