@@ -183,8 +183,8 @@ public class LockModel extends BaseModel implements PictureLockModel {
     @Override
     public Observable<BaseHttpResult<Boolean>> checkPassword(final String pwd) {
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<String>>() {
-            // Held in a field, so after the first subscription it holds the encoded value; a
-            // second subscription would encode that value again.
+            // Held in a field, so after the first subscription it holds the encoded value; each
+            // subscription encodes the original input instead.
             public String password = pwd;
 
             @Override
@@ -193,8 +193,8 @@ public class LockModel extends BaseModel implements PictureLockModel {
                 String encode;
                 // Null or empty input stores null instead of an encoded empty string, which clears
                 // the password.
-                if (password != null && password.length() > 0) {
-                    encode = EncodeNameUtils.encode(password);
+                if (pwd != null && pwd.length() > 0) {
+                    encode = EncodeNameUtils.encode(pwd);
                 } else {
                     encode = null;
                 }
