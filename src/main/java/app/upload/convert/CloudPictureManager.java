@@ -45,6 +45,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -446,6 +447,7 @@ public class CloudPictureManager
     public final void restoreSelectedPictures(List<CloudPictureBean> releasedPictures, int scrollRow)
     {
         final boolean[] restoreCreate = {false};
+        final Map<CloudPictureBean, String> originalFolderIds = new IdentityHashMap<>();
         List<Observable<Boolean>> restoreRecords = new ArrayList<>();
         Observable.fromIterable(releasedPictures)
                 .filter(new Predicate<CloudPictureBean>()
@@ -501,6 +503,7 @@ public class CloudPictureManager
                                 }
                             }
                         }
+                        originalFolderIds.put(cloudPictureBean, cloudPictureBean.getFolderId());
                         cloudPictureBean.setFolderId(folderBean.getId());
                         TemporaryTagManager.createRestoreTag(folderBean.getId());
                         userFolders.put(folderBean.getId(), folderBean);
@@ -528,6 +531,11 @@ public class CloudPictureManager
                         int total = CollectionUtil.getSize(restoreRecords);
                         if (checkCapacity(total))
                         {
+                            for (Map.Entry<CloudPictureBean, String> entry : originalFolderIds.entrySet())
+                            {
+                                entry.getKey().setFolderId(entry.getValue());
+                            }
+                            userFolders.clear();
                             return;
                         }
                         if (total > 1)
