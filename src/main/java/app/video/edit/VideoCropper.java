@@ -286,7 +286,10 @@ public class VideoCropper {
             }
         }.start();
         // The context must still be a live activity for this popup. In the video path it may come
-        // from a WeakReference and can be null.
+        // from a WeakReference and can be null; the crop is saved and no popup is shown then.
+        if (null == context) {
+            return;
+        }
         new CommonPop.Builder(context)
                 .setTitle("裁剪完成")
                 .setContent(String.format("已存放至 %s-> %s", CommonUtils.getString(R.string.club_img_title), "工具箱"))
