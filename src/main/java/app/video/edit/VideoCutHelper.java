@@ -103,7 +103,7 @@ public class VideoCutHelper {
 
             // contextRef is assigned in the constructor and is not null here. When the screen is
             // gone, it is contextRef.get() that returns null.
-            if (contextRef == null) {
+            if (contextRef.get() == null) {
                 return;
             }
 
