@@ -127,12 +127,18 @@ public class VideoGifConverter {
     public static void convertVideoToGif(Context context,
                                          String videoPath) {
         MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-        metadataRetriever.setDataSource(videoPath);
-        /************************ 获取视频总时长 ***************************/
-        String videoDuation = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        // Duration metadata is in milliseconds and arrives as a string; a file with no duration
-        // key makes this parse throw, since no null check comes first.
-        long videoDurationMills = Long.parseLong(videoDuation);
+        long videoDurationMills;
+        try {
+            metadataRetriever.setDataSource(videoPath);
+            /************************ 获取视频总时长 ***************************/
+            String videoDuation = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            // Duration metadata is in milliseconds and arrives as a string; a file with no duration
+            // key makes this parse throw, since no null check comes first.
+            videoDurationMills = Long.parseLong(videoDuation);
+        } catch (Exception e) {
+            ToastUtils.showShort(R.string.unknown);
+            return;
+        }
 
         /************************ 获取视频宽高 ***************************/
         Bitmap bitmap = metadataRetriever.getFrameAtTime();
@@ -335,7 +341,7 @@ public class VideoGifConverter {
             }.start();
             // The reference is never null once it has been built, but get() can return null after
             // the activity has gone.
-            if (contextRef == null) {
+            if (contextRef == null || contextRef.get() == null) {
                 return;
             }
             new CommonPop.Builder(contextRef.get())

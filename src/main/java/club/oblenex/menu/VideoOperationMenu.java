@@ -2,8 +2,10 @@ package club.oblenex.menu;
 
 import android.content.Context;
 
+import com.alsano.club.module.club.R;
 import com.base.bean.ListData;
 import com.base.pop.ListPop;
+import com.base.utils.ToastUtils;
 
 import app.video.edit.VideoCropper;
 import app.video.edit.VideoCutHelper;
@@ -39,7 +41,11 @@ public class VideoOperationMenu {
                         break;
 
                     case 11:
-                        VideoCutHelper.cutVideo(context, path);
+                        try {
+                            VideoCutHelper.cutVideo(context, path);
+                        } catch (Exception e) {
+                            ToastUtils.showShort(R.string.unknown);
+                        }
                         break;
 
                     case 12:
