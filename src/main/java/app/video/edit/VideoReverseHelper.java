@@ -87,7 +87,7 @@ public class VideoReverseHelper {
 
             // contextRef is never null after the constructor. A collected screen shows up as get()
             // returning null.
-            if (contextRef == null) {
+            if (contextRef == null || contextRef.get() == null) {
                 return;
             }
             new CommonPop.Builder(contextRef.get())
