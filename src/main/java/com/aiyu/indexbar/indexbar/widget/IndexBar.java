@@ -20,6 +20,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
+import java.text.Collator;
 
 /**
  * The A-Z bar beside a list: it sorts the list by the pinyin of each row, tags the rows with their
@@ -96,6 +98,7 @@ public class IndexBar extends View {
             bean.setSuspensionTag(tag);
         }
         if (isSort) {
+            final Collator collator = Collator.getInstance(Locale.CHINA);
             Collections.sort(datas, new Comparator<BaseIndexPinyinBean>() {
                 @Override
                 public int compare(BaseIndexPinyinBean a, BaseIndexPinyinBean b) {
@@ -104,7 +107,7 @@ public class IndexBar extends View {
                     if (aOther != bOther) {
                         return aOther ? 1 : -1;
                     }
-                    return a.getBaseIndexPinyin().compareTo(b.getBaseIndexPinyin());
+                    return collator.compare(a.getBaseIndexPinyin(), b.getBaseIndexPinyin());
                 }
             });
         }
