@@ -72,8 +72,7 @@ public class CloudPictureHolder extends BaseNewViewHolder<CloudPictureBean> {
 
     @Override
     public void convert(CloudPictureBean item, int position) {
-        // A new CompositeDisposable is created on every bind, and the old one is not disposed
-        // first, so rebinding without recycling leaves the earlier subscription alive.
+        // A new CompositeDisposable is created on every bind, after the old one is disposed.
         subscribeSelectEvents();
 
         // Positions 0 and 1 are the first row of a two-column grid, given a 4.7dp top margin. The
@@ -102,6 +101,9 @@ public class CloudPictureHolder extends BaseNewViewHolder<CloudPictureBean> {
      * in one row refreshes the check box of every bound row.
      */
     public void subscribeSelectEvents() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
         disposables = new CompositeDisposable();
         disposables.add(RxBus.getDefault().toObservable(MarkerHolder.class)
                 .subscribeOn(AndroidSchedulers.mainThread())
