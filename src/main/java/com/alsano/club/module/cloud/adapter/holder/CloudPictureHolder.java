@@ -153,6 +153,7 @@ public class CloudPictureHolder extends BaseNewViewHolder<CloudPictureBean> {
     public final void loadImage() {
         boolean islock = getData().isLock();
         boolean isRealUrl = URLUtil.isValidUrl(getData().getRealUrl()) && Patterns.WEB_URL.matcher(getData().getRealUrl()).matches();
+        tv_name.setText(null);
         if (islock) {
             layout_lock.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(getData().getName())) {

@@ -73,7 +73,7 @@ public class CloudPictureNormalHolder extends BaseNewViewHolder<CloudPictureBean
 
     @Override
     public void convert(CloudPictureBean item, int position) {
-        // A fresh CompositeDisposable is made on every bind; only onViewRecycled disposes it.
+        // A fresh CompositeDisposable is made on every bind; the previous one is disposed first.
         subscribeSelectEvents();
 
         tv_tag.setVisibility(TextUtils.isEmpty(item.getTag()) ? View.GONE : View.VISIBLE);
@@ -89,6 +89,9 @@ public class CloudPictureNormalHolder extends BaseNewViewHolder<CloudPictureBean
     }
 
     public void subscribeSelectEvents() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
         disposables = new CompositeDisposable();
         disposables.add(RxBus.getDefault().toObservable(MarkerHolder.class)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -126,6 +129,7 @@ public class CloudPictureNormalHolder extends BaseNewViewHolder<CloudPictureBean
     public final void loadImage() {
         boolean islock = getData().isLock();
         boolean isRealUrl = URLUtil.isValidUrl(getData().getRealUrl()) && Patterns.WEB_URL.matcher(getData().getRealUrl()).matches();
+        tv_name.setText(null);
         if (islock) {
             layout_lock.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(getData().getName())) {
