@@ -50,8 +50,8 @@ public class TrashHolder extends BaseNewViewHolder<CloudTrashPictureBean> {
 
     @Override
     public void convert(CloudTrashPictureBean data, int pos) {
-        // A new subscription is made on every bind and replaces the field. Only the latest
-        // CompositeDisposable is disposed on recycle.
+        // A new subscription is made on every bind and replaces the field. The previous
+        // CompositeDisposable is disposed first, and the latest one is disposed on recycle.
         subscribeRxBus();
 
         updateSelection(data.isSelect());
@@ -99,6 +99,9 @@ public class TrashHolder extends BaseNewViewHolder<CloudTrashPictureBean> {
      * events are ignored.
      */
     public void subscribeRxBus() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
         disposables = new CompositeDisposable();
         disposables.add(
                 RxBus.getDefault().toObservable(MarkerHolder.class)
