@@ -68,10 +68,13 @@ public class TrashUserHolder extends BaseNewViewHolder<TrashUserBean> {
     public CompositeDisposable disposables;
 
     /**
-     * A new CompositeDisposable is created on each bind, and only the most recent one is disposed
-     * on recycle.
+     * A new CompositeDisposable is created on each bind after the previous one is disposed, and
+     * the current one is disposed on recycle.
      */
     public void subscribeRxBus() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
         disposables = new CompositeDisposable();
         disposables.add(
                 RxBus.getDefault().toObservable(MarkerHolder.class)
