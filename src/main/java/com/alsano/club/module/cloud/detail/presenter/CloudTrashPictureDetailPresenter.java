@@ -22,9 +22,9 @@ public class CloudTrashPictureDetailPresenter
 
     @Override
     public void onRestore(CloudPictureBean bean, int pos) {
-        // onRestore calls deleteSinglePicture and onDelete calls restoreSinglePicture; keep this
+        // onRestore calls restoreSinglePicture and onDelete calls deleteSinglePicture; keep this
         // pairing in mind when changing either side.
-        getHelper().deleteSinglePicture(bean, pos);
+        getHelper().restoreSinglePicture(bean, pos);
     }
 
     /**
@@ -44,7 +44,7 @@ public class CloudTrashPictureDetailPresenter
 
     @Override
     public void onDelete(CloudPictureBean deleteIds, int pos) {
-        getHelper().restoreSinglePicture(deleteIds, pos);
+        getHelper().deleteSinglePicture(deleteIds, pos);
     }
 
     @Override
