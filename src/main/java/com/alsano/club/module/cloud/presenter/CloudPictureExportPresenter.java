@@ -31,9 +31,9 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 public class CloudPictureExportPresenter extends PictureExportBasePresenter<CloudPictureDetailContext, CloudPictureFavoriteModel> implements ExportPresenter {
@@ -56,7 +56,7 @@ public class CloudPictureExportPresenter extends PictureExportBasePresenter<Clou
     @Override
     public void onCreate() {
         super.onCreate();
-        progressMap = new HashMap<>();
+        progressMap = new ConcurrentHashMap<>();
     }
 
     /**
@@ -77,6 +77,7 @@ public class CloudPictureExportPresenter extends PictureExportBasePresenter<Clou
         remainingCount = currentFolder.getCount();
         // 记录总数
         totalCount = mList.size();
+        progressMap.clear();
         // 启动进度管理器
         startProgressTimer();
 
