@@ -40,7 +40,7 @@ public class RecordPresenter extends BasePresenter<CloudRecordListBase, CloudRec
                 .subscribe(new MyBaseObserver<Boolean>(getView(), true) {
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> response) {
-                        if (response != null && response.getData()) {
+                        if (response != null && Boolean.TRUE.equals(response.getData())) {
                             ToastUtils.showShort(R.string.del_suc);
                             RecordPresenter.this.getView().onPageChanged(position);
                         } else {
