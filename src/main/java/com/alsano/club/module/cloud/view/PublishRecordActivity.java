@@ -286,6 +286,10 @@ public class PublishRecordActivity extends BaseListActivity<CloudRecordPresenter
                     if(dragState == 0 && !allowReDraw) {
                         dragState = 2;
                     }
+                    if(shouldDelete) {
+                        holder.itemView.setAlpha(1);
+                        shouldDelete = false;
+                    }
                     tv_trash.setText("拖动到此处删除");
                 }
             }
