@@ -73,8 +73,8 @@ public class AccountHolder extends BaseNewViewHolder<AccountBean> {
         } else {
             iv_header.setVisibility(View.GONE);
             tv_header.setVisibility(View.VISIBLE);
-            // Throws if the name is empty, because substring(0, 1) needs at least one character.
-            tv_header.setText(data.getName().substring(0, 1));
+            // An empty name leaves the badge blank, because substring(0, 1) needs at least one character.
+            tv_header.setText(TextUtils.isEmpty(data.getName()) ? "" : data.getName().substring(0, 1));
             // headerColor is picked once per holder in initView, so a recycled holder keeps its
             // color whatever row it shows.
             layout_header.setBackgroundColor(headerColor);
