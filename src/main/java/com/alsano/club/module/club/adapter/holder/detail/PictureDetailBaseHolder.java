@@ -113,7 +113,8 @@ public class PictureDetailBaseHolder<T extends PictureBaseBean> extends BaseNewV
         // 滚动监听， 解码操作
         getAdapter().getRecyclerView().addOnScrollListener(scrollListener);
         // 监听更换头像
-        disposables.add(RxBus.getDefault().toObservable(UpdateHeadBus.class).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UpdateHeadBus>() {
+        disposables.clear();
+        disposables.add(RxBus.getDefault().toObservable(UpdateHeadBus.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UpdateHeadBus>() {
             @Override
             public void accept(UpdateHeadBus updateHeadBus) throws Exception {
                 if (updateHeadBus == null) {
