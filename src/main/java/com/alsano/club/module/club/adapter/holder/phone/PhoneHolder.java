@@ -85,8 +85,8 @@ public class PhoneHolder extends BaseNewViewHolder<PhoneBean> {
         } else {
             iv_header.setVisibility(View.GONE);
             tv_header.setVisibility(View.VISIBLE);
-            // Takes the first character of the name, so an empty name throws here.
-            tv_header.setText(binder.getName().substring(0, 1));
+            // Takes the first character of the name, or nothing when the name is empty.
+            tv_header.setText(TextUtils.isEmpty(binder.getName()) ? "" : binder.getName().substring(0, 1));
             layout_header.setBackgroundColor(headerColor);
         }
 
