@@ -92,6 +92,9 @@ public class PictureTitleDateHolder extends BaseNewViewHolder<PictureTitleDate> 
     public void subscribeScrollState() {
         // Idle scroll restarts the lookup and dragging or settling cancels it, so reverse
         // geocoding does not run during a fling.
+        if (scrollDisposable != null) {
+            scrollDisposable.dispose();
+        }
         scrollDisposable = new CompositeDisposable();
         scrollDisposable.add(RxBus.getDefault().toObservable(RecycledViewScrollStateBus.class)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -147,6 +150,7 @@ public class PictureTitleDateHolder extends BaseNewViewHolder<PictureTitleDate> 
         if (getAdapter().isScroll) {
             return;
         }
+        final List<Object> adapterItems = new ArrayList<Object>(getAdapter().getData());
         locationDisposable = Observable.create(new ObservableOnSubscribe<List<PictureBaseBean>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<PictureBaseBean>> emitter) throws Exception {
@@ -163,9 +167,9 @@ public class PictureTitleDateHolder extends BaseNewViewHolder<PictureTitleDate> 
                 Object obj;
 
                 //向后，获取所有地址title
-                if (getAdapter().getData().size() > curPosition + 1) {
-                    for (int i = curPosition + 1; i < getAdapter().getData().size(); i++) {
-                        obj = getAdapter().getData().get(i);
+                if (adapterItems.size() > curPosition + 1) {
+                    for (int i = curPosition + 1; i < adapterItems.size(); i++) {
+                        obj = adapterItems.get(i);
                         if (locationDisposable == null || locationDisposable.isDisposed()) {
                             emitter.onComplete();
                             throw new IllegalStateException("已取消订阅");
