@@ -77,6 +77,9 @@ public class TrashPictureBaseHolder<B extends PictureBaseBean> extends BaseNewVi
      * event is ignored.
      */
     public void subscribeSelectBus() {
+        if (selectDisposable != null) {
+            selectDisposable.dispose();
+        }
         selectDisposable = new CompositeDisposable();
         selectDisposable.add(RxBus.getDefault().toObservable(MarkerHolder.class)
                 .subscribeOn(AndroidSchedulers.mainThread())
