@@ -658,6 +658,9 @@ public class ClubPicturePhotoFragment extends BaseFragment implements AllowDragL
         // capacity checks pass.
         boolean next = CacheSDK.get("picture_next", Boolean.class);
         if (next) {
+            if (countdownDisposable != null) {
+                countdownDisposable.dispose();
+            }
             if (countdown != null) {
                 countdownDisposable = countdown.subscribe();
             }
