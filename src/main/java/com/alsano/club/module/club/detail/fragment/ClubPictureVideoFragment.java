@@ -133,9 +133,12 @@ public class ClubPictureVideoFragment extends BaseFragment {
     }
 
     /**
-     * Not gated by position: every live page resets, then starts its own playback.
+     * Only the page currently shown resets, then starts its own playback.
      */
     private void onSwitchPlayMode(SwitchPlayModeBus bus) throws Exception {
+        if (position != PicturePreviewUtils.getInstance().curPosition) {
+            return;
+        }
         resetVideo();
         video.startPlayLogic();
     }
@@ -561,8 +564,23 @@ public class ClubPictureVideoFragment extends BaseFragment {
                 // The decode flag is temporary; onPause clears it and re-applies the lock.
                 picture.setTemporaryDeCode(true);
                 RxBus.getDefault().post(new ToggleLabel(false, picture.getId()));
+                setThumb();
+                setThumb2();
+                setUpVideo();
             }
         });
+    }
+
+    private void setUpVideo() {
+        String streamUrl = picture.getRealUrl();
+        boolean isHttpUrl = URLUtil.isValidUrl(streamUrl) && Patterns.WEB_URL.matcher(streamUrl).matches();
+        if (isHttpUrl) {
+            video.setUp(VideoUtils.getUrl(streamUrl), false, "");
+        } else if (streamUrl.startsWith("file://") || streamUrl.startsWith("content://")) {
+            video.setUp(streamUrl, false, "");
+        } else {
+            video.setUp("file://" + streamUrl, false, "");
+        }
     }
 
     @OnLongClick(R2.id.view_touch)
