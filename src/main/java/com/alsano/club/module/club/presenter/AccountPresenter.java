@@ -35,8 +35,8 @@ public class AccountPresenter extends BasePresenter<PageListView, AccountModel> 
     public Disposable searchDisposable;
     /**
      * A result whose data is true counts as deleted. False data or a null result only shows the
-     * failure toast. This method never edits the stored accounts list; the view is just scrolled
-     * to the given position.
+     * failure toast. On success the view drops the row at the given position and the account is
+     * removed from the stored accounts list, so later searches do not show it again.
      */
     public void deleteAccount(final AccountBean model, final int position) {
         getModel().submitAccount(model).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
@@ -51,6 +51,8 @@ public class AccountPresenter extends BasePresenter<PageListView, AccountModel> 
                         if (t != null && t.getData()) {
                             ToastUtils.showShort(R.string.del_suc);
                             getView().scrollToPosition(position);
+                            if (accounts != null)
+                                accounts.remove(model);
                         } else {
                             ToastUtils.showShort(R.string.del_fail);
                         }

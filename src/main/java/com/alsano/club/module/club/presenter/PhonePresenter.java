@@ -90,11 +90,11 @@ public class PhonePresenter extends BasePresenter<ContextListView, PhoneListMode
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> t) {
                         if (t != null && t.getData()) {
+                            ToastUtils.showShort(R.string.del_suc);
+                            getView().setPageIndex(position);
                             if (allData != null) {
                                 allData.remove(bean);
                             }
-                            ToastUtils.showShort(R.string.del_suc);
-                            getView().setPageIndex(position);
                         } else {
                             ToastUtils.showShort(R.string.del_fail);
                         }

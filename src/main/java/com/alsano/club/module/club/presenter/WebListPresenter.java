@@ -175,6 +175,7 @@ public class WebListPresenter extends BasePresenter<WebListView, WebModel> imple
                         if (baseHttpResult != null && baseHttpResult.getData()) {
                             ToastUtils.showShort(R.string.del_suc);
                             getView().removeItem(position);
+                            getWebList().remove(webBean);
                         } else {
                             ToastUtils.showShort(R.string.del_fail);
                         }
