@@ -77,6 +77,8 @@ public class AddAppPresenter extends BasePresenter<EmptyListView, AppInfoModel> 
      * completion.
      */
     public final void filterApps(final String keyword) {
+        if (apps == null)
+            return;
         final List<MyAppInfo> models = new ArrayList<>();
         Observable.fromIterable(apps)
                 .filter(new Predicate<MyAppInfo>() {
