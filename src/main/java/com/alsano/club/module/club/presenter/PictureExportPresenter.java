@@ -52,17 +52,17 @@ public class PictureExportPresenter extends PictureExportBasePresenter<ContextVi
     }
 
     public void startExport(List<PictureBean> list, String path, boolean deleteOriginal, boolean secret, boolean operate, int operatePassword) {
-        // The dialog is shown before the service check, so with secret set and no removable
-        // service it stays open while nothing is exported.
-        showExportProgressDialog();
+        // The dialog is shown only when an export is actually started.
         // Secret exports go through the removable service from ArouterUtils; others use
         // PictureExportService directly.
         if (secret) {
             IRemovableService service = ArouterUtils.getRemovableService();
             if (service != null) {
+                showExportProgressDialog();
                 service.startPictureExportService(getView().getContext(), list, path, deleteOriginal, operate, operatePassword);
             }
         } else {
+            showExportProgressDialog();
             PictureExportService.startExport(getView().getContext(), list, path, deleteOriginal, operate, operatePassword);
         }
     }
