@@ -132,7 +132,15 @@ public class PicturePresenter<F extends PictureFolderBean, B extends PictureBean
             RxBus.getDefault().post(new LabelState());
           }
         })
-        .subscribe();
+        .subscribe(new Consumer<Object>() {
+          @Override
+          public void accept(Object result) throws Exception {
+          }
+        }, new Consumer<Throwable>() {
+          @Override
+          public void accept(Throwable throwable) throws Exception {
+          }
+        });
   }
 
   /** Returns the current folder. */
