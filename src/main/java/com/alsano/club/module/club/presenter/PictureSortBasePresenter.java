@@ -207,6 +207,15 @@ public abstract class PictureSortBasePresenter<V extends SortListView, M extends
         if (!CollectionUtil.isEmptyOrNull(list))
         {
             String lastTitle = null;
+            if (!isRefresh)
+            {
+                List shown = getView().getAdapter().getData();
+                if (!CollectionUtil.isEmptyOrNull(shown)
+                    && shown.get(shown.size() - 1) instanceof PictureBaseBean)
+                {
+                    lastTitle = ((PictureBaseBean) shown.get(shown.size() - 1)).getTitle();
+                }
+            }
             for (PictureBaseBean bean : list)
             {
                 //这里要把类型设置为多布局下的子图
@@ -240,7 +249,7 @@ public abstract class PictureSortBasePresenter<V extends SortListView, M extends
         // Moves the selected pictures to just below the title whose id matches; a blank id does
         // nothing.
         if (TextUtils.isEmpty(id)) return;
-        Observable.just(getView().getAdapter().getData())
+        Observable.just(new ArrayList<MultiItemEntity>(getView().getAdapter().getData()))
             .map(new Function<List<MultiItemEntity>,
                 Pair<Integer, List<PictureBaseBean>>>()
             {
@@ -251,7 +260,7 @@ public abstract class PictureSortBasePresenter<V extends SortListView, M extends
                     //先选出所有的来处理
                     List<PictureBaseBean> tempList = Lists.newArrayList();
                     // Walks backwards so remove(i) does not shift the indexes still to be visited;
-                    // the removal changes the adapter's own list before the view is notified.
+                    // the removal changes only a copy of the adapter's list.
                     for (int i = multiItemEntities.size() - 1; i >= 0; i--)
                     {
                         MultiItemEntity entity = multiItemEntities.get(i);
@@ -261,7 +270,6 @@ public abstract class PictureSortBasePresenter<V extends SortListView, M extends
                             PictureBaseBean baseBean = (PictureBaseBean) entity;
                             if (baseBean.isSelect())
                             {
-                                baseBean.setSelect(false);
                                 tempList.add(baseBean);
                                 multiItemEntities.remove(i);
                             }
@@ -296,12 +304,18 @@ public abstract class PictureSortBasePresenter<V extends SortListView, M extends
                 @Override
                 public void onSuccess(Pair<Integer, List<PictureBaseBean>> integerListPair)
                 {
-                    // When no title matches, the selected pictures are already gone from the list
-                    // and are not put back; only the error toast is shown.
+                    // When no title matches, the adapter's list is left untouched and only the
+                    // error toast is shown.
                     if (integerListPair != null && integerListPair.first >= 0)
                     {
-                        // The list was changed off the UI thread, so the adapter is notified of
-                        // the removals before the pictures are inserted after the title row.
+                        // The selected pictures are removed from the adapter's list here on the UI
+                        // thread, and the adapter is notified before they are inserted after the
+                        // title row.
+                        getView().getAdapter().getData().removeAll(integerListPair.second);
+                        for (PictureBaseBean bean : integerListPair.second)
+                        {
+                            bean.setSelect(false);
+                        }
                         getView().getAdapter().notifyDataSetChanged();
                         getView().getAdapter().addData(
                             integerListPair.first + 1, integerListPair.second);
