@@ -26,7 +26,10 @@ import app.club.picture.util.PictureFolderUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -35,8 +38,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 public class PictureDelService extends IntentService {
 
     /**
-     * Key for handing the list over through the temporary cache rather than the Intent; a second
-     * start before the first is read overwrites it.
+     * Key prefix for handing the list over through the temporary cache rather than the Intent; each
+     * start adds a unique suffix so starts do not share an entry.
      */
     public static final String listCacheKey = PictureDelService.class.getSimpleName() + "_list";
 
@@ -45,6 +48,7 @@ public class PictureDelService extends IntentService {
     public int movePosition;
     public TrashPictureDao trashDao;
     public int totalCount;
+    private final Set<String> reservedTargets = new HashSet<>();
 
     public PictureDelService() {
         super("PictureDelService");
@@ -70,7 +74,9 @@ public class PictureDelService extends IntentService {
     public static void startDelete(List<PictureBean> pictureFolderBeanList, int position) {
         Intent intent = new Intent(BaseApplication.getContext(), PictureDelService.class);
         intent.putExtra("movePosition", position);
-        CacheTemporarySDK.put(listCacheKey, pictureFolderBeanList);
+        String key = listCacheKey + "_" + UUID.randomUUID();
+        intent.putExtra("listKey", key);
+        CacheTemporarySDK.put(key, pictureFolderBeanList);
         BaseApplication.getContext().startService(intent);
     }
 
@@ -89,7 +95,7 @@ public class PictureDelService extends IntentService {
         RxBus.getDefault().post(new UpdateBus(0, 0));
         // -1 is the default when no position was passed.
         movePosition = intent.getIntExtra("movePosition", -1);
-        List<PictureBean> pictureFolderBeanList = CacheTemporarySDK.getTemporary(listCacheKey, ArrayList.class);
+        List<PictureBean> pictureFolderBeanList = CacheTemporarySDK.getTemporary(intent.getStringExtra("listKey"), ArrayList.class);
         doDelete(pictureFolderBeanList);
     }
 
@@ -108,8 +114,8 @@ public class PictureDelService extends IntentService {
         // 删除文件线程池
         pictureDao = AppDatabase.getInstance().getPictureFolderDao();
         trashDao = InAppDatabase.getInstance().getTrashPictureDao();
-        // Pool of twice the core count; for example 8 cores give 16 threads. It is never shut down
-        // here.
+        // Pool of twice the core count; for example 8 cores give 16 threads. It is shut down once
+        // all tasks finish.
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
         for (int i = 0; i < pictureFolderBeanList.size(); i++) {
             PictureBean pictureBean = pictureFolderBeanList.get(i);
@@ -129,6 +135,7 @@ public class PictureDelService extends IntentService {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        threadPoolExecutor.shutdown();
         // Elapsed time is logged in whole seconds because of integer division.
         LogUtils.e("总耗时：" + (System.currentTimeMillis() - start) / 1000);
         RxBus.getDefault().post(new UpdateBus(100, 2));
@@ -147,30 +154,30 @@ public class PictureDelService extends IntentService {
 
         @Override
         public void run() {
-            String recyclePath = FileUtils.getTrash(BaseApplication.getContext());
-            String saveFilePath;
-            // On a name clash in the trash folder the file is saved under the current millisecond
-            // time instead, so it is not overwritten.
-            if (new File(recyclePath, new File(pictureFolderBean.getRealPath()).getName()).exists()) {
-                saveFilePath = new File(recyclePath, System.currentTimeMillis() + "").getAbsolutePath();
-            } else {
-                saveFilePath = new File(recyclePath, new File(pictureFolderBean.getRealPath()).getName()).getAbsolutePath();
-            }
-            boolean isRecoverySuc = FileUtils.moveFile(pictureFolderBean.getRealPath(), saveFilePath);
-            // The database row, the folder count and the trash record change only after a
-            // successful move.
-            if (isRecoverySuc) {
-                pictureDao.delete(pictureFolderBean.getUrl());
-                PictureFolderUtils.updateFolderType(new File(pictureFolderBean.getRealPath()).getParent(), -1);
-                TrashPictureBean trashPictureBean = new TrashPictureBean();
-                try {
-                    CopyPropertiesUtils.copyProperties(pictureFolderBean, trashPictureBean);
-                    trashPictureBean.setDelTime(System.currentTimeMillis());
-                    trashPictureBean.setUrl(saveFilePath);
-                    trashDao.insert(trashPictureBean);
-                } catch (Exception e) {
-                    e.printStackTrace();
+            boolean isRecoverySuc = false;
+            try {
+                String recyclePath = FileUtils.getTrash(BaseApplication.getContext());
+                // On a name clash in the trash folder or with a name taken by another task the file
+                // is saved under a millisecond-time name instead, so it is not overwritten.
+                String saveFilePath = pickTargetPath(recyclePath, new File(pictureFolderBean.getRealPath()).getName());
+                isRecoverySuc = FileUtils.moveFile(pictureFolderBean.getRealPath(), saveFilePath);
+                // The database row, the folder count and the trash record change only after a
+                // successful move.
+                if (isRecoverySuc) {
+                    pictureDao.delete(pictureFolderBean.getUrl());
+                    PictureFolderUtils.updateFolderType(new File(pictureFolderBean.getRealPath()).getParent(), -1);
+                    TrashPictureBean trashPictureBean = new TrashPictureBean();
+                    try {
+                        CopyPropertiesUtils.copyProperties(pictureFolderBean, trashPictureBean);
+                        trashPictureBean.setDelTime(System.currentTimeMillis());
+                        trashPictureBean.setUrl(saveFilePath);
+                        trashDao.insert(trashPictureBean);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             if (!isRecoverySuc) {
                 doneLatch.countDown();
@@ -182,6 +189,15 @@ public class PictureDelService extends IntentService {
             RxBus.getDefault().post(new UpdateBus((float) (totalCount - doneLatch.getCount()) / totalCount * 100, 1));
         }
 
+    }
+
+    private synchronized String pickTargetPath(String targetDir, String fileName) {
+        File target = new File(targetDir, fileName);
+        long stamp = System.currentTimeMillis();
+        while (target.exists() || !reservedTargets.add(target.getAbsolutePath())) {
+            target = new File(targetDir, (stamp++) + "");
+        }
+        return target.getAbsolutePath();
     }
 
 }
