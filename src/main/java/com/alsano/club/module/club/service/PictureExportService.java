@@ -26,6 +26,7 @@ import app.club.picture.util.PictureFolderUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -34,8 +35,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 public class PictureExportService extends IntentService {
 
     /**
-     * Key for passing the list through the temporary cache; a newer export started before this one
-     * reads it replaces it.
+     * Key prefix for passing the list through the temporary cache; each export adds a unique
+     * suffix, so a newer export started before this one reads it keeps both lists.
      */
     public static final String listCacheKey = PictureExportService.class.getSimpleName() + "_list";
 
@@ -65,7 +66,9 @@ public class PictureExportService extends IntentService {
         intent.putExtra("recoveryPath", recoveryPath);
         intent.putExtra("movePosition", movePosition);
         intent.putExtra("is_old_path", isOldPath);
-        CacheTemporarySDK.put(listCacheKey, pictureFolderBeanList);
+        String key = listCacheKey + "_" + UUID.randomUUID();
+        intent.putExtra("listKey", key);
+        CacheTemporarySDK.put(key, pictureFolderBeanList);
         context.startService(intent);
     }
 
@@ -87,7 +90,7 @@ public class PictureExportService extends IntentService {
         recoveryPath = intent.getStringExtra("recoveryPath");
         movePosition = intent.getIntExtra("movePosition", -1);
         // The list comes from the cache, not from the Intent extras.
-        List<PictureBean> pictureFolderBeanList = CacheTemporarySDK.getTemporary(listCacheKey, ArrayList.class);
+        List<PictureBean> pictureFolderBeanList = CacheTemporarySDK.getTemporary(intent.getStringExtra("listKey"), ArrayList.class);
         doExport(pictureFolderBeanList);
     }
 
@@ -124,6 +127,7 @@ public class PictureExportService extends IntentService {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        threadPoolExecutor.shutdown();
         // Logged duration is in whole seconds because of integer division.
         LogUtils.e("总耗时：" + (System.currentTimeMillis() - start) / 1000);
         RxBus.getDefault().post(new UpdateBus(100, 2));
