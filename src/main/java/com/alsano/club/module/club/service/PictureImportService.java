@@ -28,7 +28,10 @@ import app.club.picture.util.TemporaryTagManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -53,8 +56,7 @@ public class PictureImportService extends IntentService {
 
     /**
      * Does nothing for a null folder or an empty list. The list goes through CacheTemporarySDK
-     * under one shared key rather than in the intent. A second call made before the first job has
-     * read it replaces the list.
+     * rather than in the intent, under a key unique to this call that the intent carries.
      */
     public static void startImport(Context context, PictureFolderBean folderBean,
                                    ArrayList<LocalMedia> selectList, boolean isCopy) {
@@ -64,7 +66,9 @@ public class PictureImportService extends IntentService {
         Intent intent = new Intent(context, PictureImportService.class);
         intent.putExtra("data", folderBean);
         intent.putExtra("is_copy", isCopy);
-        CacheTemporarySDK.put(LIST_CACHE_KEY, selectList);
+        String key = LIST_CACHE_KEY + "_" + UUID.randomUUID();
+        intent.putExtra("listKey", key);
+        CacheTemporarySDK.put(key, selectList);
         context.startService(intent);
     }
 
@@ -85,9 +89,9 @@ public class PictureImportService extends IntentService {
         RxBus.getDefault().post(new UpdateBus(0f, 0));
         boolean isCopy = intent.getBooleanExtra("is_copy", false);
         PictureFolderBean bean = (PictureFolderBean) intent.getSerializableExtra("data");
-        // Reads back the list stored by startImport under the shared key. The extras "data" and
-        // "is_copy" must match the names used there.
-        List<LocalMedia> selectList = CacheTemporarySDK.getTemporary(LIST_CACHE_KEY, ArrayList.class);
+        // Reads back the list stored by startImport under this intent's key. The extras "data",
+        // "is_copy" and "listKey" must match the names used there.
+        List<LocalMedia> selectList = CacheTemporarySDK.getTemporary(intent.getStringExtra("listKey"), ArrayList.class);
         this.folder = bean;
         this.copyMode = isCopy;
         importMedia(selectList);
@@ -97,6 +101,7 @@ public class PictureImportService extends IntentService {
         totalCount = CollectionUtil.getSize(selectList);
         long currentTimeMillis = System.currentTimeMillis();
         importedPictures = new CopyOnWriteArrayList<>();
+        claimedPaths = new HashSet<>();
         // The latch counts one per item. Every task must count down once, on success and on
         // failure alike, or the await below never returns.
         latch = new CountDownLatch(CollectionUtil.getSize(selectList));
@@ -127,6 +132,7 @@ public class PictureImportService extends IntentService {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        threadPoolExecutor.shutdown();
         long usedTime = (System.currentTimeMillis() - currentTimeMillis) / 1000;
         LogUtils.e("总耗时：" + usedTime);
 
@@ -156,6 +162,16 @@ public class PictureImportService extends IntentService {
 
         @Override
         public void run() {
+            try {
+                importOne();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                latch.countDown();
+                RxBus.getDefault().post(new UpdateBus((float) (totalCount - latch.getCount()) / totalCount * 100f, 1));
+            }
+        }
+
+        private void importOne() {
             // Uses the name up to the first dot. "a.b.jpg" gives "a". If the split fails, the
             // whole name is kept.
             String fileName;
@@ -166,11 +182,14 @@ public class PictureImportService extends IntentService {
             }
             String realName = EncodeNameUtils.encode(fileName);
             String newFilePath = resolvePath(folder, realName);
-            // On a name clash in the target folder, switches to an encoded "time_position" name.
-            // The second name is not checked again.
-            if (new File(newFilePath).exists()) {
-                realName = EncodeNameUtils.encode(System.currentTimeMillis() + "_" + position);
-                newFilePath = resolvePath(folder, realName);
+            // On a name clash in the target folder or with a path already taken in this batch,
+            // switches to an encoded "time_position" name. The second name is not checked again.
+            synchronized (claimedPaths) {
+                if (new File(newFilePath).exists() || !claimedPaths.add(newFilePath)) {
+                    realName = EncodeNameUtils.encode(System.currentTimeMillis() + "_" + position);
+                    newFilePath = resolvePath(folder, realName);
+                    claimedPaths.add(newFilePath);
+                }
             }
             boolean flag;
             if (copyMode) {
@@ -236,6 +255,8 @@ public class PictureImportService extends IntentService {
     }
 
     public List<PictureBean> importedPictures;
+
+    private Set<String> claimedPaths;
 
 
 }
