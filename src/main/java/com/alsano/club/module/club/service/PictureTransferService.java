@@ -181,6 +181,7 @@ public class PictureTransferService extends IntentService {
                 FutureTask task = new FutureTask(new Runnable() {
                     @Override
                     public void run() {
+                        try {
                         PictureBean pictureBean;
                         if (isLink) {
                             // In link mode a file is matched by its last three path segments,
@@ -207,10 +208,12 @@ public class PictureTransferService extends IntentService {
                             curBean.setLock(pictureBean.isRealLock());
                             allItems.add(curBean);
                         }
+                        } finally {
                         latch.countDown();
                         // Progress is computed from list.size(). Each finished task posts its own
                         // update.
                         RxBus.getDefault().post(new UpdateBus((float) (list.size() - latch.getCount()) / list.size() * 100f, 1));
+                        }
                     }
                 }, null);
                 threadPoolManager.execute(task, 0L);
