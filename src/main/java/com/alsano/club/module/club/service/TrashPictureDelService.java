@@ -23,12 +23,14 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * 说明：从垃圾桶删除图片
  */
 public class TrashPictureDelService extends  IntentService {
     public static final String LIST_CACHE_KEY = TrashPictureDelService.class.getSimpleName()+"_list";
+    private static final AtomicLong LIST_KEY_SEQ = new AtomicLong();
 
     public TrashPictureDelService() {
         super("TrashPictureDelService");
@@ -52,7 +54,8 @@ public class TrashPictureDelService extends  IntentService {
     public void onHandleIntent(@Nullable Intent intent) {
         RxBus.getDefault().post(new UpdateBus(0f, 0));
         movePosition = intent.getIntExtra("movePosition", -1);
-        List<TrashPictureBean> selectList = CacheTemporarySDK.getTemporary(LIST_CACHE_KEY, ArrayList.class);
+        String listKey = intent.getStringExtra("listKey");
+        List<TrashPictureBean> selectList = CacheTemporarySDK.getTemporary(listKey != null ? listKey : LIST_CACHE_KEY, ArrayList.class);
         deleteFiles(selectList);
     }
 
@@ -96,6 +99,7 @@ public class TrashPictureDelService extends  IntentService {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            threadPoolExecutor.shutdown();
             long usedTime =  (System.currentTimeMillis()-currentTimeMillis)/1000;
             LogUtils.e("总耗时："+ usedTime);
         }
@@ -156,9 +160,11 @@ public class TrashPictureDelService extends  IntentService {
     public static void enqueueDeletion(List<TrashPictureBean> list, int movePosition) {
         Intent intent = new Intent(BaseApplication.getContext(), TrashPictureDelService.class);
         intent.putExtra("movePosition", movePosition);
-        // The list passes through the shared temporary cache key. An enqueue made before the
-        // previous job has read it replaces the earlier list.
-        CacheTemporarySDK.put(LIST_CACHE_KEY, list);
+        // The list passes through the temporary cache under a key unique to this enqueue, so
+        // each job reads its own list.
+        String listKey = LIST_CACHE_KEY + "_" + LIST_KEY_SEQ.incrementAndGet();
+        intent.putExtra("listKey", listKey);
+        CacheTemporarySDK.put(listKey, list);
         BaseApplication.getContext().startService(intent);
     }
 }
