@@ -31,6 +31,7 @@ import app.club.picture.util.TemporaryTagManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -42,8 +43,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 public class TrashPictureRecoveryService extends IntentService {
 
     /**
-     * Key under which enqueue stores the list in the temporary cache; onHandleIntent reads it back
-     * under the same key, so the Intent carries only the position.
+     * Prefix of the key under which enqueue stores the list in the temporary cache; the Intent
+     * carries the full key and the position, and onHandleIntent reads the list back under that key.
      */
     public static final String CACHE_KEY = TrashPictureRecoveryService.class.getSimpleName() + "_" + "list";
     public int totalCount;
@@ -63,14 +64,15 @@ public class TrashPictureRecoveryService extends IntentService {
     }
 
     /**
-     * The list goes through CacheTemporarySDK rather than the Intent extras. A second enqueue
-     * before the first intent is handled overwrites the same key, so both intents then read the
-     * newer list.
+     * The list goes through CacheTemporarySDK rather than the Intent extras. Each enqueue uses
+     * its own key, so a second enqueue before the first intent is handled keeps both lists.
      */
     public static void enqueue(List<TrashPictureBean> trashPictureBeans, int position) {
         Intent intent = new Intent(BaseApplication.getContext(), TrashPictureRecoveryService.class);
         intent.putExtra("movePosition", position);
-        CacheTemporarySDK.put(CACHE_KEY, trashPictureBeans);
+        String cacheKey = CACHE_KEY + "_" + UUID.randomUUID().toString();
+        intent.putExtra("cacheKey", cacheKey);
+        CacheTemporarySDK.put(cacheKey, trashPictureBeans);
         BaseApplication.getContext().startService(intent);
     }
 
@@ -98,8 +100,8 @@ public class TrashPictureRecoveryService extends IntentService {
         latch = new CountDownLatch(CollectionUtil.getSize(trashPictureBeans));
         trashDao = InAppDatabase.getInstance().getTrashPictureDao();
         pictureDao = AppDatabase.getInstance().getPictureFolderDao();
-        // A pool of twice the core count. For example, 4 cores give 8 threads. It is never shut
-        // down, so its threads outlive this call.
+        // A pool of twice the core count. For example, 4 cores give 8 threads. It is shut down
+        // once all tasks finish.
         ExecutorService executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
         ThreadPoolExecutor threadPool = (ThreadPoolExecutor) executor;
         for (int i = 0; i < trashPictureBeans.size(); i++) {
@@ -121,6 +123,7 @@ public class TrashPictureRecoveryService extends IntentService {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        threadPool.shutdown();
         // Elapsed time in whole seconds through integer division. For example, 2500 ms logs as 2.
         long diffM = (System.currentTimeMillis() - startTimeMillis) / 1000;
         LogUtils.e("总耗时：" + diffM);
@@ -179,8 +182,8 @@ public class TrashPictureRecoveryService extends IntentService {
                 try {
                     CopyPropertiesUtils.copyProperties(bean, pictureBean);
                     pictureBean.setUrl(targetPath);
-                    // The parent is taken from getRealPath after the copy. setUrl above changes
-                    // only the url.
+                    // getRealPath derives from the url, so after setUrl above the parent is the
+                    // folder the file was restored to.
                     String parentPath = new File(pictureBean.getRealPath()).getParent();
                     pictureBean.setFolderId(parentPath);
                     pictureDao.insert(pictureBean);
@@ -216,8 +219,9 @@ public class TrashPictureRecoveryService extends IntentService {
         // The type is unchecked because ArrayList.class loses the element type. A missing cache
         // entry would reach recoverPictures, where CollectionUtil.getSize is called before
         // trashPictureBeans.size().
+        String cacheKey = intent.getStringExtra("cacheKey");
         List<TrashPictureBean> trashPictureBeans = CacheTemporarySDK.getTemporary(
-                CACHE_KEY, ArrayList.class);
+                cacheKey != null ? cacheKey : CACHE_KEY, ArrayList.class);
         recoverPictures(trashPictureBeans);
     }
 
