@@ -24,6 +24,7 @@ public class ParseWebUrlHelper {
     private OnParseListener listener;
     private String result;
     private String error;
+    private int session;
 
     public static ParseWebUrlHelper getInstance() {
         return INSTANCE;
@@ -31,13 +32,19 @@ public class ParseWebUrlHelper {
 
     public synchronized void init(Activity activity, String url) {
         this.url = url;
+        this.session++;
         this.listener = null;
         this.result = null;
         this.error = null;
     }
 
     public void startParse() {
-        final String target = url;
+        final String target;
+        final int current;
+        synchronized (this) {
+            target = url;
+            current = session;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -45,14 +52,14 @@ public class ParseWebUrlHelper {
                     String video = response.isSuccessful() && response.body() != null
                             ? findVideo(response.body().string(), target) : null;
                     if (video != null) {
-                        deliver(video, null);
+                        deliverFor(current, video, null);
                     } else if (response.isSuccessful()) {
-                        deliver(null, "未找到视频");
+                        deliverFor(current, null, "未找到视频");
                     } else {
-                        deliver(null, "解析失败:" + response.code());
+                        deliverFor(current, null, "解析失败:" + response.code());
                     }
                 } catch (Exception e) {
-                    deliver(null, "解析失败");
+                    deliverFor(current, null, "解析失败");
                 }
             }
         }).start();
@@ -79,6 +86,12 @@ public class ParseWebUrlHelper {
         this.listener = listener;
         if (result != null || error != null) {
             deliver(result, error);
+        }
+    }
+
+    private synchronized void deliverFor(int from, String html, String message) {
+        if (from == session) {
+            deliver(html, message);
         }
     }
 
