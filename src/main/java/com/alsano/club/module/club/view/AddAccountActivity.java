@@ -180,8 +180,10 @@ public class AddAccountActivity extends BaseActivity<AccountPresenter2> implemen
                     // The head file is named after the account id, so an edit overwrites the same
                     // file; the old one is deleted first.
                     String path = FileUtils.getHead2Path(pwd.getId());
-                    FileCommonUtils.deleteFile(path);
-                    FileUtils.copyFile(headPath, path);
+                    if (!headPath.equals(path)) {
+                        FileCommonUtils.deleteFile(path);
+                        FileUtils.copyFile(headPath, path);
+                    }
                     pwd.setHeadUrl(path);
                 }
                 getPresenter().onAccountSaved(pwd);
