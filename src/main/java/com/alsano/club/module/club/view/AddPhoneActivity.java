@@ -183,8 +183,10 @@ public class AddPhoneActivity extends BaseActivity<AddPhonePresenter> implements
                     // The head file is keyed by contact id, so the old copy is deleted before the
                     // new one is written.
                     String path = FileUtils.getHead2Path(pwd.getId());
-                    FileCommonUtils.deleteFile(path);
-                    FileUtils.copyFile(headPath, path);
+                    if (!path.equals(headPath)) {
+                        FileCommonUtils.deleteFile(path);
+                        FileUtils.copyFile(headPath, path);
+                    }
                     pwd.setHeadUrl(path);
                 }
                 getPresenter().addPhone(pwd);
