@@ -747,8 +747,8 @@ public class CloudPictureActivity extends BaseListActivity<CloudPicturePresenter
     }
 
     /**
-     * Removes the item, then the row before it if that row is a date or section title. Title plus
-     * item leaves position-1 as the title.
+     * Removes the item, then the row before it if that row is a date or section title with no
+     * picture left after it. Title plus item leaves position-1 as the title.
      */
     @Override
     public void delete(int position) {
@@ -758,7 +758,9 @@ public class CloudPictureActivity extends BaseListActivity<CloudPicturePresenter
         // At position 0 the index -1 throws, and the catch just logs it.
         try {
             Object cloudPictureBean = getAdapter().getData().get(position - 1);
-            if (cloudPictureBean instanceof PictureTitleDate || cloudPictureBean instanceof PictureTitle) {
+            boolean groupEmpty = position >= getAdapter().getData().size()
+                    || !(getAdapter().getData().get(position) instanceof CloudPictureBean);
+            if ((cloudPictureBean instanceof PictureTitleDate || cloudPictureBean instanceof PictureTitle) && groupEmpty) {
                 getAdapter().remove(position - 1);
                 //说明已经没有了
                 if (CollectionUtil.isEmptyOrNull(getAdapter().getData())) {

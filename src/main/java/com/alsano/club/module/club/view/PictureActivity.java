@@ -1014,12 +1014,14 @@ public class PictureActivity<F extends PictureFolderBean, B extends PictureBean>
             getAdapter().remove(position);
 
             // Pictures are grouped under date or title headers. If removing a picture leaves its
-            // header right before the removed position, the header is removed too. At position 0
+            // header with no picture after it, the header is removed too. At position 0
             // the lookup at -1 throws and is caught, so nothing else is removed.
             int prePosition = position - 1;
             try {
                 Object item = getAdapter().getData().get(prePosition);
-                if (item instanceof PictureTitleDate || item instanceof PictureTitle) {
+                boolean groupEmpty = position >= getAdapter().getData().size()
+                        || !(getAdapter().getData().get(position) instanceof PictureBean);
+                if ((item instanceof PictureTitleDate || item instanceof PictureTitle) && groupEmpty) {
                     getAdapter().remove(prePosition);
 
                     // Removing the last header of an otherwise empty list refreshes with no data,
