@@ -182,8 +182,9 @@ public abstract class PictureExportBaseFragment<P extends ExportPresenter> exten
                             getAdapter().notifyItemChanged(holder.getCurPosition());
                             if (item.isSelect()) {
                                 // Deselect the previous row to keep selection single; the index
-                                // may be stale after a directory change, hence the type check.
-                                if (selectedPosition >= 0) {
+                                // may be stale after a directory change, hence the range and type
+                                // checks.
+                                if (selectedPosition >= 0 && selectedPosition < getAdapter().getData().size()) {
                                     Object obj = getAdapter().getData().get(selectedPosition);
                                     if (obj instanceof ExportFile) {
                                         ((ExportFile) obj).setSelect(false);
