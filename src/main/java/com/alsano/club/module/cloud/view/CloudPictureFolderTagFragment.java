@@ -562,12 +562,13 @@ public class CloudPictureFolderTagFragment extends BaseListFragment<CloudPicture
     public void showFolderCount(int type) {
         getAdapter().remove(type);
         try {
-            // If the item now just above is a section title, that title is orphaned and removed
-            // too. An empty list then falls back to the empty state. The try catches the case
-            // where no item sits at position -1.
+            // If the item now just above is a section title and no folder follows it, that title
+            // is orphaned and removed too. An empty list then falls back to the empty state. The
+            // try catches the case where no item sits at position -1.
             int prePosition = type - 1;
             MultiItemEntity entity = getAdapter().getData().get(prePosition);
-            if (entity instanceof FolderTitle) {
+            if (entity instanceof FolderTitle
+                    && (type >= getAdapter().getData().size() || getAdapter().getData().get(type) instanceof FolderTitle)) {
                 getAdapter().remove(prePosition);
                 if (CollectionUtil.isEmptyOrNull(getAdapter().getData())) {
                     setListData(true, null, true);

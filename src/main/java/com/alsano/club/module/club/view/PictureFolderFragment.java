@@ -171,7 +171,8 @@ public class PictureFolderFragment extends BaseListFragment<PictureFolderTagPres
         try {
             // When position is 0, get(-1) throws and is swallowed by the catch below, so only the
             // item itself is removed.
-            if (getAdapter().getData().get(position - 1) instanceof FolderTitle) {
+            if (getAdapter().getData().get(position - 1) instanceof FolderTitle
+                    && (position >= getAdapter().getData().size() || getAdapter().getData().get(position) instanceof FolderTitle)) {
                 getAdapter().remove(position - 1);
                 // Removing the last folder and its title leaves the list empty, so the empty state
                 // is shown through setListData.
