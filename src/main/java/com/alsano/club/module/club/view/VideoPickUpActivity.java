@@ -133,6 +133,11 @@ public class VideoPickUpActivity extends BaseActivity<VideoPickUpPresenter2> imp
                         }
 
                         @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            showResults(explains, apps);
+                        }
+
+                        @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
