@@ -63,8 +63,9 @@ public class MsgHolder extends BaseNewViewHolder<MsgBean> {
     }
 
     /**
-     * The first four lines reset what earlier bindings may have changed: background, title
-     * visibility, mask and button enablement. Without them a recycled row keeps a previous
+     * The first lines reset what earlier bindings may have changed: background, title
+     * visibility, mask, vote button visibility, and jump button enablement and background.
+     * Without them a recycled row keeps a previous
      * status's look. Text color and title style are not reset.
      */
     public final void updateStatus(MsgBean item){
@@ -72,13 +73,16 @@ public class MsgHolder extends BaseNewViewHolder<MsgBean> {
         tv_title.setVisibility(View.VISIBLE);
         v_mask.setVisibility(View.GONE);
         tv_jump.setEnabled(true);
+        tv_oppose.setVisibility(View.VISIBLE);
+        tv_support.setVisibility(View.VISIBLE);
+        tv_jump.setBackgroundResource(R.color.bg_msg_right_btn);
         // Statuses outside 0 to 7 keep only the reset defaults and leave tv_status text unchanged.
         switch (item.getStatus()){
             case 0:
                 tv_status.setText(R.string.msg_status_prepare);
                 v_status.setBackgroundResource(R.color.bg_green);
-                // Vote buttons are hidden but keep their space. No other branch sets them visible
-                // again, so a reused row can stay hidden.
+                // Vote buttons are hidden but keep their space. The reset above shows them again
+                // for other statuses.
                 tv_oppose.setVisibility(View.INVISIBLE);
                 tv_support.setVisibility(View.INVISIBLE);
                 break;
