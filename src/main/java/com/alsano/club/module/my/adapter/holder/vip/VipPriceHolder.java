@@ -68,8 +68,7 @@ public class VipPriceHolder extends BaseNewViewHolder<VipConfigBean> {
 
         // Type 1 counts down to the new-user VIP time from the extra config. Type 2 counts down to
         // today's deadline when the deal repeats every day, otherwise to the activity end time.
-        // Any other type hides the countdown, but a timer that is still running is not disposed
-        // here.
+        // Any other type hides the countdown and disposes a timer that is still running.
         switch (getData().getType()) {
             case 1: {
                 startCountdown(UserUtils.getExtraConfig().getNewUserVipTime());
@@ -80,6 +79,7 @@ public class VipPriceHolder extends BaseNewViewHolder<VipConfigBean> {
                 break;
             }
             default: {
+                if (countdownDisposable != null) countdownDisposable.dispose();
                 tv_countdown.setVisibility(View.GONE);
                 break;
             }
@@ -123,6 +123,14 @@ public class VipPriceHolder extends BaseNewViewHolder<VipConfigBean> {
                     }
                 })
                 .subscribe();
+    }
+
+    @Override
+    public void onViewRecycled() {
+        super.onViewRecycled();
+        // Stops the countdown when the row is recycled or the screen is destroyed; a new bind
+        // starts it again.
+        if (countdownDisposable != null) countdownDisposable.dispose();
     }
 
     /**
