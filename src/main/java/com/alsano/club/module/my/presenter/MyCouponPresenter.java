@@ -50,7 +50,7 @@ public class MyCouponPresenter extends BasePresenter<CouponListView, CouponSelec
                 .subscribe(new MyBaseObserver<Boolean>(getView(), true) {
                     @Override
                     public void onSuccess(BaseHttpResult<Boolean> httpResult) {
-                        if (httpResult != null && httpResult.getData()) {
+                        if (httpResult != null && Boolean.TRUE.equals(httpResult.getData())) {
                             getView().refreshCoupons();
                         } else {
                             onFailure(new ServerException(
