@@ -28,6 +28,11 @@ public class SkinDownloadPermission implements OnPermissionCallback {
     public void onGranted(List<String> permissions, boolean all) {
         // A partial grant does nothing: no dialog and no download.
         if (all) {
+            String skinName = bean.getSkinName();
+            // The skin name must be a plain file name inside the skin folder.
+            if (skinName != null && (skinName.contains("/") || skinName.contains(File.separator))) {
+                return;
+            }
             dialog.show();
             // Target is "<skin folder>/<skin name>.skin"; any old file there is deleted first so
             // the download starts clean.
