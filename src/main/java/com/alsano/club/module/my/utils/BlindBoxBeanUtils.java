@@ -101,6 +101,8 @@ public class BlindBoxBeanUtils {
                     instance = new BlindBoxBeanUtils(context);
                 }
             }
+        } else if (instance.context != context) {
+            instance.context = context;
         }
         return instance;
     }
@@ -149,8 +151,11 @@ public class BlindBoxBeanUtils {
             lifecycleObserver = new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 public void onPause() {
-                    ((FragmentActivity) context).getLifecycle().removeObserver(getLifecycleObserver());
-                    BlindBoxBeanUtils.getInstance(context).release();
+                    ((FragmentActivity) context).getLifecycle().removeObserver(this);
+                    BlindBoxBeanUtils current = instance;
+                    if (current != null && current.getContext() == context) {
+                        current.release();
+                    }
                 }
             };
             ((FragmentActivity) context).getLifecycle().addObserver(lifecycleObserver);
