@@ -71,6 +71,7 @@ public class LuckDrawUtils {
                 }
             }
         }
+        instance.context = context;
         return instance;
     }
 
