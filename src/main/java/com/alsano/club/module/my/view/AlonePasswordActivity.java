@@ -182,9 +182,9 @@ public class AlonePasswordActivity extends BaseActivity<AlonePasswordPresenterCo
         setMyTitle(StringRes.my_alone_password_title);
         // An existing password is masked with emoji and locked until verified
         if (!TextUtils.isEmpty(AlonePasswordUtils.getLocalPassword())) {
-            // setText here fires the TextWatcher, so after 800 ms a save runs. Only the disabled
-            // state keeps this masked text from being treated as real input, and saveLocalPassword
-            // itself does not check that state.
+            // setText here fires the TextWatcher, so after 800 ms a save runs. The disabled state
+            // keeps this masked text from being treated as real input, and saveLocalPassword
+            // skips saving while the field is disabled.
             String tt = EmojiUtils.EMOJI_MAP_TT.get("[酷拽]").getName();
             SpannableString spannableString = new SpannableString(tt + tt + tt);
             EmojiUtils.getEmotionContent(getContext(), spannableString);
@@ -352,6 +352,9 @@ public class AlonePasswordActivity extends BaseActivity<AlonePasswordPresenterCo
         if (et_local_password == null || getActivity() == null || getActivity().isFinishing()) {
             return;
         }
+        if (!et_local_password.isEnabled()) {
+            return;
+        }
         if (et_local_password.length() > 0) {
             AlonePasswordUtils.setLocalPassword(et_local_password.getText().toString());
         } else {
@@ -362,6 +365,9 @@ public class AlonePasswordActivity extends BaseActivity<AlonePasswordPresenterCo
 
     public void saveNetPassword() {
         if (et_net_password == null || getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        if (!et_net_password.isEnabled()) {
             return;
         }
         if (et_net_password.length() > 0) {
