@@ -242,6 +242,9 @@ public class PayCloudActivity extends BaseActivity<CloudPresenter> implements Cl
      */
     public final void calculateTotal() {
         // 计算总价
+        if (this.price == null) {
+            return;
+        }
         totalPrice = new BigDecimal(this.price.toPlainString());
         if (coupon != null && !isVipSelected && !isLimitSelected) {
             totalPrice = totalPrice.subtract(coupon.getPrice());
