@@ -129,6 +129,9 @@ public class EnableCouponFragment extends BaseListFragment<CouponPagePresenter, 
     @Override
     public void setListData(boolean refresh, @Nullable List data, boolean hasMore) {
         super.setListData(refresh, data, hasMore);
+        if (refresh) {
+            selectedPosition = -1;
+        }
         // Preselects the coupon passed in, matched by objectId, after a refresh. A coupon missing
         // from the new data leaves nothing selected.
         if (refresh && !CollectionUtil.isEmptyOrNull(data) && coupon != null) {
