@@ -32,7 +32,10 @@ import app.media.scan.RemovableManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -40,7 +43,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 /**
  * IntentService that moves removable-storage pictures into the temporary dir, records them in the
  * trash database and reports progress on RxBus; the item list travels through CacheTemporarySDK
- * under LIST_KEY, not through the Intent.
+ * under a per-call key derived from LIST_KEY, not through the Intent.
  */
 public class RPictureDelService extends IntentService {
     public static final String LIST_KEY = RPictureDelService.class.getSimpleName() + "_list";
@@ -57,6 +60,7 @@ public class RPictureDelService extends IntentService {
 
     public CountDownLatch latch;
     public Handler handler = new Handler(Looper.getMainLooper());
+    private final Set<String> reservedTargets = new HashSet<>();
 
     @Override
     public void onCreate() {
@@ -90,13 +94,15 @@ public class RPictureDelService extends IntentService {
     }
 
     /**
-     * The list goes into CacheTemporarySDK under a single key, so a second call before
-     * onHandleIntent reads it replaces the first list.
+     * The list goes into CacheTemporarySDK under a key unique to this call, so a second call
+     * before onHandleIntent reads it keeps both lists.
      */
     public static void startDelete(List<RPictureBean> list, int movePosition) {
         Intent intent = new Intent(BaseApplication.getContext(), RPictureDelService.class);
         intent.putExtra("movePosition", movePosition);
-        CacheTemporarySDK.put(LIST_KEY, list);
+        String key = LIST_KEY + "_" + UUID.randomUUID();
+        intent.putExtra("listKey", key);
+        CacheTemporarySDK.put(key, list);
         BaseApplication.getContext().startService(intent);
     }
 
@@ -114,7 +120,7 @@ public class RPictureDelService extends IntentService {
         }
         // Defaults to -1 when the extra is absent; a failed task may later reset it to -1.
         movePosition = intent.getIntExtra("movePosition", -1);
-        List<RPictureBean> list = CacheTemporarySDK.getTemporary(LIST_KEY, ArrayList.class);
+        List<RPictureBean> list = CacheTemporarySDK.getTemporary(intent.getStringExtra("listKey"), ArrayList.class);
         runDelete(list);
     }
 
@@ -131,7 +137,7 @@ public class RPictureDelService extends IntentService {
         latch = new CountDownLatch(CollectionUtil.getSize(list));
         appDao = RAppDatabase.getInstance().pictureDao();
         inAppDao = RInAppDatabase.getInstance().trashPictureDao();
-        // Pool size is twice the core count; the pool is never shut down here.
+        // Pool size is twice the core count; the pool is shut down once all tasks finish.
         ThreadPoolExecutor executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
         for (int k = 0; k < list.size(); k++) {
             RPictureBean bean = list.get(k);
@@ -151,6 +157,7 @@ public class RPictureDelService extends IntentService {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        executor.shutdown();
         LogUtils.e("总耗时：" + (System.currentTimeMillis() - start) / 1000);
 
         // Called only after all tasks finish, so it sees every DAO change made by the tasks.
@@ -177,53 +184,52 @@ public class RPictureDelService extends IntentService {
 
         @Override
         public void run() {
-            String targetDir = RemovableManager.getTrashDir();
-            String sourcePath = bean.getRealPath();
-            String fileName = new File(sourcePath).getName();
-            String targetPath;
-            // If the name already exists in the temporary dir, the current millis is used as the
-            // name instead; two tasks in the same millisecond can still pick the same name.
-            if (new File(targetDir, fileName).exists()) {
-                targetPath = new File(targetDir, System.currentTimeMillis() + "").getAbsolutePath();
-            } else {
-                targetPath = new File(targetDir, new File(sourcePath).getName()).getAbsolutePath();
-            }
-            boolean result = DocumentsUtils.move(sourcePath, targetPath, true, new OnProgressListener() {
-                @Override
-                public void onProgress(int progress) {
-                    RPictureDelService.this.progress[position] = progress;
-                    postProgress();
-                }
-            });
-            if (result) {
-                // Runs only after a successful move, so the picture row is never removed while the
-                // file still sits in its old place.
-                appDao.delete(bean.getUrl());
-                PictureFolderScanner.updatePictureFolder(bean.getFolderId(), -1);
-                //插入到回收站的数据库中
-                TrashPictureBean trashPictureBean = new TrashPictureBean();
-                try {
-                    // A copy failure is only logged: the file has already moved and the picture
-                    // row is gone, but no trash row is written.
-                    CopyPropertiesUtils.copyProperties(bean, trashPictureBean);
-                    trashPictureBean.setDelTime(System.currentTimeMillis());
-                    // The trash row points at the new location, not the original path.
-                    trashPictureBean.setUrl(targetPath);
-                    inAppDao.insert(trashPictureBean);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            } else {
-                // Any single failure clears the echoed position for the whole batch.
-                movePosition = -1;
-                handler.post(new Runnable() {
+            try {
+                String targetDir = RemovableManager.getTrashDir();
+                String sourcePath = bean.getRealPath();
+                String fileName = new File(sourcePath).getName();
+                // If the name already exists in the temporary dir or is taken by another task, a
+                // millis-based name is used instead.
+                String targetPath = pickTargetPath(targetDir, fileName);
+                boolean result = DocumentsUtils.move(sourcePath, targetPath, true, new OnProgressListener() {
                     @Override
-                    public void run() {
-                        ToastUtils.showShort("删除失败");
+                    public void onProgress(int progress) {
+                        RPictureDelService.this.progress[position] = progress;
+                        postProgress();
                     }
                 });
+                if (result) {
+                    // Runs only after a successful move, so the picture row is never removed while the
+                    // file still sits in its old place.
+                    appDao.delete(bean.getUrl());
+                    PictureFolderScanner.updatePictureFolder(bean.getFolderId(), -1);
+                    //插入到回收站的数据库中
+                    TrashPictureBean trashPictureBean = new TrashPictureBean();
+                    try {
+                        // A copy failure is only logged: the file has already moved and the picture
+                        // row is gone, but no trash row is written.
+                        CopyPropertiesUtils.copyProperties(bean, trashPictureBean);
+                        trashPictureBean.setDelTime(System.currentTimeMillis());
+                        // The trash row points at the new location, not the original path.
+                        trashPictureBean.setUrl(targetPath);
+                        inAppDao.insert(trashPictureBean);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    // Any single failure clears the echoed position for the whole batch.
+                    movePosition = -1;
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort("删除失败");
+                        }
+                    });
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            // Reached on both paths; the latch depends on this.
+            // Reached on both paths, and when a step throws; the latch depends on this.
             latch.countDown();
             postProgress();
         }
@@ -246,6 +252,15 @@ public class RPictureDelService extends IntentService {
             totalProgress = 99.5f;
         }
         RxBus.getDefault().post(new UpdateBus(totalProgress, 1));
+    }
+
+    private synchronized String pickTargetPath(String targetDir, String fileName) {
+        File target = new File(targetDir, fileName);
+        long stamp = System.currentTimeMillis();
+        while (target.exists() || !reservedTargets.add(target.getAbsolutePath())) {
+            target = new File(targetDir, (stamp++) + "");
+        }
+        return target.getAbsolutePath();
     }
 
     @Override
