@@ -31,6 +31,7 @@ import app.media.scan.RemovableManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -75,7 +76,7 @@ public class RPictureExportService extends IntentService {
 
     /**
      * exportPath travels under the "recoveryPath" extra; the list goes through CacheTemporarySDK
-     * under LIST_KEY, so a second call before handling replaces it.
+     * under a per-request key derived from LIST_KEY and passed in the "list_key" extra.
      */
     public static void startExport(Context context, List<RPictureBean> list, String exportPath, boolean isCopy, boolean isOldPath, int movePosition) {
         Intent intent = new Intent(context, RPictureExportService.class);
@@ -83,7 +84,9 @@ public class RPictureExportService extends IntentService {
         intent.putExtra("recoveryPath", exportPath);
         intent.putExtra("movePosition", movePosition);
         intent.putExtra("is_old_path", isOldPath);
-        CacheTemporarySDK.put(LIST_KEY, list);
+        String listKey = LIST_KEY + "_" + UUID.randomUUID().toString();
+        intent.putExtra("list_key", listKey);
+        CacheTemporarySDK.put(listKey, list);
         context.startService(intent);
     }
 
@@ -103,7 +106,7 @@ public class RPictureExportService extends IntentService {
         isOldPath = intent.getBooleanExtra("is_old_path", false);
         exportPath = intent.getStringExtra("recoveryPath");
         movePosition = intent.getIntExtra("movePosition", -1);
-        List<RPictureBean> list = CacheTemporarySDK.getTemporary(LIST_KEY, ArrayList.class);
+        List<RPictureBean> list = CacheTemporarySDK.getTemporary(intent.getStringExtra("list_key"), ArrayList.class);
         runExport(list);
     }
 
@@ -135,6 +138,7 @@ public class RPictureExportService extends IntentService {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        executor.shutdown();
         LogUtils.e("总耗时：" + (System.currentTimeMillis() - start) / 1000);
 
         RemovableDbRestorer.restoreDatabaseBlocking(true);
