@@ -32,7 +32,10 @@ import app.media.scan.UriPictureInfo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -58,15 +61,19 @@ public class RPictureImportService extends IntentService {
 
     public CountDownLatch latch;
 
+    private Set<String> claimedPaths;
+
     /**
      * The folder travels as a Serializable extra and the media list through CacheTemporarySDK,
-     * which the next call overwrites.
+     * under a key unique to this call.
      */
     public static void startImport(Context context, RPictureFolderBean folderBean, ArrayList<LocalMedia> list, boolean isCopy) {
         Intent intent = new Intent(context, RPictureImportService.class);
         intent.putExtra("data", folderBean);
         intent.putExtra("is_copy", isCopy);
-        CacheTemporarySDK.put(LIST_KEY, list);
+        String key = LIST_KEY + "_" + UUID.randomUUID();
+        intent.putExtra("listKey", key);
+        CacheTemporarySDK.put(key, list);
         context.startService(intent);
     }
 
@@ -94,7 +101,7 @@ public class RPictureImportService extends IntentService {
         }
         boolean isCopy = intent.getBooleanExtra("is_copy", false);
         RPictureFolderBean targetFolder = (RPictureFolderBean) intent.getSerializableExtra("data");
-        List<LocalMedia> list = CacheTemporarySDK.getTemporary(LIST_KEY, ArrayList.class);
+        List<LocalMedia> list = CacheTemporarySDK.getTemporary(intent.getStringExtra("listKey"), ArrayList.class);
         this.targetFolder = targetFolder;
         this.isCopy = isCopy;
         runImport(list);
@@ -108,6 +115,7 @@ public class RPictureImportService extends IntentService {
         progress = new int[CollectionUtil.getSize(list)];
         long start = System.currentTimeMillis();
         importedList = new CopyOnWriteArrayList<>();
+        claimedPaths = new HashSet<>();
         latch = new CountDownLatch(CollectionUtil.getSize(list));
         appDao = RAppDatabase.getInstance().pictureDao();
         ThreadPoolExecutor executor = (ThreadPoolExecutor) Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
@@ -126,6 +134,7 @@ public class RPictureImportService extends IntentService {
             }
             executor.execute(new ImportTask(media, k, timeStamp + k));
         }
+        executor.shutdown();
         try {
             latch.await();
         } catch (InterruptedException e) {
@@ -151,6 +160,16 @@ public class RPictureImportService extends IntentService {
 
         @Override
         public void run() {
+            try {
+                importOne();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                latch.countDown();
+                postProgress();
+            }
+        }
+
+        private void importOne() {
             // The bean is built from the source path before the file moves, so its metadata
             // reflects the original file.
             RPictureBean bean = PathPictureInfo.buildPictureBean(media.getRealPath(), new File(media.getRealPath()).getParent());
@@ -164,11 +183,14 @@ public class RPictureImportService extends IntentService {
             }
             name = EncodeNameUtils.encode(name);
             String targetPath = buildTargetPath(targetFolder, name);
-            // On collision a millis_position name is used; the position keeps names unique within
-            // one batch.
-            if (DocumentsUtils.exists(targetPath)) {
-                name = EncodeNameUtils.encode(System.currentTimeMillis() + "_" + position);
-                targetPath = buildTargetPath(targetFolder, name);
+            // On collision, in the folder or with a path already taken in this batch, a
+            // millis_position name is used; the position keeps names unique within one batch.
+            synchronized (claimedPaths) {
+                if (DocumentsUtils.exists(targetPath) || !claimedPaths.add(targetPath)) {
+                    name = EncodeNameUtils.encode(System.currentTimeMillis() + "_" + position);
+                    targetPath = buildTargetPath(targetFolder, name);
+                    claimedPaths.add(targetPath);
+                }
             }
             boolean result = false;
             if (isCopy) {
