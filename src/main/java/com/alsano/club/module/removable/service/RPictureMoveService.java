@@ -30,6 +30,7 @@ import app.media.scan.RemovableManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -41,8 +42,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 public class RPictureMoveService extends IntentService {
 
     /**
-     * Key under which the list to move is parked in the temporary cache between start() and
-     * onHandleIntent(), so the list never travels inside the Intent.
+     * Prefix of the key under which the list to move is parked in the temporary cache between
+     * start() and onHandleIntent(), so the list never travels inside the Intent.
      */
     public static final String cacheKey = RPictureMoveService.class.getSimpleName() + "_list";
 
@@ -60,13 +61,16 @@ public class RPictureMoveService extends IntentService {
 
     /**
      * The list is cached before startService, so it is already there when onHandleIntent reads it
-     * on the worker thread. A second start before the first one runs replaces the cached list.
+     * on the worker thread. Each start caches it under its own key, so a second start before the
+     * first one runs keeps both lists.
      */
     public static void start(Context context, List<RPictureBean> list, String destPath, int movePosition) {
         Intent intent = new Intent(context, RPictureMoveService.class);
         intent.putExtra("Path", destPath);
         intent.putExtra("movePosition", movePosition);
-        CacheTemporarySDK.put(cacheKey, list);
+        String key = cacheKey + "_" + UUID.randomUUID();
+        intent.putExtra("listKey", key);
+        CacheTemporarySDK.put(key, list);
         context.startService(intent);
     }
 
@@ -78,8 +82,8 @@ public class RPictureMoveService extends IntentService {
         long startTime = System.currentTimeMillis();
         latch = new CountDownLatch(CollectionUtil.getSize(list));
         pictureDao = RAppDatabase.getDatabase().getPictureDao();
-        // The pool has twice as many threads as there are cores. It is never shut down, so its
-        // threads stay alive after the wait returns.
+        // The pool has twice as many threads as there are cores. It is shut down once every task
+        // is submitted, so its threads end when the queued work is done.
         final ThreadPoolExecutor threadPoolExecutors = (ThreadPoolExecutor)
                 Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
         for (int i = 0; i < list.size(); i++) {
@@ -94,6 +98,7 @@ public class RPictureMoveService extends IntentService {
             }
             threadPoolExecutors.execute(new MoveTask(bean, i));
         }
+        threadPoolExecutors.shutdown();
         try {
             //等待所有子线程执行完
             latch.await();
@@ -123,6 +128,7 @@ public class RPictureMoveService extends IntentService {
 
         @Override
         public void run() {
+            try {
             String fileName = FileUtils.getFileName(bean.getRealPath());
             String destFile = destPath + File.separator + fileName;
             File oldFolderFile = new File(bean.getRealPath());
@@ -148,7 +154,9 @@ public class RPictureMoveService extends IntentService {
                 PictureFolderScanner.updatePictureFolder(destPath, 1);
                 PictureFolderScanner.updatePictureFolder(oldParentPath, -1);
             }
-            latch.countDown();
+            } finally {
+                latch.countDown();
+            }
             updateProgress();
         }
     }
@@ -199,7 +207,7 @@ public class RPictureMoveService extends IntentService {
         RxBus.getDefault().post(new UpdateBus(0, 0));
         destPath = intent.getStringExtra("Path");
         movePosition = intent.getIntExtra("movePosition", -1);
-        moveAll(CacheTemporarySDK.getTemporary(cacheKey, ArrayList.class));
+        moveAll(CacheTemporarySDK.getTemporary(intent.getStringExtra("listKey"), ArrayList.class));
     }
 
     @Override
