@@ -134,8 +134,7 @@ public class RPictureTransferService extends IntentService {
 
     public final void upsertPictures(List<String> paths, int transferVersion, boolean over) {
         int countSize = CollectionUtil.getSize(paths);
-        // Counts down once per path, also when buildPictureBean returns null. If the task throws
-        // before countDown, await below never returns.
+        // Counts down once per path, also when buildPictureBean returns null or the task throws.
         CountDownLatch latch = new CountDownLatch(countSize);
         List<RPictureBean> insert = new CopyOnWriteArrayList<>();
         List<RPictureBean> update = new CopyOnWriteArrayList<>();
@@ -147,35 +146,39 @@ public class RPictureTransferService extends IntentService {
                 FutureTask<Object> futureTask = new FutureTask<Object>(new Runnable() {
                     @Override
                     public void run() {
-                        RPictureBean oldBean;
-                        // In "over" mode an existing row is matched by its last three path parts,
-                        // /grandparent/parent/name, so records survive a change of the card's root
-                        // path. Otherwise the full absolute path must match.
-                        if (over) {
-                            String tail = File.separator + file.getParentFile().getParentFile().getName() + File.separator +
-                                    file.getParentFile().getName() + File.separator +
-                                    file.getName();
-                            oldBean = pictureDao.findByUrlLike(tail);
-                        } else {
-                            oldBean = pictureDao.getByUrl(file.getAbsolutePath());
-                        }
-                        RPictureBean newBean = UriPictureInfo.buildPictureBean(file.getAbsolutePath(), null);
-                        if (newBean == null) {
-                            latch.countDown();
-                            return;
-                        }
-                        newBean.setTransferVersion(transferVersion);
-                        if (oldBean == null) {
-                            insert.add(newBean);
-                        } else {
-                            // Keeps the row id and the user-set desc, sort, title and lock, while
-                            // refreshing the file-derived fields.
-                            newBean._id = oldBean._id;
-                            newBean.setDesc(oldBean.getDesc());
-                            newBean.setSort(oldBean.getSort());
-                            newBean.setTitle(oldBean.getTitle());
-                            newBean.setLock(oldBean.isRealLock());
-                            update.add(newBean);
+                        try {
+                            RPictureBean oldBean;
+                            // In "over" mode an existing row is matched by its last three path parts,
+                            // /grandparent/parent/name, so records survive a change of the card's root
+                            // path. Otherwise the full absolute path must match.
+                            if (over) {
+                                String tail = File.separator + file.getParentFile().getParentFile().getName() + File.separator +
+                                        file.getParentFile().getName() + File.separator +
+                                        file.getName();
+                                oldBean = pictureDao.findByUrlLike(tail);
+                            } else {
+                                oldBean = pictureDao.getByUrl(file.getAbsolutePath());
+                            }
+                            RPictureBean newBean = UriPictureInfo.buildPictureBean(file.getAbsolutePath(), null);
+                            if (newBean == null) {
+                                latch.countDown();
+                                return;
+                            }
+                            newBean.setTransferVersion(transferVersion);
+                            if (oldBean == null) {
+                                insert.add(newBean);
+                            } else {
+                                // Keeps the row id and the user-set desc, sort, title and lock, while
+                                // refreshing the file-derived fields.
+                                newBean._id = oldBean._id;
+                                newBean.setDesc(oldBean.getDesc());
+                                newBean.setSort(oldBean.getSort());
+                                newBean.setTitle(oldBean.getTitle());
+                                newBean.setLock(oldBean.isRealLock());
+                                update.add(newBean);
+                            }
+                        } catch (Exception e) {
+                            LogUtils.e("数据处理失败：" + e.getMessage());
                         }
                         latch.countDown();
                         // Progress is the share of finished paths. Example: 30 of 120 done gives
