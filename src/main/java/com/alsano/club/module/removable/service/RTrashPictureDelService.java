@@ -24,6 +24,7 @@ import app.media.scan.RemovableManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -35,8 +36,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 public class RTrashPictureDelService extends IntentService {
 
     /**
-     * Key under which the list to delete is parked in the temporary cache between startDeleteAt()
-     * and onHandleIntent().
+     * Prefix of the key under which the list to delete is parked in the temporary cache between
+     * startDeleteAt() and onHandleIntent(); each call adds a unique suffix.
      */
     public static final String cacheKey = RTrashPictureDelService.class.getSimpleName() + "_list";
     public int movePosition;
@@ -53,7 +54,9 @@ public class RTrashPictureDelService extends IntentService {
     public static void startDeleteAt(List<TrashPictureBean> list, int movePosition) {
         Intent intent = new Intent(BaseApplication.getContext(), RTrashPictureDelService.class);
         intent.putExtra("movePosition", movePosition);
-        CacheTemporarySDK.put(cacheKey, list);
+        String key = cacheKey + "_" + UUID.randomUUID();
+        intent.putExtra("listKey", key);
+        CacheTemporarySDK.put(key, list);
         BaseApplication.getContext().startService(intent);
     }
 
@@ -66,8 +69,7 @@ public class RTrashPictureDelService extends IntentService {
             long startTime = System.currentTimeMillis();
             latch = new CountDownLatch(CollectionUtil.getSize(list));
             trashDao = RInAppDatabase.getInstance().getTrashPictureDao();
-            // A fresh pool is created per call and never shut down, so its threads stay alive
-            // after the wait returns.
+            // A fresh pool is created per call and shut down after the wait returns.
             final ThreadPoolExecutor threadPoolExecutors = (ThreadPoolExecutor)
                     Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
             for (int i = 0; i < list.size(); i++) {
@@ -88,6 +90,7 @@ public class RTrashPictureDelService extends IntentService {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            threadPoolExecutors.shutdown();
             LogUtils.e("总耗时：" + (System.currentTimeMillis() - startTime) / 1000);
         }
         RxBus.getDefault().post(new UpdateBus(100, 2));
@@ -162,7 +165,7 @@ public class RTrashPictureDelService extends IntentService {
         }
         RxBus.getDefault().post(new UpdateBus(0, 0));
         movePosition = intent.getIntExtra("movePosition", -1);
-        deleteAll(CacheTemporarySDK.getTemporary(cacheKey, ArrayList.class));
+        deleteAll(CacheTemporarySDK.getTemporary(intent.getStringExtra("listKey"), ArrayList.class));
     }
 
     @Override
