@@ -38,6 +38,7 @@ import app.media.scan.RemovablePathResolver;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -82,12 +83,15 @@ public class RTrashPictureRecoveryService extends IntentService {
 
     /**
      * The list goes through the temporary cache rather than the Intent, so it has no parcel size
-     * limit; a second call before the service reads it replaces the cached list.
+     * limit; each call uses its own key, so a second call before the service reads it keeps both
+     * lists.
      */
     public static void startRecoveryAt(List<TrashPictureBean> selectedPictures, int movePosition) {
         Intent intent = new Intent(BaseApplication.getContext(), RTrashPictureRecoveryService.class);
         intent.putExtra("movePosition", movePosition);
-        CacheTemporarySDK.put(listCacheKey, selectedPictures);
+        String key = listCacheKey + "_" + UUID.randomUUID();
+        intent.putExtra("listKey", key);
+        CacheTemporarySDK.put(key, selectedPictures);
         BaseApplication.getContext().startService(intent);
     }
 
@@ -106,7 +110,7 @@ public class RTrashPictureRecoveryService extends IntentService {
 
         // -1 means no position was requested.
         movePosition = intent.getIntExtra("movePosition", -1);
-        recoverPictures(CacheTemporarySDK.getTemporary(listCacheKey, ArrayList.class));
+        recoverPictures(CacheTemporarySDK.getTemporary(intent.getStringExtra("listKey"), ArrayList.class));
     }
 
     private void recoverPictures(List<TrashPictureBean> items) {
@@ -141,6 +145,7 @@ public class RTrashPictureRecoveryService extends IntentService {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        threadPoolExecutor.shutdown();
         long end = System.currentTimeMillis();
         LogUtils.e("总耗时：" + (end - start) / 1000);
 
