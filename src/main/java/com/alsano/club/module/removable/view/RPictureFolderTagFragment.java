@@ -162,12 +162,13 @@ public class RPictureFolderTagFragment extends BaseListFragment<RPictureFolderTa
     @Override
     public void showPageCount(int position) {
         // Called after a folder is removed. If the item that now sits just above it is a section
-        // title, that title has lost its only folder and is removed too.
+        // title and no folder follows it, that title has lost its only folder and is removed too.
         getAdapter().remove(position);
         try {
-            // At position 0 this reads index -1 and throws. The catch below absorbs that, and also
-            // the case where the list ended at position.
-            if (getAdapter().getData().get(position - 1) instanceof FolderTitle) {
+            // At position 0 this reads index -1 and throws. The catch below absorbs that.
+            if (getAdapter().getData().get(position - 1) instanceof FolderTitle
+                    && (position >= getAdapter().getData().size()
+                    || getAdapter().getData().get(position) instanceof FolderTitle)) {
                 getAdapter().remove(position - 1);
                 // Once the title is gone and nothing is left, the list is reset so the empty view
                 // appears.
