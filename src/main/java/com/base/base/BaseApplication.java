@@ -46,6 +46,8 @@ public class BaseApplication extends com.module.frame.base.BaseApplication {
 
     private CommonPop videoPickUpDialog;
 
+    private String videoPickUpContent;
+
     private boolean isCloseLock;
 
     /**
@@ -68,6 +70,7 @@ public class BaseApplication extends com.module.frame.base.BaseApplication {
             if (clubService != null && clubService.isWebActivity()) {
                 return;
             }
+            videoPickUpContent = clipboardContent;
             if (videoPickUpDialog != null && videoPickUpDialog.isShow()) {
                 videoPickUpDialog.setContent(clipboardContent);
             } else {
@@ -89,7 +92,7 @@ public class BaseApplication extends com.module.frame.base.BaseApplication {
                             public void onClick(View v) {
                                 IClubService iClubService = (IClubService) ARouter.getInstance().build("/Club_Module/S_ClubService").navigation();
                                 if (iClubService != null) {
-                                    iClubService.startVideoPickUpActivity(AppManager.getInstance().currentActivity(), clipboardContent);
+                                    iClubService.startVideoPickUpActivity(AppManager.getInstance().currentActivity(), videoPickUpContent);
                                 }
                             }
                         })
