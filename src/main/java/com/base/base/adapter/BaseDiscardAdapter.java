@@ -85,7 +85,7 @@ public abstract class BaseDiscardAdapter<T, K extends BaseViewHolder> extends Re
 
     public void addData(@NonNull T data) {
         mData.add(data);
-        notifyItemInserted(mData.size() + getHeaderLayoutCount());
+        notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
     }
 
     public void addData(@IntRange(from = 0) int position, @NonNull T data) {
@@ -155,6 +155,9 @@ public abstract class BaseDiscardAdapter<T, K extends BaseViewHolder> extends Re
         if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
             return addHeaderView(header);
         }
+        if (mHeaderLayout.getChildAt(0) == header) {
+            return 0;
+        }
         detach(header);
         mHeaderLayout.removeViewAt(0);
         mHeaderLayout.addView(header, 0);
@@ -189,6 +192,9 @@ public abstract class BaseDiscardAdapter<T, K extends BaseViewHolder> extends Re
     public int setFooterView(View footer) {
         if (mFooterLayout == null || mFooterLayout.getChildCount() == 0) {
             return addFooterView(footer);
+        }
+        if (mFooterLayout.getChildAt(0) == footer) {
+            return 0;
         }
         detach(footer);
         mFooterLayout.removeViewAt(0);
