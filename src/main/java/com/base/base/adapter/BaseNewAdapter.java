@@ -192,11 +192,11 @@ public abstract class BaseNewAdapter<T> extends BaseDiscardAdapter<T, BaseNewVie
             }
         } else {
             onViewIdleFirstWindow(holder);
+            // Cleared here at once; on the delayed path it is cleared when the queued message runs,
+            // so a burst keeps one message queued. Afterwards further calls stay quiet until
+            // setNewData sets the flag again.
+            onViewIdleFirstWindow = false;
         }
-        // Cleared on both paths, so after one call further calls stay quiet until setNewData sets
-        // the flag again. When a delayed message is queued this matters, because the flag is
-        // already false by the time it runs.
-        onViewIdleFirstWindow = false;
     }
 
     /**
@@ -565,10 +565,10 @@ public abstract class BaseNewAdapter<T> extends BaseDiscardAdapter<T, BaseNewVie
                         break;
                     case RecyclerView.SCROLL_STATE_IDLE:
                         BaseNewAdapter.this.isScroll = false;
-                        int firstVisibleItem = getFirstVisibleItem();
+                        int firstVisibleItem = getFirstVisibleItem() - getHeaderLayoutCount();
                         // Acts only when the first visible item differs from the one seen at the
-                        // last idle, and only for a real data index with a bound holder. Index -1
-                        // (no layout manager or nothing visible) never passes.
+                        // last idle, and only for a real data index with a bound holder. A negative
+                        // index (no layout manager, nothing visible or a header first) never passes.
                         if (lastFirstPosition != firstVisibleItem && firstVisibleItem >= 0 && getData().size() > firstVisibleItem && getViewHolder(firstVisibleItem) != null) {
                             onViewIdleFirstWindow(getViewHolder(firstVisibleItem), false);
                         }
@@ -621,11 +621,11 @@ public abstract class BaseNewAdapter<T> extends BaseDiscardAdapter<T, BaseNewVie
     }
 
     public void notifyItemRangeChanged() {
-        if (getRecyclerView() != null) {
+        if (getRecyclerView() != null && getRecyclerView().getItemAnimator() instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) (getRecyclerView().getItemAnimator())).setSupportsChangeAnimations(false);
         }
         try {
-            notifyItemRangeChanged(0, getData().size());
+            notifyItemRangeChanged(getHeaderLayoutCount(), getData().size());
         } catch (Exception e) {
             // If the range notification throws, a full refresh is used instead.
             notifyDataSetChanged();
