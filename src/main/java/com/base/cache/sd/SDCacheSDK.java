@@ -48,7 +48,7 @@ public class SDCacheSDK {
                     if (type == JSONObject.class) {
                         cache = SDCacheSDK2.getInstance().getJsonObject(key);
                         isLocality = false;
-                    } else if (type == Byte.class) {
+                    } else if (type == byte[].class || type == Byte.class) {
                         cache = SDCacheSDK2.getInstance().getBytes(key);
                         isLocality = false;
                     } else if (type instanceof Serializable) {
