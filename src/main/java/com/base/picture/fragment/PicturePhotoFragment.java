@@ -451,7 +451,15 @@ public class PicturePhotoFragment extends BaseFragment implements AllowDragListe
                         handler.removeMessages(MSG_SHOW);
                         handler.removeMessages(MSG_PROGRESS);
                         GlideProgressInterceptor.removeListener(url);
-                        circleProgressView.setVisibility(View.GONE);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if(isDestroy){
+                                    return;
+                                }
+                                circleProgressView.setVisibility(View.GONE);
+                            }
+                        });
                         // A failure also counts as complete, so later resumes do not retry.
                         isLoadComplete = true;
                     } catch (Exception e1) {
