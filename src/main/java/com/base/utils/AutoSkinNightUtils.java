@@ -258,7 +258,8 @@ public class AutoSkinNightUtils {
                                     .show();
                         }
                     }
-                }).subscribe();
+                }).subscribe(s -> {
+                }, throwable -> LogUtils.e("设置皮肤：" + throwable));
     }
 
 
