@@ -72,6 +72,14 @@ public class ChangeIconUtils {
         ComponentName component = new ComponentName(BaseApplication.getContext(),componentClsName);
         int enabled = BaseApplication.getContext().getPackageManager()
                 .getComponentEnabledSetting(component);
+        if (enabled == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT) {
+            try {
+                return BaseApplication.getContext().getPackageManager()
+                        .getActivityInfo(component, PackageManager.GET_DISABLED_COMPONENTS).enabled;
+            } catch (PackageManager.NameNotFoundException e) {
+                return false;
+            }
+        }
         if (enabled == PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
             return true;
         }else {
