@@ -57,10 +57,10 @@ public class CommonUtils {
         if (ConfigBean.getInstance().getExamineVersion() == AppUtils.getVersionCode(BaseApplication.getContext())) {
             return false;
         }
-        // When the config turns ads off the method returns true, so the local "switch_ad" cache is
+        // When the config turns ads off the method returns false, so the local "switch_ad" cache is
         // only read when the config allows ads.
         if (!ConfigBean.getInstance().isShowAd()) {
-            return true;
+            return false;
         }
         // The cached flag is unboxed, so a missing value would throw here instead of defaulting.
         return !CacheSDK.get("switch_ad", Boolean.class);
