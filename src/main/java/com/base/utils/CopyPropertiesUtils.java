@@ -2,6 +2,7 @@ package com.base.utils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -31,10 +32,10 @@ public class CopyPropertiesUtils {
                 // and the catch then ends the whole copy, leaving target partly filled.
                 Field targetF = findFieldByName(targetField, origF
                         .getName());
-                if (targetF != null) {
+                if (targetF != null && !Modifier.isStatic(targetF.getModifiers())) {
                     targetF.setAccessible(true);
                     origF.setAccessible(true);
-                    // Static fields are copied as well, since nothing filters by modifier.
+                    // Static target fields are skipped; only instance fields are copied.
                     targetF.set(target, origF.get(orig));
                 }
             }
