@@ -10,6 +10,8 @@ import com.base.base.BaseApplication;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -316,7 +318,7 @@ public class FileCommonUtils {
      * @param sizeUnit 转换的单位 1KB=1024B 1MB=1048576B 1GB=1073741824B
      */
     public static double FormetFileSize(long fileS, @ISizeUnit int sizeUnit) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double fileSizeLong = 0;
         if (fileS == 0)
             return 0;
