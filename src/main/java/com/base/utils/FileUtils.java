@@ -445,7 +445,7 @@ public class FileUtils {
         File newFile = new File(newFilePath.getAbsolutePath() + File.separator + fileName);
         // When fileName has no recognised suffix, a video or image suffix is derived from the
         // source and appended.
-        if (!FileCommonUtils.judgeTypeSuffix(file.getAbsolutePath())) {
+        if (!FileCommonUtils.judgeTypeSuffix(fileName)) {
             boolean isSave = false;
             String suffix = isVideo ? FileTypeUtils.getVideoSuffix(file.getAbsolutePath()) :
                     FileTypeUtils.getImgSuffix(file.getAbsolutePath());
