@@ -92,15 +92,15 @@ public class QRCodeUtils {
                 int top = firstY - 0;
                 //左边宽度
                 int left = firstX - 0;
-                // This assumes equal margins on every side, so the width is reduced by twice the
-                // top margin and the height by twice the left margin. For example, at 300 px with
+                // This assumes equal margins on opposite sides, so the width is reduced by twice the
+                // left margin and the height by twice the top margin. For example, at 300 px with
                 // a 20 px margin, the crop is 260.
-                int leftRight = widthPix - (2 * top);
-                int topRight = heightPix - (2 * left);
+                int leftRight = widthPix - (2 * left);
+                int topRight = heightPix - (2 * top);
                 if (top >= 0 && left >= 0) {
-                    // createBitmap takes x then y, so top is passed as x and left as y. The two
+                    // createBitmap takes x then y, so left is passed as x and top as y. The two
                     // are equal for a square code.
-                    return Bitmap.createBitmap(bitmap, top, left, leftRight, topRight);
+                    return Bitmap.createBitmap(bitmap, left, top, leftRight, topRight);
                 } else {
                     return bitmap;
                 }
