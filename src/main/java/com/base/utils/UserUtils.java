@@ -266,11 +266,18 @@ public class UserUtils {
         if (folderBean == null) {
             return;
         }
-        // A fresh list made when the user has none is never attached to the user, so in that case
-        // the new folder is dropped.
+        // A fresh list made when the user has none is attached to the user and cached with the new
+        // folder.
         List<UserFolderBean> listFolder = getFolder();
         if (listFolder == null) {
             listFolder = new ArrayList<>();
+            final UserBean userBean = getUserBean();
+            if (userBean != null) {
+                userBean.setListFolder(listFolder);
+                listFolder.add(folderBean);
+                setUserBean(userBean);
+                return;
+            }
         }
         listFolder.add(folderBean);
     }
