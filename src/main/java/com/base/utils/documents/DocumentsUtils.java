@@ -766,10 +766,10 @@ public class DocumentsUtils {
       try {
          // Removable files get a content-resolver stream when the resolved document is writable.
          // Otherwise the result stays null.
+         if (isRemovable(file) && !exists(file)) {
+            mkdirs(file, false);
+         }
          if (canWrite(file) && isRemovable(file)) {
-            if (exists(file)) {
-               mkdirs(file);
-            }
             DocumentFile documentFile = getDocumentFile(file);
             if (documentFile != null && documentFile.canWrite()) {
                stream = getContext().getContentResolver().openOutputStream(documentFile.getUri());
@@ -819,9 +819,8 @@ public class DocumentsUtils {
    }
 
    /**
-    * A directory copy returns the result of the last entry processed, so earlier entry results are
-    * not combined. An empty source directory is recreated under the target, but the call returns
-    * false.
+    * A directory copy succeeds only when every entry is copied. An empty source directory is
+    * recreated under the target, but the call returns false.
     */
    public static boolean copy(String sourcePath, String targetPath, boolean deleteIfExist, OnProgressListener listener) {
       final boolean[] result = {false};
@@ -844,6 +843,7 @@ public class DocumentsUtils {
                return false;
             }
 
+            result[0] = true;
             for (Object object : listFiles(sourcePath)) {
                String path = null;
                File target = null;
@@ -865,9 +865,9 @@ public class DocumentsUtils {
                }
 
                if (isDirectory(path)) {
-                  result[0] = copy(path, target.getAbsolutePath(), deleteIfExist);
+                  result[0] = copy(path, target.getAbsolutePath(), deleteIfExist) && result[0];
                } else {
-                  result[0] = copyStream(path, target.getAbsolutePath(), deleteIfExist, null);
+                  result[0] = copyStream(path, target.getAbsolutePath(), deleteIfExist, null) && result[0];
                }
             }
          } else {
