@@ -69,13 +69,15 @@ public class CommonDialog extends BaseDialog {
         }
         tv_submit.setOnClickListener(v -> handleSubmitClick(v));
         tv_cancel.setOnClickListener(v -> handleCancelClick(v));
-        // Unlike the checks above, this line and the outside-tap handler use builder without a
-        // null check, so the context-only constructor reaches them with a null builder.
-        tv_content.setGravity(builder.gravity);
+        // Like the checks above, this line and the outside-tap handler check builder for null,
+        // since the context-only constructor leaves it null.
+        if (builder != null) {
+            tv_content.setGravity(builder.gravity);
+        }
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (builder.mCanceledOnTouchOutside)
+                if (builder != null && builder.mCanceledOnTouchOutside)
                     dismiss();
             }
         });
