@@ -83,8 +83,8 @@ public class GalleryPop extends FullScreenPopupView {
 		MyFragmentAdapter myFragmentAdapter = new MyFragmentAdapter((FragmentActivity) context, fragmentList);
 		viewPager.setAdapter(myFragmentAdapter);
 		// Keeps every page alive offscreen, so all images load up front and do not reload while
-		// swiping. An empty list passes 0 here, which ViewPager2 rejects.
-		viewPager.setOffscreenPageLimit(fragmentList.size());
+		// swiping. The limit is at least 1, because ViewPager2 rejects 0 for an empty list.
+		viewPager.setOffscreenPageLimit(Math.max(1, fragmentList.size()));
 		viewPager.setCurrentItem(defaultPosition);
 		viewPager.setUserInputEnabled(true);
 	}
