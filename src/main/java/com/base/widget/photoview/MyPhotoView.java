@@ -52,7 +52,9 @@ public class MyPhotoView extends PhotoView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        setSuppMatrix(mSuppMatrix);
+        if (mSuppMatrix != null) {
+            setSuppMatrix(mSuppMatrix);
+        }
     }
     
     public void setOnTouchEventListener(onTouchEventListener listener) {
