@@ -70,11 +70,11 @@ public class AdRecord {
     }
 
     /**
-     * 有效期截止时间已设置且尚未到达时返回 true
+     * 有效期截止时间已设置且已到达时返回 true
      */
     public boolean isExpired() {
         // An expireTime of 0 means no expiry has been set, and this method then returns false.
-        return expireTime != 0 && System.currentTimeMillis() < expireTime;
+        return expireTime != 0 && System.currentTimeMillis() >= expireTime;
     }
 
     public void setRewardRendered(boolean rewardRendered) {
