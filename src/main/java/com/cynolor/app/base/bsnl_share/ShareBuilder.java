@@ -57,23 +57,25 @@ public class ShareBuilder {
             // setLayoutClass leaves baseDefaultLayoutType unset after logging the failure.
             mController.setLayoutClass(ShareConfigure.getInstance().getLayoutType(-2));
         } else {
+            // The layout object is detached from the template for the copy and then
+            // reattached, so it is excluded from the deep copy and both controllers share one
+            // instance.
+            BaseDefaultLayoutType baseDefaultLayoutType = ShareConfigure.getInstance().getBuilder().mController.baseDefaultLayoutType;
             try {
-                // isCreate true empties the template's own button map before copying, so the copy
-                // and the template both end up with no buttons.
-                if (isCreate) {
-                    ShareConfigure.getInstance().getBuilder().mController.map.clear();
-                }
-                // The layout object is detached from the template for the copy and then
-                // reattached, so it is excluded from the deep copy and both controllers share one
-                // instance.
-                BaseDefaultLayoutType baseDefaultLayoutType = ShareConfigure.getInstance().getBuilder().mController.baseDefaultLayoutType;
                 ShareConfigure.getInstance().getBuilder().mController.baseDefaultLayoutType = null;
                 mController = (ShareController) CopyUtils.deepcopy(ShareConfigure.getInstance().getBuilder().mController);
-                ShareConfigure.getInstance().getBuilder().mController.baseDefaultLayoutType = baseDefaultLayoutType;
-                mController.baseDefaultLayoutType = baseDefaultLayoutType;
+                // isCreate true empties the copy's button map, so the copy starts with no buttons
+                // while the template keeps its own.
+                if (isCreate) {
+                    mController.map.clear();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                mController = new ShareController();
+            } finally {
+                ShareConfigure.getInstance().getBuilder().mController.baseDefaultLayoutType = baseDefaultLayoutType;
             }
+            mController.baseDefaultLayoutType = baseDefaultLayoutType;
         }
     }
 
