@@ -177,6 +177,10 @@ public class CreatePosterUtils {
             height = getRecyclerViewTop().getMeasuredHeight();
         }
 
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+
         view.layout(0, 0, width, height);
         Bitmap b = loadBitmapFromView(view, width, height);
         // Returns a copy of the drawn bitmap.
