@@ -42,8 +42,8 @@ public class CardScaleHelper {
             pageChanged = true;
         }
         if (pageChanged) {
-            // Integer division truncates, so with a step of 270 an offset of 600 gives position 2.
-            mCurrentItemPos = mCurrentItemOffset / (mOnePageWidth - (mPagePadding + mShowLeftCardWidth));
+            // Integer division truncates, so with a page width of 300 an offset of 650 gives position 2.
+            mCurrentItemPos = mCurrentItemOffset / mOnePageWidth;
         }
     }
 
