@@ -27,7 +27,7 @@ public abstract class BaseDefaultLayoutType<T> implements ShareImageLoader, Seri
 
     public List<ShareButtonBean> listShareButton;
     public List<ShareImgsBean> listShareImgs;
-    public Context context;
+    public transient Context context;
     private List<T> list;
     public Object[] extra;//附加数据
 
