@@ -103,8 +103,8 @@ public class SystemIdManager {
         // Lookup order: stored id, then IMEI, then OAID, then a random UUID hashed with MD5.
         String systemId;
         String id = readSystemId(context);
-        // mac is never filled, so the random-UUID branch is the one taken, and the result is not
-        // saved; each call reaching it returns a new id.
+        // mac is never filled, so the random-UUID branch is the one taken; its result is saved
+        // so later calls return the stored id.
         StringBuffer mac = new StringBuffer();
         if (id != null && !"".equals(id)) {
             TurboLog.i("已经生成过");
@@ -127,7 +127,7 @@ public class SystemIdManager {
                         systemId = UUID.randomUUID().toString().replace("-", "");
                     }
                     String md5 = getMD5(systemId, false);
-                    if (mac.length() > 0) {
+                    if (md5.length() > 0) {
                         saveSystemId(md5, context);
                     }
                     return md5;
