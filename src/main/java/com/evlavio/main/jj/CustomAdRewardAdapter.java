@@ -46,8 +46,8 @@ public class CustomAdRewardAdapter extends CustomRewardVideoAdapter {
 
     @Override
     public boolean isAdReady() {
-        // Readiness means only that onLoaded handed over an ad. It can be true for an ad that
-        // failed isAdEnable and so has no interaction listener.
+        // Readiness means only that onLoaded handed over an ad. Only an ad that passed isAdEnable
+        // is kept.
         return incentiveAd != null;
     }
 
@@ -107,11 +107,13 @@ public class CustomAdRewardAdapter extends CustomRewardVideoAdapter {
 
                     @Override
                     public void onLoaded(IncentiveAd ad) {
-                        // The cache-loaded callback fires before the ad is stored or checked, even
-                        // for a null or disabled ad. A show right after it may therefore find
-                        // nothing to show.
-                        if (mLoadListener != null) {
-                            mLoadListener.onAdCacheLoaded();
+                        // The cache-loaded callback fires only after the ad is checked, stored and
+                        // given its interaction listener. A null or disabled ad is a load error.
+                        if (ad == null || !ad.isAdEnable()) {
+                            if (mLoadListener != null) {
+                                mLoadListener.onAdLoadError("", "ad is null or not enabled");
+                            }
+                            return;
                         }
                         incentiveAd = ad;
 
@@ -164,6 +166,9 @@ public class CustomAdRewardAdapter extends CustomRewardVideoAdapter {
                                     Log.e("Turbo-jj","播放出错");
                                 }
                             });
+                        }
+                        if (mLoadListener != null) {
+                            mLoadListener.onAdCacheLoaded();
                         }
                     }
                 });

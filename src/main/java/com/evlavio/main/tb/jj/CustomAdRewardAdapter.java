@@ -88,12 +88,13 @@ public class CustomAdRewardAdapter extends WMCustomRewardAdapter {
 
                     @Override
                     public void onLoaded(IncentiveAd incentiveAd) {
-                        // Success is reported before the ad is stored, so a show triggered
-                        // synchronously from this callback would find incentiveAd still null.
-                        callLoadSuccess();
+                        // Success is reported only after the ad is checked, stored and given its
+                        // interaction listener. A null or disabled ad is a load failure.
+                        if (incentiveAd == null || !incentiveAd.isAdEnable()) {
+                            callLoadFail(new WMAdapterError(11111, "ad is null or not enabled"));
+                            return;
+                        }
                         CustomAdRewardAdapter.this.incentiveAd = incentiveAd;
-                        // When the ad is not enabled no listener is attached, yet isReady already
-                        // returns true and show still calls showAd.
                         if (CustomAdRewardAdapter.this.incentiveAd != null && CustomAdRewardAdapter.this.incentiveAd.isAdEnable()) {
                             CustomAdRewardAdapter.this.incentiveAd.setInteractionListener(new IncentiveAd.InteractionListener() {
                                 @Override
@@ -135,6 +136,7 @@ public class CustomAdRewardAdapter extends WMCustomRewardAdapter {
                                 }
                             });
                         }
+                        callLoadSuccess();
                     }
                 });
 
