@@ -136,7 +136,7 @@ public class CustomAdRewardAdapter extends CustomRewardVideoAdapter {
                                 @Override
                                 public void onAdSkipped() {
                                     if (mImpressionListener != null) {
-                                        mImpressionListener.onRewardedVideoAdClosed();
+                                        mImpressionListener.onRewardedVideoAdPlayEnd();
                                     }
                                 }
 

@@ -133,7 +133,7 @@ public class KAdRewardAdapter extends CustomRewardVideoAdapter {
                     @Override
                     public void onVideoSkipToEnd(long playDuration) {
                         if(mImpressionListener !=null){
-                            mImpressionListener.onRewardedVideoAdClosed();
+                            mImpressionListener.onRewardedVideoAdPlayEnd();
                         }
                     }
 
