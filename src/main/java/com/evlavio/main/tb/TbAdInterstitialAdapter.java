@@ -149,10 +149,15 @@ public class TbAdInterstitialAdapter extends CustomInterstitialAdapter {
                     if (mInterstitialAd.isReady()) {
                         if (isC2SBidding) {
                             if (mInterstitialAd.checkValidAdCaches() != null && mInterstitialAd.checkValidAdCaches().size() > 0) {
-                                // The eCPM arrives as a string from the first valid cache entry. A
-                                // non-numeric value throws here, and the outer catch only covers
-                                // the synchronous setup, so the bid callback is never sent.
-                                double d_price = Double.parseDouble(mInterstitialAd.checkValidAdCaches().get(0).geteCPM());
+                                // The eCPM arrives as a string from the first valid cache entry. An
+                                // empty or non-numeric value is reported as a load failure.
+                                double d_price;
+                                try {
+                                    d_price = Double.parseDouble(mInterstitialAd.checkValidAdCaches().get(0).geteCPM());
+                                } catch (NumberFormatException e) {
+                                    notifyATLoadFail("", "tbAdn interstitial eCPM is invalid.");
+                                    return;
+                                }
                                 // The price is scaled by Utils.convert before it is reported in
                                 // RMB cents. With a convert of 1, an eCPM string of "12.5" becomes
                                 // a bid of 12.5.
