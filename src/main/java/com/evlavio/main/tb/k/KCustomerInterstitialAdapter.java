@@ -47,18 +47,18 @@ public class KCustomerInterstitialAdapter extends WMCustomInterstitialAdapter {
     public void loadAd(Activity activity, Map<String, Object> localExtras, Map<String, Object> serverExtras) {
         try {
             // placementId must be a decimal string; startLoadAd parses it as a long and a
-            // non-numeric value makes the load end silently.
+            // non-numeric value makes the load fail.
             mUnitId = (String) serverExtras.get("placementId");
             String custom_info = (String) serverExtras.get("custom_info");
             JSONObject customInfoObj= new JSONObject(custom_info);
-            // getString throws when appId is missing, and the empty catch then drops the load
-            // without any callback.
+            // getString throws when appId is missing, and the catch then reports a load failure.
             mAppId = customInfoObj.getString("appId");
             // Reset before validation so a stale ready flag does not survive a new load.
             isReady = false;
             TurboLog.i("k_intersitial_loadad:"+mAppId+"     -----------    "+ mUnitId);
-            // Empty ids return with no failure callback.
+            // Empty ids report a load failure.
             if (TextUtils.isEmpty(mAppId) || TextUtils.isEmpty(mUnitId)){
+                callLoadFail(new WMAdapterError(KCommon.Common_ERROR_TYPE_PARAMS, "appId or placementId is empty"));
                 return;
             }
             // 开始初始化并拉取广告
@@ -75,6 +75,7 @@ public class KCustomerInterstitialAdapter extends WMCustomInterstitialAdapter {
             });
 
         } catch (Throwable e) {
+            callLoadFail(new WMAdapterError(KCommon.Common_ERROR_TYPE_PARAMS, String.valueOf(e.getMessage())));
         }
     }
 
@@ -177,7 +178,7 @@ public class KCustomerInterstitialAdapter extends WMCustomInterstitialAdapter {
             }
         });
         }catch (Throwable e){
-
+            callLoadFail(new WMAdapterError(KCommon.Common_ERROR_TYPE_LOAD, String.valueOf(e.getMessage())));
         }
     }
 

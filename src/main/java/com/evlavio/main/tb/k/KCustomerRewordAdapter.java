@@ -49,13 +49,14 @@ public class KCustomerRewordAdapter extends WMCustomRewardAdapter {
             mUnitId = (String) serverExtras.get("placementId");
             String custom_info = (String) serverExtras.get("custom_info");
             JSONObject customInfoObj = new JSONObject(custom_info);
-            // A missing appId throws and the empty catch ends the load with no callback.
+            // A missing appId throws and the catch then reports a load failure.
             mAppId = customInfoObj.getString("appId");
             // Cleared before validation so an earlier load's readiness is not reused.
             isReady = false;
             TurboLog.i("k_reward_loadad:"+mAppId+"     -----------    "+ mUnitId);
-            // Empty ids stop the load with no failure reported.
+            // Empty ids report a load failure.
             if (TextUtils.isEmpty(mAppId) || TextUtils.isEmpty(mUnitId)) {
+                callLoadFail(new WMAdapterError(KCommon.Common_ERROR_TYPE_PARAMS, "appId or placementId is empty"));
                 return;
             }
             // 开始初始化并拉取广告
@@ -71,7 +72,7 @@ public class KCustomerRewordAdapter extends WMCustomRewardAdapter {
                 }
             });
         } catch (Throwable e) {
-
+            callLoadFail(new WMAdapterError(KCommon.Common_ERROR_TYPE_PARAMS, String.valueOf(e.getMessage())));
         }
     }
 
@@ -193,7 +194,7 @@ public class KCustomerRewordAdapter extends WMCustomRewardAdapter {
 
             });
         }catch (Throwable e){
-
+            callLoadFail(new WMAdapterError(KCommon.Common_ERROR_TYPE_LOAD, String.valueOf(e.getMessage())));
         }
     }
 

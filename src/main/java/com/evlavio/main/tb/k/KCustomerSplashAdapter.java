@@ -53,7 +53,7 @@ public class KCustomerSplashAdapter extends WMCustomSplashAdapter {
         //广告加载
         try {
             // A missing placementId or custom_info leaves a null here; the JSON parse then throws
-            // and the catch below swallows it, so no load failure is reported.
+            // and the catch below reports a load failure.
             mUnitId = (String) serverExtra.get("placementId");
             String customInfo = (String) serverExtra.get("custom_info");
             mAppId = new JSONObject(customInfo).getString("appId");
@@ -62,9 +62,9 @@ public class KCustomerSplashAdapter extends WMCustomSplashAdapter {
             isReady = false;
 
             TurboLog.i("k_onSplash_loadad:" + mAppId + "     -----------    " + mUnitId);
-            // With an empty app id or unit id the method returns without calling callLoadFail, so
-            // the caller sees neither success nor failure.
+            // An empty app id or unit id reports a load failure.
             if (TextUtils.isEmpty(mAppId) || TextUtils.isEmpty(mUnitId)) {
+                callLoadFail(new WMAdapterError(65331, "appId or placementId is empty"));
                 return;
             }
             // Loading starts only after SDK init succeeds; an init failure is reported with code
@@ -83,7 +83,7 @@ public class KCustomerSplashAdapter extends WMCustomSplashAdapter {
 
 
         } catch (Throwable e) {
-
+            callLoadFail(new WMAdapterError(65331, String.valueOf(e.getMessage())));
         }
 
 
@@ -180,7 +180,7 @@ public class KCustomerSplashAdapter extends WMCustomSplashAdapter {
         try {
 
             // The unit id must be a decimal number; a value such as "abc" makes parseLong throw,
-            // and the catch drops it without reporting a failure.
+            // and the catch reports a load failure.
             KsScene scene = new KsScene.Builder(Long.parseLong(mUnitId)).build();
             KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
                 @Override
@@ -219,6 +219,7 @@ public class KCustomerSplashAdapter extends WMCustomSplashAdapter {
             });
         } catch (Throwable throwable) {
             //广告请求失败
+            callLoadFail(new WMAdapterError(65332, String.valueOf(throwable.getMessage())));
         }
     }
 }

@@ -8,6 +8,7 @@ import cn.jl.ad.sdk.jlapi.JlInterstitial;
 import cn.jl.ad.sdk.model.AdCode;
 
 import com.evlavio.main.TurboLog;
+import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.base.WMAdapterError;
 import com.windmill.sdk.custom.WMCustomInterstitialAdapter;
 import com.windmill.sdk.models.BidPrice;
@@ -106,7 +107,7 @@ public class QyCustomerInterstitialAdapter extends WMCustomInterstitialAdapter {
                 }
             });
         } catch (Throwable e) {
-
+            callLoadFail(new WMAdapterError(WindMillError.ERROR_AD_ADAPTER_LOAD.getErrorCode(), String.valueOf(e.getMessage())));
         }
 
 

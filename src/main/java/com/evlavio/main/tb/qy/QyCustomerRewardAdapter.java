@@ -8,6 +8,7 @@ import cn.jl.ad.sdk.jlapi.JlRewardVideo;
 import cn.jl.ad.sdk.model.AdCode;
 
 import com.evlavio.main.TurboLog;
+import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.base.WMAdapterError;
 import com.windmill.sdk.custom.WMCustomRewardAdapter;
 import com.windmill.sdk.models.BidPrice;
@@ -117,6 +118,7 @@ public class QyCustomerRewardAdapter extends WMCustomRewardAdapter {
         } catch (Throwable e) {
             //广告请求失败
             e.printStackTrace();
+            callLoadFail(new WMAdapterError(WindMillError.ERROR_AD_ADAPTER_LOAD.getErrorCode(), String.valueOf(e.getMessage())));
         }
 
     }

@@ -9,6 +9,7 @@ import cn.jl.ad.sdk.jlapi.JlSplash;
 import cn.jl.ad.sdk.model.AdCode;
 
 import com.evlavio.main.TurboLog;
+import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.base.WMAdapterError;
 import com.windmill.sdk.custom.WMCustomSplashAdapter;
 import com.windmill.sdk.models.BidPrice;
@@ -98,6 +99,7 @@ public class QyCustomerSplashAdapter extends WMCustomSplashAdapter {
             });
         }catch (Throwable e) {
             //广告请求失败
+            callLoadFail(new WMAdapterError(WindMillError.ERROR_AD_ADAPTER_LOAD.getErrorCode(), String.valueOf(e.getMessage())));
         }
     }
 
