@@ -42,9 +42,13 @@ public class ThirdImpl {
             return;
         }
         final ATSplashAd[] splash = new ATSplashAd[1];
+        final boolean[] timedOut = new boolean[1];
         splash[0] = new ATSplashAd(activity, splashId, new ATSplashAdListener() {
             @Override
             public void onAdLoaded(boolean isTimeout) {
+                if (timedOut[0]) {
+                    return;
+                }
                 if (isTimeout || activity.isFinishing()) {
                     finish(onFinished);
                 } else {
@@ -54,6 +58,7 @@ public class ThirdImpl {
 
             @Override
             public void onAdLoadTimeout() {
+                timedOut[0] = true;
                 finish(onFinished);
             }
 
