@@ -34,8 +34,8 @@ public abstract class BaseMvpFragment<T extends IPresenter> extends BaseLazyFrag
         if (mPresenter == null) {
             mPresenter = (T) new DefaultPresenter();
         }
-        // Unlike the activity, attach happens inside the getter, only when the presenter is first
-        // created.
+        // Unlike the activity, attach happens inside the getter when the presenter is first
+        // created, and again in onAttach when an existing presenter is reused.
         mPresenter.onAttach(this);
         return mPresenter;
     }
@@ -50,6 +50,9 @@ public abstract class BaseMvpFragment<T extends IPresenter> extends BaseLazyFrag
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (mPresenter != null) {
+            mPresenter.onAttach(this);
+        }
         mPresenter = getPresenter();
     }
 

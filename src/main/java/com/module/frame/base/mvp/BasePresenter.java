@@ -69,8 +69,9 @@ public abstract class BasePresenter<V extends IView, M extends IModel> implement
     @Override
     public void onAttach(IView view) {
         // The model is built here, after the view is set, so it receives the view's lifecycle
-        // provider.
+        // provider. A presenter attached again after onDestroy is live again.
         mViewRef = (V) view;
+        isViewDestroy = false;
         mModel = getModel();
     }
 
