@@ -4,6 +4,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.module.frame.base.BaseMvpActivity;
 import com.module.frame.base.BaseMvpFragment;
@@ -16,19 +17,20 @@ public abstract class BasePresenter<V extends IView, M extends IModel> implement
     private V mViewRef;
     private M mModel;
     public boolean isViewDestroy = false;
+    private final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
 
     @NonNull
     @Override
     public Lifecycle getLifecycle() {
-        // Returns null for views that are neither BaseMvpActivity nor BaseMvpFragment, despite the
-        // NonNull annotation.
+        // Returns the presenter's own lifecycle for views that are neither BaseMvpActivity nor
+        // BaseMvpFragment.
         if (getView() != null && getView() instanceof BaseMvpActivity) {
             return ((BaseMvpActivity) getView()).getLifecycle();
         }
         if (getView() != null && getView() instanceof BaseMvpFragment) {
             return ((BaseMvpFragment) getView()).getLifecycle();
         }
-        return null;
+        return mLifecycleRegistry;
     }
 
     public <T> LifecycleProvider<T> getLifecycleProvider() {

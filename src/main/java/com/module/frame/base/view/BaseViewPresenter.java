@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.module.frame.app.AppManager;
 import com.module.frame.base.BaseMvpActivity;
@@ -25,6 +26,8 @@ public abstract class BaseViewPresenter<V extends IView, M extends IModel> imple
 
     public boolean isViewDestroy =false;
 
+    private final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
+
     /**
      * Any exception from AppManager is printed and swallowed, giving null.
      */
@@ -41,14 +44,14 @@ public abstract class BaseViewPresenter<V extends IView, M extends IModel> imple
     @NonNull
     @Override
     public Lifecycle getLifecycle() {
-        // Returns null when no view is attached or the view is neither a BaseMvpActivity nor a
-        // BaseMvpFragment.
+        // Returns the presenter's own lifecycle when no view is attached or the view is neither a
+        // BaseMvpActivity nor a BaseMvpFragment.
         if(getView() != null && getView() instanceof BaseMvpActivity) {
             return ((BaseMvpActivity)getView()).getLifecycle();
         }else if(getView() != null && getView() instanceof BaseMvpFragment) {
             return ((BaseMvpFragment)getView()).getLifecycle();
         }
-        return null;
+        return mLifecycleRegistry;
     }
 
 
