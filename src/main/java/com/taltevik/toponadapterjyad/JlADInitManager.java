@@ -79,7 +79,7 @@ public class JlADInitManager extends ATInitMediation {
             onInitCallbacks.add(onInitCallback);
         }
         // A start already in flight returns here with its callback queued; once start has
-        // finished, the new caller is told success right away, even if the first start failed.
+        // succeeded, the new caller is told success right away.
         if (isInit) {
             if (isComplete) {
                 callComplete(true, "Already been initialized");
@@ -104,6 +104,7 @@ public class JlADInitManager extends ATInitMediation {
             @Override
             public void onFail(int error, String msg) {
                 isComplete = true;
+                isInit = false;
                 String errorMsg = "JlAd initialization failed,code:" + error + ",msg:" + msg;
                 callComplete(false, errorMsg);
             }
