@@ -208,8 +208,11 @@ public class JladBannerAdapter extends CustomBannerAdapter {
         JlADInitManager.getInstance().initSDK(context, serverExtras, new MediationInitCallback() {
             @Override
             public void onFail(String msg) {
-                // Init failures always go to mLoadListener, even during bidding.
-                if (mLoadListener != null)
+                // Init failures go to biddingListener during bidding, otherwise to mLoadListener.
+                if (isBidding) {
+                    if (biddingListener != null)
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(msg), null);
+                } else if (mLoadListener != null)
                     mLoadListener.onAdLoadError("-1001", msg);
             }
 

@@ -68,9 +68,11 @@ public class JladInterstitialAdapter extends CustomInterstitialAdapter {
         JlADInitManager.getInstance().initSDK(context, serverExtras, new MediationInitCallback() {
             @Override
             public void onFail(final String msg) {
-                // Init failure is sent to mLoadListener even when bidding, so biddingListener gets
-                // no result in that case.
-                if (mLoadListener != null)
+                // Init failures go to biddingListener during bidding, otherwise to mLoadListener.
+                if (isBidding) {
+                    if (biddingListener != null)
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(msg), null);
+                } else if (mLoadListener != null)
                     mLoadListener.onAdLoadError("-1001", msg);
             }
 

@@ -68,8 +68,11 @@ public class JladNativeAdapter extends CustomNativeAdapter {
         JlADInitManager.getInstance().initSDK(context, serverExtras, new MediationInitCallback() {
             @Override
             public void onFail(String msg) {
-                // Init failures go to mLoadListener in both bidding and non-bidding flows.
-                if (mLoadListener != null)
+                // Init failures go to biddingListener during bidding, otherwise to mLoadListener.
+                if (isBidding) {
+                    if (biddingListener != null)
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(msg), null);
+                } else if (mLoadListener != null)
                     mLoadListener.onAdLoadError("-1001", msg);
             }
 
@@ -124,8 +127,11 @@ public class JladNativeAdapter extends CustomNativeAdapter {
         jlAdNative.loadNativeExpressAd(adCode, new JlAdNative.NativeExpressAdLoadListener() {
             @Override
             public void onError(int error, String msg) {
-                // Load errors always go to mLoadListener, even during bidding.
-                if (mLoadListener != null)
+                // Load errors go to biddingListener during bidding, otherwise to mLoadListener.
+                if (isBidding) {
+                    if (biddingListener != null)
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("onError,code:" + error + ",msg:" + msg), null);
+                } else if (mLoadListener != null)
                     mLoadListener.onAdLoadError(error + "", msg + "");
             }
 
@@ -146,9 +152,9 @@ public class JladNativeAdapter extends CustomNativeAdapter {
                             @Override
                             public void onRenderFail(View container, int error, String msg) {
                                 String errorMsg = "onRenderFail,code:" + error + ",msg:" + msg;
-                                // A render failure during bidding is reported to mLoadListener,
-                                // not biddingListener, and it assumes mLoadListener is set.
-                                mLoadListener.onAdLoadError("-1002", errorMsg);
+                                // A render failure during bidding is reported to biddingListener.
+                                if (biddingListener != null)
+                                    biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(errorMsg), null);
                             }
 
                             @Override

@@ -192,9 +192,12 @@ public class JladRewardAdapter extends CustomRewardVideoAdapter {
 
             @Override
             public void onFail(String errorMsg) {
-                // An init failure is reported only to mLoadListener, even on the bidding path, so
-                // a bidding request gets no result in that case.
-                if (mLoadListener != null) {
+                // Init failures go to biddingListener during bidding, otherwise to mLoadListener.
+                if (isBidding) {
+                    if (biddingListener != null) {
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(errorMsg), null);
+                    }
+                } else if (mLoadListener != null) {
                     mLoadListener.onAdLoadError("-1001", errorMsg);
                 }
             }

@@ -200,8 +200,12 @@ public class JladSplashAdapter extends CustomSplashAdapter {
 
             @Override
             public void onFail(String errorMsg) {
-                // Init failure goes only to mLoadListener, so bidding callers receive no result.
-                if (mLoadListener != null) {
+                // Init failures go to biddingListener during bidding, otherwise to mLoadListener.
+                if (isBidding) {
+                    if (biddingListener != null) {
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(errorMsg), null);
+                    }
+                } else if (mLoadListener != null) {
                     mLoadListener.onAdLoadError("-1001", errorMsg);
                 }
             }

@@ -201,8 +201,12 @@ public class JyadRewardAdapter extends CustomRewardVideoAdapter {
 
             @Override
             public void onFail(String s) {
-                // An SDK init failure always goes to the load listener, even in bidding mode.
-                if (mLoadListener != null) {
+                // Init failures go to biddingListener during bidding, otherwise to mLoadListener.
+                if (isBidding) {
+                    if (biddingListener != null) {
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(s), null);
+                    }
+                } else if (mLoadListener != null) {
                     mLoadListener.onAdLoadError("-1001", s);
                 }
 

@@ -200,8 +200,12 @@ public class JyadSplashAdapter extends CustomSplashAdapter {
 
             @Override
             public void onFail(String s) {
-                // Init failures always use the load listener, bidding or not.
-                if (mLoadListener != null) {
+                // Init failures go to biddingListener during bidding, otherwise to mLoadListener.
+                if (isBidding) {
+                    if (biddingListener != null) {
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(s), null);
+                    }
+                } else if (mLoadListener != null) {
                     mLoadListener.onAdLoadError("-1001", s);
                 }
 
