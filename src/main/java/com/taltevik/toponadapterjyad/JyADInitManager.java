@@ -56,8 +56,8 @@ public class JyADInitManager extends ATInitMediation {
         // finished, the queued callbacks are notified straight away.
         if (isInit) {
             if (isComplete) {
-                // Any later call after completion reports success, even if the first start failed,
-                // because isComplete is also set on failure.
+                // Any later call after completion reports success, because a failed start clears
+                // isInit so that the next call starts the SDK again.
                 callComplete(true, "Already been initialized");
             }
             return;
@@ -89,6 +89,7 @@ public class JyADInitManager extends ATInitMediation {
 
             public void onFail(int code, String msg) {
                 isComplete = true;
+                isInit = false;
                 String errorMsg = "JyAd initialization failed,code:" + code + ",msg:" + msg;
                 callComplete(false, errorMsg);
             }
