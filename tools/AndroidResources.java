@@ -222,7 +222,7 @@ public class AndroidResources {
     }
 
     static final Pattern R_FIELD = Pattern.compile("(?:class (\\w+)\\s*\\{)|(?:int (\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+)\\s*;)");
-    static final Pattern VALUE = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|plurals|array|string-array|integer-array|drawable|fraction|item)\\b[^>]*?\\bname=\"([^\"]+)\"[^>]*>");
+    static final Pattern VALUE = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|attr|bool|integer|plurals|array|drawable|fraction|item)\\b[^>]*?\\bname=\"([^\"]+)\"[^>]*>");
 
     /** Writes values/public.xml into the staged res: each resource the res defines keeps the id the
      *  first commit's R files (R.java, R$type.java, R$id.2.java ...) give it. */
