@@ -1,6 +1,7 @@
 package com.alsano.club.module.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -80,6 +81,22 @@ public class CloudFolderTest {
         List<UserFolderBean> tagged = model.getData(tag.getTagId()).blockingFirst();
         assertEquals(1, tagged.size());
         assertEquals("聚会", tagged.get(0).getName());
+    }
+
+    @Test
+    public void lockWithoutAFilePasswordIsTurnedBackOff() throws Exception {
+        UserBean user = CloudTestSupport.login("lock-user", 100);
+        user.setVipExpiration(-1);
+        UserUtils.setUserBean(user);
+        AppStatusManager.getInstance().setAppStatus(1);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CloudPictureFolderActivity.start(host);
+        CloudPictureFolderActivity folders = StartTest.opened(host, CloudPictureFolderActivity.class);
+        folders.tv_right.performClick();
+        CloudFolderSetActivity set = StartTest.opened(folders, CloudFolderSetActivity.class);
+        set.sb_encode.setChecked(true);
+        assertNotNull("the lock switch goes back off", CloudTestSupport.await(() -> !set.sb_encode.isChecked()));
+        assertFalse(UserUtils.isLockPicture());
     }
 
     /** The album list shows the tab, its shown page has loaded and none of its pages is loading. */
