@@ -2,6 +2,7 @@ package com.base.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsano.club.module.club.pop.ConvertGifPop;
+import com.base.pop.ListPop;
 import com.base.videoedit.VideoEditActivity;
 import com.module.base.R;
 
@@ -28,6 +30,7 @@ import java.nio.file.Files;
 import app.club.picture.util.PictureFolderUtils;
 import app.video.edit.VideoCutHelper;
 import app.video.edit.VideoGifConverter;
+import club.oblenex.menu.VideoOperationMenu;
 
 /** Edit: the edit screen picks a span, then the tools cut it out or turn it into a GIF with ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,34 @@ public class VideoEditTest {
         assertNotNull(out);
         byte[] head = Files.readAllBytes(out.toPath());
         assertEquals("GIF8", new String(head, 0, 4));
+    }
+
+    @Test
+    public void menuToolsRefuseAVideoWithNoReadableLength() throws Exception {
+        File broken = new File(video.getParentFile(), "broken.mp4");
+        Files.write(broken.toPath(), new byte[16]);
+        for (int item = 0; item < 2; item++) {
+            VideoOperationMenu.showOperationMenu(host, broken.getAbsolutePath());
+            ListPop menu = MediaTestSupport.await(() -> findMenu((ViewGroup) host.getWindow().getDecorView()));
+            assertNotNull(menu);
+            int position = item;
+            assertNotNull(MediaTestSupport.await(() -> menu.recyclerview.findViewHolderForAdapterPosition(position)));
+            menu.recyclerview.findViewHolderForAdapterPosition(position).itemView.performClick();
+            MediaTestSupport.await(() -> findMenu((ViewGroup) host.getWindow().getDecorView()) == null);
+            assertNull(shadowOf(host).getNextStartedActivity());
+        }
+    }
+
+    private static ListPop findMenu(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ListPop) return (ListPop) child;
+            if (child instanceof ViewGroup) {
+                ListPop pop = findMenu((ViewGroup) child);
+                if (pop != null) return pop;
+            }
+        }
+        return null;
     }
 
     private static ConvertGifPop find(ViewGroup group) {
