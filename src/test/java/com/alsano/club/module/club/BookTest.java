@@ -1,6 +1,7 @@
 package com.alsano.club.module.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alsano.club.StartTest;
@@ -13,7 +14,9 @@ import com.alsano.club.module.club.view.AddPhoneActivity;
 import com.alsano.club.module.club.view.MyWebActivity;
 import com.alsano.club.module.club.view.PhoneActivity;
 import com.alsano.club.module.club.view.WebListActivity;
+import com.base.adapter.holder.MenuMoreHolder;
 import com.base.pop.CommonPop;
+import com.base.pop.MenuMorePop;
 import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
 
@@ -67,6 +70,42 @@ public class BookTest {
         ClubTestSupport.offMain(() -> new AccountModel().submitAccount(mail).blockingFirst());
         List<AccountBean> left = ClubTestSupport.offMain(() -> new AccountModel().getData().blockingFirst().getData());
         assertEquals(null, listed(left, AccountBean.class, bean -> bean.getId().equals(mail.getId())));
+    }
+
+    @Test
+    public void accountDeletedWhileSearchingStaysGoneWhenTheSearchIsCleared() throws Exception {
+        UserUtils.setUserBean(null);
+        AccountActivity accounts = ClubTestSupport.openFromClubTab("账号", AccountActivity.class);
+        for (String name : new String[]{"Bank", "Shop"}) {
+            accounts.iv_add.performClick();
+            AddAccountActivity add = StartTest.opened(accounts, AddAccountActivity.class);
+            add.et_name.setText(name);
+            add.et_account.setText(name + "@mail");
+            add.et_password.setText("pw-" + name);
+            add.tv_right.performClick();
+            ClubTestSupport.returned(add, accounts);
+            ClubTestSupport.await(() -> listed(accounts.getAdapter().getData(), AccountBean.class, bean -> name.equals(bean.getName())));
+        }
+        accounts.et_search.setText("Bank");
+        ClubTestSupport.await(() -> accounts.getAdapter().getData().size() == 1 ? true : null);
+        ClubTestSupport.row(accounts.recyclerview, accounts.getAdapter().getHeaderLayoutCount()).performLongClick();
+        MenuMorePop menu = ClubTestSupport.await(() -> StartTest.popup(accounts, MenuMorePop.class));
+        String delete = accounts.getString(R.string.club_del);
+        ClubTestSupport.await(() -> {
+            for (int i = 0; i < menu.recyclerview.getChildCount(); i++) {
+                MenuMoreHolder holder = (MenuMoreHolder) menu.recyclerview.getChildViewHolder(menu.recyclerview.getChildAt(i));
+                if (delete.equals(holder.tv_name.getText().toString())) {
+                    return holder.itemView;
+                }
+            }
+            return null;
+        }).performClick();
+        ClubTestSupport.await(() -> StartTest.popup(accounts, CommonPop.class)).tv_submit.performClick();
+        ClubTestSupport.await(() -> accounts.getAdapter().getData().isEmpty() ? true : null);
+
+        accounts.et_search.setText("");
+        assertNotNull(ClubTestSupport.await(() -> listed(accounts.getAdapter().getData(), AccountBean.class, bean -> "Shop".equals(bean.getName()))));
+        assertEquals(null, listed(accounts.getAdapter().getData(), AccountBean.class, bean -> "Bank".equals(bean.getName())));
     }
 
     @Test
