@@ -87,6 +87,20 @@ public class ClubPictureTest {
     }
 
     @Test
+    public void twoDeletesStartedBeforeTheServiceRunsEachMoveTheirOwnPicture() throws Exception {
+        PictureFolderBean album = ClubTestSupport.album("Twice");
+        List<PictureBean> pictures = ClubTestSupport.importTwo(album);
+        int before = trash().size();
+
+        PictureDelService.deleteOne(pictures.get(0), 0);
+        PictureDelService.deleteOne(pictures.get(1), 0);
+        ClubTestSupport.runStartedService(PictureDelService.class);
+        ClubTestSupport.runStartedService(PictureDelService.class);
+        assertEquals(0, ClubTestSupport.pictures(album).size());
+        assertEquals(before + 2, trash().size());
+    }
+
+    @Test
     public void longPressMenuMovesThePictureToAnotherAlbum() throws Exception {
         PictureFolderBean album = ClubTestSupport.album("From");
         PictureFolderBean other = ClubTestSupport.album("To");
