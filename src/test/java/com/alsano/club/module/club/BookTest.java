@@ -3,6 +3,9 @@ package com.alsano.club.module.club;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.alsano.club.StartTest;
 import com.alsano.club.module.club.bean.AccountBean;
@@ -19,6 +22,8 @@ import com.base.pop.CommonPop;
 import com.base.pop.MenuMorePop;
 import com.base.utils.UserUtils;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +35,9 @@ import app.club.model.PhoneModel;
 import app.club.model.PhoneModel2;
 import app.club.model.WebModel;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -70,6 +78,47 @@ public class BookTest {
         ClubTestSupport.offMain(() -> new AccountModel().submitAccount(mail).blockingFirst());
         List<AccountBean> left = ClubTestSupport.offMain(() -> new AccountModel().getData().blockingFirst().getData());
         assertEquals(null, listed(left, AccountBean.class, bean -> bean.getId().equals(mail.getId())));
+    }
+
+    @Test
+    public void accountEditedWithoutANewAvatarKeepsItsAvatar() throws Exception {
+        UserUtils.setUserBean(null);
+        AccountActivity accounts = ClubTestSupport.openFromClubTab("账号", AccountActivity.class);
+        accounts.iv_add.performClick();
+        AddAccountActivity add = StartTest.opened(accounts, AddAccountActivity.class);
+        add.et_name.setText("Bank");
+        add.et_account.setText("me@bank");
+        add.et_password.setText("pw-Bank");
+        // the avatar picked in the gallery and cropped there
+        add.iv_header.performClick();
+        LocalMedia face = ClubTestSupport.media(ClubTestSupport.writeImage(File.createTempFile("face", ".png"), "png", 0x0000FF));
+        face.setCutPath(face.getRealPath());
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(face))));
+        add.tv_right.performClick();
+        ClubTestSupport.returned(add, accounts);
+        AccountBean bank = ClubTestSupport.await(() -> listed(accounts.getAdapter().getData(), AccountBean.class, bean -> "Bank".equals(bean.getName())));
+        File avatar = new File(bank.getHeadUrl());
+        assertTrue(avatar.length() > 0);
+
+        // long press → 编辑, then saved as it is
+        ClubTestSupport.row(accounts.recyclerview, accounts.getAdapter().getData().indexOf(bank) + accounts.getAdapter().getHeaderLayoutCount()).performLongClick();
+        MenuMorePop menu = ClubTestSupport.await(() -> StartTest.popup(accounts, MenuMorePop.class));
+        String edit = accounts.getString(R.string.club_edit);
+        ClubTestSupport.await(() -> {
+            for (int i = 0; i < menu.recyclerview.getChildCount(); i++) {
+                MenuMoreHolder holder = (MenuMoreHolder) menu.recyclerview.getChildViewHolder(menu.recyclerview.getChildAt(i));
+                if (edit.equals(holder.tv_name.getText().toString())) {
+                    return holder.itemView;
+                }
+            }
+            return null;
+        }).performClick();
+        AddAccountActivity editing = StartTest.opened(accounts, AddAccountActivity.class);
+        editing.tv_right.performClick();
+        ClubTestSupport.returned(editing, accounts);
+
+        assertTrue(avatar.length() > 0);
     }
 
     @Test
