@@ -1,6 +1,7 @@
 package com.alsano.club.module.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
@@ -21,6 +22,7 @@ import com.base.pop.CommonPop;
 import com.base.utils.AppUtils;
 import com.base.utils.CommonUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 import com.yanxuwen.dragview.DrawData;
 
@@ -42,7 +44,8 @@ import java.time.Duration;
 public class VideoPickUpTest {
 
     @Before
-    public void started() {
+    public void started() throws Exception {
+        ClubTestSupport.server();
         ClubTestSupport.started();
     }
 
@@ -72,6 +75,22 @@ public class VideoPickUpTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void appsAreListedWhenTheExplanationImageDoesNotLoad() throws Exception {
+        CacheSDK.put("config2", new Gson().fromJson("{\"examine\":{\"" + AppUtils.getChannel() + "\":-1}}", ConfigBean.class));
+        JsonObject explain = new JsonObject();
+        explain.addProperty("url", "http://127.0.0.1:1/explain.png");
+        explain.addProperty("explain", "复制链接");
+        ClubTestSupport.server().put("VideoPickUpExplain", explain);
+        JsonObject app = new JsonObject();
+        app.addProperty("name", "Clips");
+        app.addProperty("sort", 1);
+        ClubTestSupport.server().put("VideoPickUp", app);
+
+        VideoPickUpActivity pickUp = ClubTestSupport.openFromClubTab("视频提取", VideoPickUpActivity.class);
+        assertNotNull(ClubTestSupport.await(() -> pickUp.appAdapter.getData().size() == 1));
     }
 
     @Test
