@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.alsano.club.module.my.presenter.AlonePasswordPresenterImpl;
 import com.alsano.club.module.my.set.view.SetActivity;
 import com.alsano.club.module.my.view.AlonePasswordActivity;
 import com.alsano.club.module.my.view.RetrievePasswordActivity;
+import com.base.arouter.ArouterUtils;
 import com.base.cache.sd.SDCacheSDK;
 import com.base.utils.password.AlonePasswordUtils;
 import com.base.utils.password.RetrievePasswordUtils;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** Standalone passwords: reset countdown and its end, and the retrieve-password phone, from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,18 @@ public class AlonePasswordTest extends MyTestSupport {
 
         assertNotNull(await(() -> "0000".equals(AlonePasswordUtils.getLocalPassword()) ? true : null));
         assertFalse(AlonePasswordUtils.isShowLocalWarning());
+    }
+
+    @Test
+    public void signingOutKeepsTheMaskedPassword() throws Exception {
+        MyTestSupport.login("alone3", 0);
+        AlonePasswordUtils.setLocalPassword("1234");
+        openFromSettings();
+
+        // the open screen redraws its masked field when the user signs out
+        ArouterUtils.getLoginService().logout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertEquals("1234", AlonePasswordUtils.getLocalPassword());
     }
 
     @Test
