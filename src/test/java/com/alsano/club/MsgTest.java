@@ -12,6 +12,7 @@ import com.alsano.club.module.msg.bean.MsgBean;
 import com.alsano.club.module.msg.view.AddMsgActivity;
 import com.alsano.club.module.msg.view.HotMsgFragment;
 import com.alsano.club.module.msg.view.MsgFragment;
+import com.alsano.club.module.msg.view.MyMsgFragment;
 import com.base.utils.InitializationUtils;
 import com.module.frame.app.AppStatusManager;
 import com.google.gson.JsonObject;
@@ -52,5 +53,34 @@ public class MsgTest {
         HotMsgFragment hot = (HotMsgFragment) msg.fragments.get(0);
         assertNotNull(StartTest.await(() -> hot.getAdapter().getData().size() == 1 ? true : null));
         assertEquals("公告一", ((MsgBean) hot.getAdapter().getData().get(0)).getTitle());
+    }
+
+    @Test
+    public void secondFeedbackRefreshesMyListWithItsHeader() throws Exception {
+        StartTest.externalStorage();
+        AppStatusManager.getInstance().setAppStatus(1);
+        TestServer.leanCloud();
+        AddMsgActivity first = Robolectric.buildActivity(AddMsgActivity.class).setup().get();
+        InitializationUtils.initSDK();
+        first.et_title.setText("夜间模式");
+        first.et_content.setText("希望增加夜间模式");
+        first.tv_right.performClick();
+        assertNotNull(StartTest.await(() -> first.isFinishing() ? true : null));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MsgFragment msg = new MsgFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, msg).commitNow();
+        MyMsgFragment mine = (MyMsgFragment) msg.fragments.get(1);
+        msg.viewPager.setCurrentItem(1);
+        assertNotNull(StartTest.await(() -> mine.getAdapter().getData().size() == 1 ? true : null));
+
+        // a second feedback sent from the list refreshes it; the spacer header stays on top
+        mine.iv_add.performClick();
+        AddMsgActivity second = StartTest.opened(host, AddMsgActivity.class);
+        second.et_title.setText("批量导出");
+        second.et_content.setText("希望可以批量导出");
+        second.tv_right.performClick();
+        assertNotNull(StartTest.await(() -> mine.getAdapter().getData().size() == 2 ? true : null));
+        assertEquals(1, mine.getAdapter().getHeaderLayoutCount());
     }
 }
