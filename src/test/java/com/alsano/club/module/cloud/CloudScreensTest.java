@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.bean.UserFolderBean;
+import com.base.pop.CommonPop;
+import com.google.gson.JsonObject;
 import com.alsano.club.module.club.detail.fragment.ClubPicturePhotoFragment;
 import com.alsano.club.module.cloud.bean.CloudPictureBean;
 
@@ -20,12 +23,15 @@ import com.module.frame.app.AppStatusManager;
 import com.alsano.club.module.cloud.view.CloudFilePasswordActivity;
 import com.alsano.club.module.cloud.view.CloudFolderSetActivity;
 import com.alsano.club.module.cloud.view.CloudPictureActivity;
+import com.alsano.club.module.cloud.view.CloudTrashPictureActivity;
 import com.alsano.club.module.cloud.view.TrashUserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 import app.cloud.model.CloudPictureModel;
 import app.cloud.model.FolderModel;
@@ -74,6 +80,48 @@ public class CloudScreensTest {
         ClubPicturePhotoFragment page = CloudTestSupport.await(() -> (ClubPicturePhotoFragment) list.getSupportFragmentManager().findFragmentByTag("f0"));
         assertEquals(uploaded.getObjectId(), ((CloudPictureBean) page.pictureBean).getObjectId());
         assertNotNull(list.findViewById(R.id.tv_set_cover));
+    }
+
+    @Test
+    public void trashDetailRestoresThePicture() throws Exception {
+        CloudTestSupport.login("trash-detail-user", 100);
+        UserFolderBean folder = new FolderModel().createFolder("相册", null).blockingFirst().getData();
+        CloudPictureModel model = new CloudPictureModel();
+        CloudPictureBean uploaded = CloudTestSupport.upload(model, folder, new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3, 4, 5});
+        uploaded.setSelect(true);
+        model.delete(Collections.singletonList(uploaded)).blockingFirst();
+        AppStatusManager.getInstance().setAppStatus(1);
+        CloudTrashPictureActivity trash = Robolectric.buildActivity(CloudTrashPictureActivity.class).setup().get();
+        CloudTestSupport.await(() -> trash.recyclerview.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        // The viewer opens over the list, whose own bar has a restore-all button of the same id.
+        ViewGroup decor = (ViewGroup) trash.getWindow().getDecorView();
+        CloudTestSupport.<View>await(() -> {
+            for (int i = decor.getChildCount() - 1; i > 0; i--) {
+                View recovery = decor.getChildAt(i).findViewById(R.id.tv_recovery);
+                if (recovery != null) {
+                    return recovery;
+                }
+            }
+            return null;
+        }).performClick();
+        String ask = trash.getString(R.string.club_trash_recovery_file_content);
+        CloudTestSupport.await(() -> {
+            for (int i = decor.getChildCount() - 1; i > 0; i--) {
+                if (decor.getChildAt(i) instanceof CommonPop && ask.contentEquals(((CommonPop) decor.getChildAt(i)).tv_content.getText())) {
+                    return (CommonPop) decor.getChildAt(i);
+                }
+            }
+            return null;
+        }).tv_submit.performClick();
+        assertNotNull(CloudTestSupport.await(() -> {
+            for (JsonObject row : CloudTestSupport.leanCloud.objects(uploaded.getClassName())) {
+                if (uploaded.getObjectId().equals(row.get("objectId").getAsString()) && row.get("status").getAsInt() == 0) {
+                    return row;
+                }
+            }
+            return null;
+        }));
+        assertNotNull(CloudTestSupport.qiniu.file(uploaded.getFileKey()));
     }
 
     private static String getString(Activity activity, int id) {
