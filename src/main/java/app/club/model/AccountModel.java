@@ -41,7 +41,7 @@ public class AccountModel extends BaseModel implements app.club.contract.Account
         // The SD cache holds an untyped List, so each element is type-checked below before use.
         // Elements of any other type are dropped without a message.
         List<AccountBean> locals = SDCacheSDK.get("ISDaccount_data", List.class);
-        AccountDao accountDao = AppDatabase.getInstance().getPictureDao();
+        AccountDao accountDao = AppDatabase.getInstance().getAccountDao();
         // With no legacy cache the database contents are used as-is. Otherwise only the cached
         // items are returned, not those already in the database.
         if (CollectionUtil.isEmptyOrNull(locals)) {
@@ -141,7 +141,7 @@ public class AccountModel extends BaseModel implements app.club.contract.Account
             @Override
             public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    AppDatabase.getInstance().getPictureDao().delete(bean.getId());
+                    AppDatabase.getInstance().getAccountDao().delete(bean.getId());
                     emitter.onNext(Boolean.TRUE);
                 } catch (Exception e) {
                     // A failure in the local delete is turned into FALSE rather than an error.

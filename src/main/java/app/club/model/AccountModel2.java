@@ -87,7 +87,7 @@ public class AccountModel2 extends BaseModel implements AccountUpdateModel {
                 if (qiniuRerunBaseHttpResult != null && qiniuRerunBaseHttpResult.getData() != null) {
                     accountBean.setHeadUrl(qiniuRerunBaseHttpResult.getData().getUrl());
                 }
-                AccountDao accountDao = AppDatabase.getInstance().getPictureDao();
+                AccountDao accountDao = AppDatabase.getInstance().getAccountDao();
                 // Insert or update is chosen by counting rows with this id, so a bean is never
                 // stored twice under one id.
                 if (accountDao.countById(accountBean.getId()) > 0) {

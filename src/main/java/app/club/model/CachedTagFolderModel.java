@@ -37,7 +37,7 @@ public class CachedTagFolderModel extends AbstractModel implements FolderModelEx
                 boolean isHidden = CacheSDK.get("IClubpicture_folder_tag", Boolean.class);
                 List<TagFolderBean> list = new ArrayList<>();
                 if (isHidden) {
-                    TagFolderDao phoneDao = AppDatabase.getInstance().getWebDao();
+                    TagFolderDao phoneDao = AppDatabase.getInstance().getTagFolderDao();
                     list.addAll(phoneDao.getAllSortedBySort());
                 }
                 BaseHttpResult<List<TagFolderBean>> result = new BaseHttpResult<>();

@@ -40,9 +40,9 @@ public class LockModel extends BaseModel implements PinModel {
                     if (lock && !UserUtils.isVip()){
                         throw new IllegalStateException("加密目录只支持VIP");
                     }
-                    appDatabase.getPhoneDao().setLockByPath(((PictureFolderBean) o).getPath(),lock);
+                    appDatabase.getPictureFolderDao().setLockByPath(((PictureFolderBean) o).getPath(),lock);
                 } else if (o instanceof PictureBean){
-                    appDatabase.getPictureFolderDao().setLockByUrl(((PictureBean) o).getUrl(),lock);
+                    appDatabase.getPictureDao().setLockByUrl(((PictureBean) o).getUrl(),lock);
                 }
 
                 BaseHttpResult baseHttpResult = new BaseHttpResult();

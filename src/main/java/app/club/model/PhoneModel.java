@@ -84,7 +84,7 @@ public class PhoneModel extends BaseModel implements app.club.contract.PhoneMode
                 if (qiniuRerunBaseHttpResult != null && qiniuRerunBaseHttpResult.getData() != null){
                     phoneBean.setHeadUrl(qiniuRerunBaseHttpResult.getData().getUrl());
                 }
-                PhoneDao phoneDao = AppDatabase.getInstance().getTagFolderDao();
+                PhoneDao phoneDao = AppDatabase.getInstance().getPhoneDao();
                 // The row count by id picks update over insert, so each id is kept as a single
                 // row.
                 if (phoneDao.countById(phoneBean.getId()) > 0){

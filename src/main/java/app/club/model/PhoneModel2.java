@@ -89,7 +89,7 @@ public class PhoneModel2 extends BaseModel implements PhoneListModel {
                 try {
                     // Removes the local row first; a failure in the delete is turned into false
                     // instead of an error.
-                    PhoneDao phoneDao = AppDatabase.getInstance().getTagFolderDao();
+                    PhoneDao phoneDao = AppDatabase.getInstance().getPhoneDao();
                     phoneDao.delete(phone.getId());
                     e.onNext(Boolean.TRUE);
                 } catch (Exception ex) {
@@ -133,7 +133,7 @@ public class PhoneModel2 extends BaseModel implements PhoneListModel {
         // into the database and the cache is cleared, so the move runs only once.
         List cachedPhones = SDCacheSDK.get("ISDphone_data", List.class);
         //把SD卡缓存中的数据转存到数据库
-        PhoneDao phoneDao = AppDatabase.getInstance().getTagFolderDao();
+        PhoneDao phoneDao = AppDatabase.getInstance().getPhoneDao();
         if (!CollectionUtil.isEmptyOrNull(cachedPhones)) {
             for (int i = 0; i < cachedPhones.size(); i++) {
                 if (cachedPhones.get(i) instanceof PhoneBean) {

@@ -31,7 +31,7 @@ public class PictureDescModel extends BasePictureModel implements ItemFetchModel
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<BaseHttpResult<PictureBean>> emitter) throws Exception {
                 picture.setDesc(desc);
-                AppDatabase.getInstance().getPictureFolderDao().update(picture);
+                AppDatabase.getInstance().getPictureDao().update(picture);
                 BaseHttpResult<PictureBean> result = new BaseHttpResult<>();
                 result.code = 0;
                 result.setData(picture);

@@ -41,7 +41,7 @@ public class PictureFolderModel extends BaseFolderModel implements FileRepositor
             public void subscribe(ObservableEmitter<BaseHttpResult<List<PictureFolderBean>>> e) throws Exception {
                 BaseHttpResult<List<PictureFolderBean>> result = new BaseHttpResult<>();
                 result.code = 0;
-                PictureFolderDao phoneDao = AppDatabase.getInstance().getPhoneDao();
+                PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
                 List<PictureFolderBean> pictureFolderBeans = null;
                 // A null tag id means all folders ordered by sort; otherwise only that tag's
                 // folders, ordered by tag sort.
@@ -126,7 +126,7 @@ public class PictureFolderModel extends BaseFolderModel implements FileRepositor
                     }
                 }
                 PictureFolderBean[] objects = new PictureFolderBean[subItems.size()];
-                AppDatabase.getInstance().getPhoneDao()
+                AppDatabase.getInstance().getPictureFolderDao()
                         .update(subItems.toArray(objects));
                 e.onNext(folders);
                 e.onComplete();
@@ -158,7 +158,7 @@ public class PictureFolderModel extends BaseFolderModel implements FileRepositor
                 }
                 PictureFolderBean[] objects = new PictureFolderBean[subItems.size()];
                 // A second update rewrites the same folders, now with their folder types set.
-                AppDatabase.getInstance().getPhoneDao()
+                AppDatabase.getInstance().getPictureFolderDao()
                         .update(subItems.toArray(objects));
                 return folders;
             }

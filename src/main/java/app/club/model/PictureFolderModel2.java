@@ -45,7 +45,7 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                 .create(new ObservableOnSubscribe<BaseHttpResult<PictureFolderBean>>() {
                     @Override
                     public void subscribe(ObservableEmitter<BaseHttpResult<PictureFolderBean>> emitter) throws Exception {
-                        PictureFolderDao phoneDao = AppDatabase.getInstance().getPhoneDao();
+                        PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
                         phoneDao.update(folder);
                         BaseHttpResult<PictureFolderBean> result = new BaseHttpResult<>();
                         result.code = 0;
@@ -85,7 +85,7 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                         // sort field (under a tag, the tag's sort). A null tagId means all
                         // folders; otherwise the list is filtered by that tag.
                         int sort_type_last = CacheSDK.get("IClubpicture_folder_sort_", Integer.class);
-                        PictureFolderDao folderDao = AppDatabase.getInstance().getPhoneDao();
+                        PictureFolderDao folderDao = AppDatabase.getInstance().getPictureFolderDao();
                         List<PictureFolderBean> localFolder;
                         switch (sort_type_last) {
                             case 2:
@@ -108,7 +108,7 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                     public BaseHttpResult<List<PictureFolderBean>> apply(BaseHttpResult<List<PictureFolderBean>> result) throws Exception {
                         //一次性将缓存的排序方式写入数据库
                         if (result != null && !CollectionUtil.isEmptyOrNull(result.getData()) && tagId == null) {
-                            PictureFolderDao phoneDao = AppDatabase.getInstance().getPhoneDao();
+                            PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
                             for (int i = 0; i < result.getData().size(); i++) {
                                 PictureFolderBean folderBean = result.getData().get(i);
                                 // Per-folder key built from the folder path, so it must use the
@@ -133,7 +133,7 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                 .create(new ObservableOnSubscribe<BaseHttpResult<List<TagFolderBean>>>() {
                     @Override
                     public void subscribe(ObservableEmitter<BaseHttpResult<List<TagFolderBean>>> emitter) throws Exception {
-                        TagFolderDao tagDao = AppDatabase.getInstance().getWebDao();
+                        TagFolderDao tagDao = AppDatabase.getInstance().getTagFolderDao();
                         BaseHttpResult<List<TagFolderBean>> result = new BaseHttpResult<>();
                         result.code = 0;
                         result.setData(tagDao.getAllSortedBySort());
@@ -167,7 +167,7 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                         // The 3 is passed through to buildFolderBean as it stands.
                         PictureFolderBean folderBean = PictureFolderUtils.buildFolderBean(createFolder, 3);
                         folderBean.setTagId(tagId);
-                        AppDatabase.getInstance().getPhoneDao().insert(folderBean);
+                        AppDatabase.getInstance().getPictureFolderDao().insert(folderBean);
 
                         emitter.onNext(folderBean);
                         emitter.onComplete();
@@ -200,7 +200,7 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                     @Override
                     public Boolean apply(Boolean success) throws Exception {
                         //移除数据
-                        AppDatabase.getInstance().getPhoneDao().delete(folder.getPath());
+                        AppDatabase.getInstance().getPictureFolderDao().delete(folder.getPath());
                         return success;
                     }
                 });
@@ -225,7 +225,7 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                         if (!b) {
                             throw new IllegalArgumentException("重命名失败");
                         }
-                        PictureFolderDao phoneDao = AppDatabase.getInstance().getPhoneDao();
+                        PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
                         // The row is looked up by its stored path. A null result would make the
                         // next line throw after the folder on disk has already been renamed.
                         PictureFolderBean byPath = phoneDao.getByPath(folder.getPath());
@@ -252,7 +252,7 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                     @Override
                     public String apply(String newAbsolutePath) throws Exception {
                         //重命名文件记录
-                        PictureDao folderDao = AppDatabase.getInstance().getPictureFolderDao();
+                        PictureDao folderDao = AppDatabase.getInstance().getPictureDao();
                         // Records are matched by both the absolute path and the relative form of
                         // the old path, so rows stored in either format are found.
                         List<PictureBean> fileList = folderDao.getByFolders(oldsPath,FilePathUtils.toRelativePath(oldsPath));
@@ -270,7 +270,7 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                         // update of zero records.
                         PictureBean[] records = new PictureBean[fileList.size()];
                         fileList.toArray(records);
-                        AppDatabase.getInstance().getPictureFolderDao().update(records);
+                        AppDatabase.getInstance().getPictureDao().update(records);
                         return newAbsolutePath;
                     }
                 });

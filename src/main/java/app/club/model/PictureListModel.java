@@ -43,7 +43,7 @@ public class PictureListModel extends BaseModel implements GenericFolderModel<Pi
                 .create(new ObservableOnSubscribe<Integer>() {
                     @Override
                     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                        emitter.onNext(AppDatabase.getInstance().getPictureFolderDao()
+                        emitter.onNext(AppDatabase.getInstance().getPictureDao()
                                 .countByFolders(folder.getPath(),folder.getRealPath()));
                         emitter.onComplete();
                     }
@@ -53,7 +53,7 @@ public class PictureListModel extends BaseModel implements GenericFolderModel<Pi
                     public Integer apply(Integer count) throws Exception {
                         if (count != null && folder!=null
                                 && count != folder.getCount()) {
-                            AppDatabase.getInstance().getPhoneDao().setCount(folder.getPath(), count);
+                            AppDatabase.getInstance().getPictureFolderDao().setCount(folder.getPath(), count);
                             RxBus.getDefault().post(new LabelState());
                         }
                         return count;
@@ -69,7 +69,7 @@ public class PictureListModel extends BaseModel implements GenericFolderModel<Pi
                     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                         // Also makes this folder the current one for the paging queries below.
                         bindFolder(folder);
-                        PictureFolderDao phoneDao = AppDatabase.getInstance().getPhoneDao();
+                        PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
                         if (phoneDao != null) {
                             phoneDao.update(folder);
                         }
@@ -102,7 +102,7 @@ public class PictureListModel extends BaseModel implements GenericFolderModel<Pi
 
                         fileItem.setName(fileName);
                         fileItem.setUrl(newAbsolutePath);
-                        AppDatabase.getInstance().getPictureFolderDao().update(fileItem);
+                        AppDatabase.getInstance().getPictureDao().update(fileItem);
                         return newAbsolutePath;
                     }
                 });
@@ -133,22 +133,22 @@ public class PictureListModel extends BaseModel implements GenericFolderModel<Pi
                         // order, 4 size. An unknown sort type yields an empty page.
                         switch (sort) {
                             case 0:
-                                fileBeans = AppDatabase.getInstance().getPictureFolderDao().getPageSortedBySort(s,realPath, pageIndex, pageSize);
+                                fileBeans = AppDatabase.getInstance().getPictureDao().getPageSortedBySort(s,realPath, pageIndex, pageSize);
                                 break;
                             case 1:
-                                fileBeans = AppDatabase.getInstance().getPictureFolderDao().getPageSortedByShotTime(s,realPath, pageIndex, pageSize);
+                                fileBeans = AppDatabase.getInstance().getPictureDao().getPageSortedByShotTime(s,realPath, pageIndex, pageSize);
                                 break;
                             case 3:
-                                fileBeans = AppDatabase.getInstance().getPictureFolderDao().getPageOfFolders(s,realPath, pageIndex, pageSize);
+                                fileBeans = AppDatabase.getInstance().getPictureDao().getPageOfFolders(s,realPath, pageIndex, pageSize);
                                 break;
                             case 4:
-                                fileBeans = AppDatabase.getInstance().getPictureFolderDao().getPageSortedBySize(s,realPath, pageIndex, pageSize);
+                                fileBeans = AppDatabase.getInstance().getPictureDao().getPageSortedBySize(s,realPath, pageIndex, pageSize);
                                 break;
                             case 2:
-                                fileBeans = AppDatabase.getInstance().getPictureFolderDao().getPageSortedByInitials(s,realPath, pageIndex, pageSize);
+                                fileBeans = AppDatabase.getInstance().getPictureDao().getPageSortedByInitials(s,realPath, pageIndex, pageSize);
                                 break;
                             case -1:
-                                fileBeans = AppDatabase.getInstance().getPictureFolderDao().getPageSortedBySort(s,realPath, pageIndex, pageSize);
+                                fileBeans = AppDatabase.getInstance().getPictureDao().getPageSortedBySort(s,realPath, pageIndex, pageSize);
                                 break;
                             default:
                                 fileBeans = null;
@@ -173,7 +173,7 @@ public class PictureListModel extends BaseModel implements GenericFolderModel<Pi
                             LogUtils.e("查找数据："+fileBean.getRealPath());
                             File file = new File(fileBean.getRealPath());
                             if (!file.exists()) {
-                                AppDatabase.getInstance().getPictureFolderDao().delete(fileBean.getUrl());
+                                AppDatabase.getInstance().getPictureDao().delete(fileBean.getUrl());
                                 fileBeans.remove(i);
                             }
                         }

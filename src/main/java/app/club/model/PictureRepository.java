@@ -39,22 +39,22 @@ public class PictureRepository extends BasePictureTitleModel implements PictureU
                 List<PictureBean> result = null;
                 switch (type){
                     case -1:
-                        result = AppDatabase.getInstance().getPictureFolderDao().getPageByFolders(parent, relaPath, page, pageSize);
+                        result = AppDatabase.getInstance().getPictureDao().getPageByFolders(parent, relaPath, page, pageSize);
                         break;
                     case 0:
-                        result = AppDatabase.getInstance().getPictureFolderDao().getPageSortedBySort(parent, relaPath, page, pageSize);
+                        result = AppDatabase.getInstance().getPictureDao().getPageSortedBySort(parent, relaPath, page, pageSize);
                         break;
                     case 1:
-                        result = AppDatabase.getInstance().getPictureFolderDao().getPageSortedByShotTime(parent, relaPath, page, pageSize);
+                        result = AppDatabase.getInstance().getPictureDao().getPageSortedByShotTime(parent, relaPath, page, pageSize);
                         break;
                     case 2:
-                        result = AppDatabase.getInstance().getPictureFolderDao().getPageSortedByInitials(parent, relaPath, page, pageSize);
+                        result = AppDatabase.getInstance().getPictureDao().getPageSortedByInitials(parent, relaPath, page, pageSize);
                         break;
                     case 3:
-                        result = AppDatabase.getInstance().getPictureFolderDao().getPageOfFolders(parent, relaPath, page, pageSize);
+                        result = AppDatabase.getInstance().getPictureDao().getPageOfFolders(parent, relaPath, page, pageSize);
                         break;
                     case 4:
-                        result = AppDatabase.getInstance().getPictureFolderDao().getPageSortedBySize(parent, relaPath, page, pageSize);
+                        result = AppDatabase.getInstance().getPictureDao().getPageSortedBySize(parent, relaPath, page, pageSize);
                         break;
                 }
                 // A null DAO result becomes an empty list, so subscribers always receive data and
@@ -111,7 +111,7 @@ public class PictureRepository extends BasePictureTitleModel implements PictureU
                                     pictureBean.setSort(Integer.MAX_VALUE - i);
                                     // Each item is written to the database one at a time, so a
                                     // failure partway leaves earlier rows already updated.
-                                    AppDatabase.getInstance().getPictureFolderDao().update(pictureBean);
+                                    AppDatabase.getInstance().getPictureDao().update(pictureBean);
                                     result.add(pictureBean);
                                 }
                             }

@@ -26,7 +26,7 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<TagFolderBean>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<TagFolderBean>> e) throws Exception {
-                TagFolderDao webDao = AppDatabase.getInstance().getWebDao();
+                TagFolderDao webDao = AppDatabase.getInstance().getTagFolderDao();
                 // The tag id and the sort key both come from the current time in milliseconds, so
                 // a new folder sorts after older ones; two calls in the same millisecond would get
                 // the same id.
@@ -57,7 +57,7 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<Boolean>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<Boolean>> e) throws Exception {
-                TagFolderDao webDao = AppDatabase.getInstance().getWebDao();
+                TagFolderDao webDao = AppDatabase.getInstance().getTagFolderDao();
                 // The delete is by tag id and the result is always TRUE, since the emitted value
                 // does not come from the DAO.
                 webDao.delete(tagId);
@@ -82,7 +82,7 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
                 // Folders are read only when the cached flag is true; otherwise an empty list is
                 // emitted.
                 if (isHidden) {
-                    TagFolderDao phoneDao = AppDatabase.getInstance().getWebDao();
+                    TagFolderDao phoneDao = AppDatabase.getInstance().getTagFolderDao();
                     list.addAll(phoneDao.getAllSortedBySort());
                 }
                 //首项没有tagId时去掉
@@ -106,7 +106,7 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<Boolean>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<Boolean>> e) throws Exception {
-                TagFolderDao phoneDao = AppDatabase.getInstance().getWebDao();
+                TagFolderDao phoneDao = AppDatabase.getInstance().getTagFolderDao();
                 // Reports TRUE whether or not a row with this id exists.
                 phoneDao.setTitle(id, newTagName);
                 BaseHttpResult httpResult = new BaseHttpResult();
@@ -123,7 +123,7 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<Boolean>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<Boolean>> e) throws Exception {
-                TagFolderDao webDao = AppDatabase.getInstance().getWebDao();
+                TagFolderDao webDao = AppDatabase.getInstance().getTagFolderDao();
                 // A null or empty list skips the update but still reports TRUE.
                 if (!CollectionUtil.isEmptyOrNull(folders)) {
                     TagFolderBean[] objects = new TagFolderBean[folders.size()];
@@ -150,7 +150,7 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<Boolean>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<Boolean>> e) throws Exception {
-                TagFolderDao phoneDao = AppDatabase.getInstance().getWebDao();
+                TagFolderDao phoneDao = AppDatabase.getInstance().getTagFolderDao();
                 // Clears the flag on every folder first, so at most one folder holds it
                 // afterwards; passing false leaves none set.
                 phoneDao.setAllDefault(false);

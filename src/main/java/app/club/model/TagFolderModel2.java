@@ -43,7 +43,7 @@ public class TagFolderModel2 extends BaseModel implements TagFolderModelBase {
                             try {
                                 // A database error is only logged; the call then carries on with
                                 // an empty list instead of failing.
-                                result.addAll(AppDatabase.getInstance().getWebDao().getAllSortedBySort());
+                                result.addAll(AppDatabase.getInstance().getTagFolderDao().getAllSortedBySort());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

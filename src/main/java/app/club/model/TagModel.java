@@ -44,7 +44,7 @@ public class TagModel extends BaseModel implements VisibilityModel {
                         // The flag is cached even if the default folders are not inserted
                         // afterwards.
                         CacheSDK.put("IClubpicture_folder_tag",open);
-                        TagFolderDao folderDao = AppDatabase.getInstance().getWebDao();
+                        TagFolderDao folderDao = AppDatabase.getInstance().getTagFolderDao();
                         // The three default folders are added only when the table is empty, so
                         // repeated calls do not create duplicates; the "all" folder has a null tag
                         // id and sort 0.
@@ -69,7 +69,7 @@ public class TagModel extends BaseModel implements VisibilityModel {
                     @Override
                     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                         // Counts picture folders for the caller to show.
-                        int count = AppDatabase.getInstance().getPictureFolderDao().count();
+                        int count = AppDatabase.getInstance().getPictureDao().count();
                         emitter.onNext(count);
                         emitter.onComplete();
                     }

@@ -41,7 +41,7 @@ public class WebModel extends BaseModel implements app.club.contract.WebModel {
         // The SD cache holds an untyped List, so each element is type-checked before use. Elements
         // that are not WebBean are skipped.
         List<WebBean> locals = SDCacheSDK.get("ISDweb_data", List.class);
-        WebDao accountDao = AppDatabase.getInstance().getAccountDao();
+        WebDao accountDao = AppDatabase.getInstance().getWebDao();
         if (CollectionUtil.isEmptyOrNull(locals)) {
             beans = accountDao.getAll();
         } else {
@@ -122,7 +122,7 @@ public class WebModel extends BaseModel implements app.club.contract.WebModel {
         return Observable.create(new ObservableOnSubscribe<WebBean>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<WebBean> emitter) throws Exception {
-                WebDao webDao = AppDatabase.getInstance().getAccountDao();
+                WebDao webDao = AppDatabase.getInstance().getWebDao();
                 WebBean webBean = new WebBean();
                 // The id is the current time in milliseconds as a string. Two sites added in the
                 // same millisecond get the same id.
@@ -164,7 +164,7 @@ public class WebModel extends BaseModel implements app.club.contract.WebModel {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    AppDatabase.getInstance().getAccountDao().delete(webBean.getId());
+                    AppDatabase.getInstance().getWebDao().delete(webBean.getId());
                     emitter.onNext(Boolean.TRUE);
                 } catch (Exception e) {
                     // A failed local delete becomes FALSE instead of an error. That value is only
@@ -207,7 +207,7 @@ public class WebModel extends BaseModel implements app.club.contract.WebModel {
             public void subscribe(@NonNull ObservableEmitter<WebBean> emitter) throws Exception {
                 // The local row is updated first, and then the same bean is changed in memory so
                 // that the server save sends the new name and url.
-                AppDatabase.getInstance().getAccountDao().update(webBean.getId(), name, url);
+                AppDatabase.getInstance().getWebDao().update(webBean.getId(), name, url);
                 webBean.setName(name);
                 webBean.setUrl(url);
                 emitter.onNext(webBean);

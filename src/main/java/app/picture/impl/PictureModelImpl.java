@@ -54,7 +54,7 @@ public class PictureModelImpl extends BasePictureModel<PictureBean> implements P
                 pictureBean.setDesc(description);
                 // This database write runs on the subscribing thread; subscribe off the main
                 // thread.
-                AppDatabase.getInstance().getPictureFolderDao().update(pictureBean);
+                AppDatabase.getInstance().getPictureDao().update(pictureBean);
 
                 BaseHttpResult<PictureBean> httpResult = new BaseHttpResult<>();
                 // Code 0 marks success so callers can treat this local update like a network
@@ -77,7 +77,7 @@ public class PictureModelImpl extends BasePictureModel<PictureBean> implements P
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<PictureBean>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<BaseHttpResult<PictureBean>> baseHttpResultObservableEmitter) throws Exception {
-                AppDatabase.getInstance().getPictureFolderDao().update(pictureBean);
+                AppDatabase.getInstance().getPictureDao().update(pictureBean);
 
                 BaseHttpResult<PictureBean> httpResult = new BaseHttpResult<>();
                 httpResult.code = 0;

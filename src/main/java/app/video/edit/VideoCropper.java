@@ -279,7 +279,7 @@ public class VideoCropper {
         new Thread() {
             @Override
             public void run() {
-                AppDatabase.getInstance().getPictureFolderDao().insert(PictureBeanFactory.createPictureBean(finalCropPath));
+                AppDatabase.getInstance().getPictureDao().insert(PictureBeanFactory.createPictureBean(finalCropPath));
                 PictureFolderUtils.updateFolderType(target.getParent(), 1);
                 //发送通知
                 RxBus.getDefault().post(new LabelState());

@@ -92,7 +92,7 @@ public class VideoCutHelper {
             // called on.
             new Thread() {
                 public void run() {
-                    AppDatabase.getInstance().getPictureFolderDao().insert(PictureBeanFactory.createPictureBean(path));
+                    AppDatabase.getInstance().getPictureDao().insert(PictureBeanFactory.createPictureBean(path));
                     // dest's parent is the same folder as the original file's parent, whether or
                     // not the rename happened.
                     PictureFolderUtils.updateFolderType(dest.getParent(), 1);

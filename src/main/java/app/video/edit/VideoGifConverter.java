@@ -332,7 +332,7 @@ public class VideoGifConverter {
             new Thread() {
                 @Override
                 public void run() {
-                    AppDatabase.getInstance().getPictureFolderDao().insert(PictureBeanFactory.createPictureBean(outputPath));
+                    AppDatabase.getInstance().getPictureDao().insert(PictureBeanFactory.createPictureBean(outputPath));
                     PictureFolderUtils.updateFolderType(target.getParent(), 1);
 
                     //发送通知

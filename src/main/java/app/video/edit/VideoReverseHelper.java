@@ -78,7 +78,7 @@ public class VideoReverseHelper {
             // Runs off the main thread, because onFinish is observed on the main thread.
             new Thread() {
                 public void run() {
-                    AppDatabase.getInstance().getPictureFolderDao().insert(PictureBeanFactory.createPictureBean(path));
+                    AppDatabase.getInstance().getPictureDao().insert(PictureBeanFactory.createPictureBean(path));
                     PictureFolderUtils.updateFolderType(dest.getParent(), 1);
 
                     RxBus.getDefault().post(new LabelState());

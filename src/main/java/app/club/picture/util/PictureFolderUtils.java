@@ -51,7 +51,7 @@ public class PictureFolderUtils {
                     .map(new Function<PictureFolderBean, Boolean>() {
                         @Override
                         public Boolean apply(PictureFolderBean folderBean) throws Exception {
-                            AppDatabase.getInstance().getPhoneDao().insert(folderBean);
+                            AppDatabase.getInstance().getPictureFolderDao().insert(folderBean);
                             return true;
                         }
                     })
@@ -72,7 +72,7 @@ public class PictureFolderUtils {
         if (!f.exists()) {
             f.mkdir();
             PictureFolderBean folderBean = buildFolderBean(f, folderType);
-            AppDatabase.getInstance().getPhoneDao().insert(folderBean);
+            AppDatabase.getInstance().getPictureFolderDao().insert(folderBean);
         }
         return f.getAbsolutePath();
     }
@@ -187,7 +187,7 @@ public class PictureFolderUtils {
     public static void updateFolderType(String path, int folderType) {
 
 
-        PictureFolderDao phoneDao = AppDatabase.getInstance().getPhoneDao();
+        PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
         String relativePath = FilePathUtils.toRelativePath(path);
         // The count is updated before any cover work, so it changes even when the method returns
         // early.

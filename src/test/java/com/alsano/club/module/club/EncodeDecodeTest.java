@@ -50,11 +50,11 @@ public class EncodeDecodeTest {
         AtomicReference<Boolean> encoded = new AtomicReference<>();
         presenter.saveLock(picture, encoded::set);
         assertNotNull(ClubTestSupport.await(encoded::get));
-        assertTrue(ClubTestSupport.offMain(() -> AppDatabase.getInstance().getPictureFolderDao().findByUrl(picture.getUrl()).isLock()));
+        assertTrue(ClubTestSupport.offMain(() -> AppDatabase.getInstance().getPictureDao().findByUrl(picture.getUrl()).isLock()));
 
         AtomicReference<Boolean> decoded = new AtomicReference<>();
         presenter.verifyLock(picture, decoded::set);
         assertNotNull(ClubTestSupport.await(decoded::get));
-        assertFalse(ClubTestSupport.offMain(() -> AppDatabase.getInstance().getPictureFolderDao().findByUrl(picture.getUrl()).isLock()));
+        assertFalse(ClubTestSupport.offMain(() -> AppDatabase.getInstance().getPictureDao().findByUrl(picture.getUrl()).isLock()));
     }
 }

@@ -46,35 +46,35 @@ public abstract class AppDatabase extends RoomDatabase {
         return instance;
     }
 
-    public synchronized PictureDao getPictureFolderDao() {
+    public synchronized PictureDao getPictureDao() {
         if (pictureDao == null) {
             pictureDao = new PictureDaoImpl(this);
         }
         return pictureDao;
     }
 
-    public synchronized PictureFolderDao getPhoneDao() {
+    public synchronized PictureFolderDao getPictureFolderDao() {
         if (pictureFolderDao == null) {
             pictureFolderDao = new PictureFolderDao2(this);
         }
         return pictureFolderDao;
     }
 
-    public synchronized AccountDao getPictureDao() {
+    public synchronized AccountDao getAccountDao() {
         if (accountDao == null) {
             accountDao = new AccountDaoImpl(this);
         }
         return accountDao;
     }
 
-    public synchronized PhoneDao getTagFolderDao() {
+    public synchronized PhoneDao getPhoneDao() {
         if (phoneDao == null) {
             phoneDao = new PhoneDaoImpl(this);
         }
         return phoneDao;
     }
 
-    public abstract TagFolderDao getWebDao();
+    public abstract TagFolderDao getTagFolderDao();
 
-    public abstract WebDao getAccountDao();
+    public abstract WebDao getWebDao();
 }

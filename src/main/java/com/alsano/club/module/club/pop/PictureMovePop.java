@@ -133,7 +133,7 @@ public class PictureMovePop extends BottomPopupView {
                             pictureItem.setUrl(targetPath);
                             pictureItem.setFolderId(targetFolder);
                             TemporaryTagManager.createMoveTag(pictureItem.getUrl());
-                            AppDatabase.getInstance().getPictureFolderDao().update(pictureItem);
+                            AppDatabase.getInstance().getPictureDao().update(pictureItem);
                             //更新目标文件夹和原文件夹
                             PictureFolderUtils.updateFolderType(targetFolder, 1);
                             PictureFolderUtils.updateFolderType(originFolder, -1);
@@ -194,7 +194,7 @@ public class PictureMovePop extends BottomPopupView {
             @Override
             public void subscribe(ObservableEmitter<List<PictureFolderBean>> e) throws Exception {
                 //从数据库查询数据
-                e.onNext(AppDatabase.getInstance().getPhoneDao().getAllFolders());
+                e.onNext(AppDatabase.getInstance().getPictureFolderDao().getAllFolders());
                 e.onComplete();
             }
         }).compose(RxSchedulers.applySchedulers(this.<List<PictureFolderBean>>getLifecycleProvider()))

@@ -138,7 +138,7 @@ public abstract class PictureDetailBasePresenter<V extends PictureDetailListView
                 Observable.just(path).map(new Function<String, Boolean>() {
                     @Override
                     public Boolean apply(String s) throws Exception {
-                        AppDatabase.getInstance().getPictureFolderDao().insert(PictureBeanFactory.createPictureBean(path));
+                        AppDatabase.getInstance().getPictureDao().insert(PictureBeanFactory.createPictureBean(path));
                         return true;
                     }
                 }).compose(RxSchedulers.<Boolean>applySchedulers(getLifecycleProvider())).subscribe();

@@ -68,7 +68,7 @@ public class PictureFolderPresenter extends BasePresenter<FragmentTabView,TagFol
                         // fails the whole tab load.
                         int count = 0;
                         try{
-                            count = AppDatabase.getInstance().getWebDao().count();
+                            count = AppDatabase.getInstance().getTagFolderDao().count();
                         }catch (Exception e){}
                         return new Triple<>(count,fragments,titles);
                     }

@@ -112,7 +112,7 @@ public class PictureDelService extends IntentService {
         // worked, so await returns after all tasks finish.
         doneLatch = new CountDownLatch(CollectionUtil.getSize(pictureFolderBeanList)); // latch 给与需要完成时间计数
         // 删除文件线程池
-        pictureDao = AppDatabase.getInstance().getPictureFolderDao();
+        pictureDao = AppDatabase.getInstance().getPictureDao();
         trashDao = InAppDatabase.getInstance().getTrashPictureDao();
         // Pool of twice the core count; for example 8 cores give 16 threads. It is shut down once
         // all tasks finish.

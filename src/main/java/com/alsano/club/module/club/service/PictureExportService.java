@@ -107,7 +107,7 @@ public class PictureExportService extends IntentService {
         List<PictureBean> removeList = new CopyOnWriteArrayList<>();
         doneLatch = new CountDownLatch(CollectionUtil.getSize(pictureFolderBeanList)); // latch 给与需要完成时间计数
         // 导出文件线程池
-        pictureDao = AppDatabase.getInstance().getPictureFolderDao();
+        pictureDao = AppDatabase.getInstance().getPictureDao();
         // Pool of twice the core count, for example 16 threads on 8 cores.
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);
         for (int i = 0; i < pictureFolderBeanList.size(); i++) {

@@ -105,7 +105,7 @@ public class PictureImportService extends IntentService {
         // The latch counts one per item. Every task must count down once, on success and on
         // failure alike, or the await below never returns.
         latch = new CountDownLatch(CollectionUtil.getSize(selectList));
-        pictureDao = AppDatabase.getInstance().getPictureFolderDao();
+        pictureDao = AppDatabase.getInstance().getPictureDao();
         int coreNum = Runtime.getRuntime().availableProcessors();
         // Allows two threads per core. With 4 cores, 8 files are handled at a time.
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) Executors.newFixedThreadPool(coreNum * 2);

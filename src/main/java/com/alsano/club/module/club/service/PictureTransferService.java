@@ -150,12 +150,12 @@ public class PictureTransferService extends IntentService {
     public final void upgradeDB(List<File> list, boolean isLink) {
         try {
             RxBus.getDefault().postSticky(new UpdateBus(0f, 0));
-            int lastTransferId = AppDatabase.getInstance().getPictureFolderDao().getTransferVersion();
+            int lastTransferId = AppDatabase.getInstance().getPictureDao().getTransferVersion();
             int currentId = lastTransferId + 1;
 
             insertDB(list, currentId, isLink);
             //按transferId删除数据
-            AppDatabase.getInstance().getPictureFolderDao().delete(currentId);
+            AppDatabase.getInstance().getPictureDao().delete(currentId);
             LogUtils.e("数据处理完成");
             RxBus.getDefault().postSticky(new UpdateBus(100f, 2));//处理完成
         } catch (Exception e) {
@@ -173,7 +173,7 @@ public class PictureTransferService extends IntentService {
         final CountDownLatch latch = new CountDownLatch(totalCount);
         final List<PictureBean> allItems = new CopyOnWriteArrayList<>();
         final List<PictureBean> everyItems = new CopyOnWriteArrayList<>();
-        final PictureDao pictureDao = AppDatabase.getInstance().getPictureFolderDao();
+        final PictureDao pictureDao = AppDatabase.getInstance().getPictureDao();
         long num = System.currentTimeMillis();
         if (!CollectionUtil.isEmptyOrNull(list)) {
             for (final File file : list) {
@@ -237,10 +237,10 @@ public class PictureTransferService extends IntentService {
     public final void upgradeFolderDB(List<File> list, boolean isLink) {
         try {
             RxBus.getDefault().postSticky(new UpdateBus(0f, 0));
-            int lastTransferId = AppDatabase.getInstance().getPhoneDao().getTransferVersion();
+            int lastTransferId = AppDatabase.getInstance().getPictureFolderDao().getTransferVersion();
             int currentId = lastTransferId + 1;
             insertFolderDB(list, currentId, isLink);
-            AppDatabase.getInstance().getPhoneDao().delete(currentId);
+            AppDatabase.getInstance().getPictureFolderDao().delete(currentId);
             LogUtils.e("文件目录转移处理完成");
         } catch (Exception e) {
             LogUtils.e("文件目录转移处理失败");
@@ -255,7 +255,7 @@ public class PictureTransferService extends IntentService {
     public final void insertFolderDB(List<File> list, final int currentId, final boolean isLink) {
         if (!CollectionUtil.isEmptyOrNull(list)) {
             for (File file : list) {
-                final PictureFolderDao dao = AppDatabase.getInstance().getPhoneDao();
+                final PictureFolderDao dao = AppDatabase.getInstance().getPictureFolderDao();
                 PictureFolderBean folderBean;
                 if (isLink) {
                     // In link mode a folder is matched by its last two path segments, parent/name.
@@ -293,7 +293,7 @@ public class PictureTransferService extends IntentService {
         List<File> videoTemp = findPictureFiles(FileUtils.getVideoPath());
         localFolders.addAll(videoTemp);
         //验证数据
-        int dbSize = AppDatabase.getInstance().getPictureFolderDao().count();
+        int dbSize = AppDatabase.getInstance().getPictureDao().count();
         boolean forced = CacheSDK.get("IClubrefresh_picture_db", Boolean.class);
         LogUtils.e("本地数据：" + localFolders.size() + "   数据库数量：" + dbSize);
         boolean flag = false;
@@ -327,7 +327,7 @@ public class PictureTransferService extends IntentService {
         List<File> videoTemp = findFiles(FileUtils.getVideoPath());
         localFolders.addAll(videoTemp);
         //验证数据
-        int dbSize = AppDatabase.getInstance().getPhoneDao().count();
+        int dbSize = AppDatabase.getInstance().getPictureFolderDao().count();
         boolean flag = false;
         if (localFolders != null && localFolders.size() != dbSize || clear) {
             upgradeFolderDB(localFolders, isComplex);

@@ -99,7 +99,7 @@ public class TrashPictureRecoveryService extends IntentService {
         // on a failed move, so await finishes only after all items are done.
         latch = new CountDownLatch(CollectionUtil.getSize(trashPictureBeans));
         trashDao = InAppDatabase.getInstance().getTrashPictureDao();
-        pictureDao = AppDatabase.getInstance().getPictureFolderDao();
+        pictureDao = AppDatabase.getInstance().getPictureDao();
         // A pool of twice the core count. For example, 4 cores give 8 threads. It is shut down
         // once all tasks finish.
         ExecutorService executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);

@@ -171,7 +171,7 @@ public class PictureActivity<F extends PictureFolderBean, B extends PictureBean>
                     public void subscribe(ObservableEmitter<BaseHttpResult<PictureFolderBean>> emitter) throws Exception {
                         // 耗时操作
                         BaseHttpResult<PictureFolderBean> result = new BaseHttpResult<>();
-                        PictureFolderDao phoneDao = AppDatabase.getInstance().getPhoneDao();
+                        PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
                         PictureFolderBean data = null;
                         if (phoneDao != null) {
                             // Folders are stored by relative path, so the absolute local path is

@@ -295,7 +295,7 @@ public class PictureTitleDateHolder extends BaseNewViewHolder<PictureTitleDate> 
                     item.setArea(addressComponent.district);
                     //保存到数据库
                     if(item instanceof PictureBean){
-                        AppDatabase.getInstance().getPictureFolderDao().update((PictureBean)item);
+                        AppDatabase.getInstance().getPictureDao().update((PictureBean)item);
                     }
                 }
             }
