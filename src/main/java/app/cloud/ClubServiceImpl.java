@@ -70,8 +70,7 @@ public class ClubServiceImpl implements IClubService {
                     // Old cache keys used ".club" where the path now has FileUtils.FILE; every
                     // step derives the old key the same way so the three stores stay in step.
                     String oldKey = bean.getPath().replace(FileUtils.FILE, ".club");
-                    // Unboxing into int assumes the old key has a stored value; a folder with no
-                    // saved sort would fail here and end the whole chain.
+                    // A folder with no saved sort reads as 0.
                     int sort = CacheSDK.get("IClubpicture_sort_" + oldKey, Integer.class);
                     // Removing before putting leaves only the new key; if old and new paths are
                     // equal, the value is still rewritten under the same key.

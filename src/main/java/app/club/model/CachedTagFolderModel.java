@@ -32,8 +32,7 @@ public class CachedTagFolderModel extends AbstractModel implements FolderModelEx
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<List<TagFolderBean>>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<List<TagFolderBean>>> e) throws Exception {
-                // Unboxed straight into a boolean, so a missing cache entry throws instead of
-                // reading as false.
+                // A missing cache entry reads as false.
                 boolean isHidden = CacheSDK.get("IClubpicture_folder_tag", Boolean.class);
                 List<TagFolderBean> list = new ArrayList<>();
                 if (isHidden) {

@@ -12,15 +12,13 @@ public class LockUtils {
 
     // 是否关闭了密码
     public static boolean isClosePassword() {
-        // Reads a Boolean from the persistent cache; if nothing was stored, unboxing a null here
-        // would throw.
+        // Reads the persistent cache; a missing value reads as false.
         return CacheSDK.get("close_password", Boolean.class);
     }
 
     // 是否显示
     public static boolean isShow() {
-        // Same unboxing rule as above, but read from the temporary cache, so it does not survive
-        // the process.
+        // Same as above, but read from the temporary cache, so it does not survive the process.
         return CacheTemporarySDK.get("IBase_Temporary_lock_show", Boolean.class);
     }
 

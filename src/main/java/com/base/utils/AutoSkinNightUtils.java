@@ -40,7 +40,7 @@ public class AutoSkinNightUtils {
     public static Disposable disposable;
 
     /**
-     * Unboxes the cached Integer, so this throws if nothing has ever been stored.
+     * Returns 0 (TYPE_NO) if nothing has been stored.
      */
     public static int getType() {
         return CacheSDK.get("auto_skin_night", Integer.class);

@@ -182,7 +182,7 @@ public abstract class FolderSortBaseActivity<T extends FolderListPresenter> exte
         tv_right.setTextColor(getResources().getColor(com.module.base.R.color.white));
         tv_right.setBackgroundResource(R.drawable.bg_btn2_5dp);
         // The tips banner shows until the user closes it; the close flag is persisted in
-        // onClickTipsDel. A missing cache value unboxes from null and throws.
+        // onClickTipsDel.
         if (!CacheSDK.get("IClubpicture_folder_sort_tips_close", Boolean.class)) {
             layout_tips.setVisibility(View.VISIBLE);
         }

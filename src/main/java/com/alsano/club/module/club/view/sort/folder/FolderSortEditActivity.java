@@ -226,8 +226,7 @@ public class FolderSortEditActivity extends BaseListActivity<TagFolderPresenter,
         // The list opens directly in edit mode so rows can be dragged.
         getAdapter().enterEdit();
         recyclerview.addItemDecoration(RecycleViewUtil.driver(getContext()));
-        // Same tips banner pattern as the sort screen, using a flag of its own; a missing value
-        // unboxes from null.
+        // Same tips banner pattern as the sort screen, using a flag of its own.
         if (!CacheSDK.get("IClubpicture_folder_tag_sort", Boolean.class)) {
             layout_tips.setVisibility(View.VISIBLE);
         }
