@@ -155,8 +155,6 @@ public class PictureHolder extends BaseNewViewHolder<PictureBean> {
             if (!TextUtils.isEmpty(getData().getName())) {
                 tv_name.setText(R.string.club_lock);
             }
-            // intValue() unboxes width and height, so a null width2 or height2 throws here. The
-            // local-path branch passes the boxed values instead.
             String url = QiniuHelper.withAspectSize(getData().getRealUrl(),
                     DisplayUtils.dip2px(200),
                     getData().getWidth2().intValue(),
