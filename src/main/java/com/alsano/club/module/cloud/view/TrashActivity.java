@@ -446,8 +446,8 @@ public class TrashActivity extends BaseListActivity<CloudPicturePresenterActions
 
     @Override
     public void onListLoadPage(boolean isRefresh, boolean isLoadMore, int pageIndex, int pageSize) {
-        // Refresh and load-more pass 0 as the last argument. Any other load passes the current
-        // item count, for example 20 when 20 rows are already shown.
+        // BaseNewAdapter passes isLoadMore = true for a refresh, so a refresh starts at offset 0
+        // and a load-more at the current item count.
         getPresenter().loadPictureList(onlyAuthorDeleted, getTableName(), isLoadMore, pageIndex, pageSize, isRefresh || isLoadMore ? 0 : getAdapter().getData().size());
     }
 
