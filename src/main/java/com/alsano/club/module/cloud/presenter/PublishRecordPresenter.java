@@ -134,8 +134,8 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
     }
 
     /**
-     * Despite the name, this appends to imageList. onRecordsAppended later re-saves those entries.
-     * The list is created on first use.
+     * Queues a removed image in imageList; onRecordsAppended deletes it. The list is created on
+     * first use.
      */
     @Override
     public void removeRecordImage(RecordImageBean imageData) {
@@ -286,8 +286,8 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
     }
 
     /**
-     * Uploads new local items and re-saves kept remote items into folder 4, then shows the results
-     * in index order.
+     * Uploads new local items and deletes removed remote items from folder 4, then shows the
+     * uploads in index order.
      */
     @Override
     public void onRecordsAppended(List<RecordImageBean> images) {
@@ -310,9 +310,8 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
                 if (bean.isAdd()) {
                     continue;
                 }
-                // Only entries whose url is a valid web URL are re-saved. They all use index -1,
-                // so they sort first and share one map key, and only the last one to finish stays
-                // in the map.
+                // Removed images with a web URL are deleted; their results come back with isDel
+                // set, so index -1 never reaches pictureMap.
                 boolean isLocalPicture = URLUtil.isValidUrl(bean.getUrl()) && Patterns.WEB_URL.matcher
                         (bean.getUrl()).matches();
                 if (isLocalPicture) {
