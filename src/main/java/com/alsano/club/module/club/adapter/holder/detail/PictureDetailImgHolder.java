@@ -84,8 +84,8 @@ public class PictureDetailImgHolder extends PictureDetailBaseHolder {
     public LinearLayoutManager layoutManager;
 
     /**
-     * Binding and initView run in the base constructor, so snapHelper, recyclerView and
-     * layoutManager are set before convert is ever called.
+     * Binding runs in the base constructor; initView runs after it, from setAdapter, so adapter is
+     * set there and snapHelper, recyclerView and layoutManager are set before convert.
      */
     public PictureDetailImgHolder(ViewGroup parent) {
         super(parent);
