@@ -171,7 +171,7 @@ public class AccountPresenter extends BasePresenter<PageListView, AccountModel> 
                             setAccounts(t.getData());
                             getView().setListData(true, t.getData(), true);
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

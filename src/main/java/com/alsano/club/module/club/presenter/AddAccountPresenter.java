@@ -43,7 +43,7 @@ public class AddAccountPresenter extends BasePresenter<AccountView, AccountUpdat
                         if (t != null) {
                             getView().showAccount(t.getData());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -40,7 +40,7 @@ public class AddPhonePresenter extends BasePresenter<PhoneView, PhoneModel> impl
                         if (t != null) {
                             getView().showPhone(t.getData());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -148,7 +148,7 @@ public class FilePasswordPresenter extends BasePresenter<ItemView, PinModel>
                         } else {
                             // Routes a null result through the same failure path, so the user sees
                             // one error toast.
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -221,7 +221,7 @@ public class FilePasswordPresenter extends BasePresenter<ItemView, PinModel>
                                 callback.onSuccess("0000");
                             }
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -245,7 +245,7 @@ public class FilePasswordPresenter extends BasePresenter<ItemView, PinModel>
                                 callback.onSuccess(true);
                             }
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

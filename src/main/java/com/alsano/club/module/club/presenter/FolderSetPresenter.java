@@ -45,7 +45,7 @@ public class FolderSetPresenter extends BasePresenter<FolderView, VisibilityMode
                             // the change.
                             FolderSetPresenter.this.getView().showLoading2(editMode);
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -44,7 +44,7 @@ public class FolderSortEditPresenter extends BasePresenter<TagFolderListView, Ta
                             FolderSortEditPresenter.this.getView().refresh();
                             RxBus.getDefault().post(new SentinelHolder());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -68,7 +68,7 @@ public class FolderSortEditPresenter extends BasePresenter<TagFolderListView, Ta
                             FolderSortEditPresenter.this.getView().addTag(data.getData());
                             RxBus.getDefault().post(new SentinelHolder());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -98,7 +98,7 @@ public class FolderSortEditPresenter extends BasePresenter<TagFolderListView, Ta
                             FolderSortEditPresenter.this.getView().removeTag(tagId);
                             RxBus.getDefault().post(new SentinelHolder());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -123,7 +123,7 @@ public class FolderSortEditPresenter extends BasePresenter<TagFolderListView, Ta
                             // is.
                             FolderSortEditPresenter.this.getView().setListData(true, data.getData(), true);
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -148,7 +148,7 @@ public class FolderSortEditPresenter extends BasePresenter<TagFolderListView, Ta
                             FolderSortEditPresenter.this.getView().updateTag(oldId, newId);
                             RxBus.getDefault().post(new SentinelHolder());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -172,7 +172,7 @@ public class FolderSortEditPresenter extends BasePresenter<TagFolderListView, Ta
                             FolderSortEditPresenter.this.getView().clearTags();
                             RxBus.getDefault().post(new SentinelHolder());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -73,7 +73,7 @@ public class FolderSortPresenter extends FolderSortBasePresenter<TabViewExt, Fol
                     public void onFailure(String msg) {
                         // Failures reach the view as a ServerException with code 1000, the same
                         // code the other presenters use.
-                        FolderSortPresenter.this.getView().showException(new ServerException(msg, 1000));
+                        FolderSortPresenter.this.getView().showException(new ServerException(msg, ServerException.UNKNOWN));
                     }
                 });
     }

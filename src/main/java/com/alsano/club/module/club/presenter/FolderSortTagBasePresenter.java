@@ -43,7 +43,7 @@ public abstract class FolderSortTagBasePresenter<V extends AdapterListView, M ex
                         if (data != null) {
                             FolderSortTagBasePresenter.this.getView().setListData(true, data.getData(), true);
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

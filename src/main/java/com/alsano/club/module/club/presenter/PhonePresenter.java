@@ -54,7 +54,7 @@ public class PhonePresenter extends BasePresenter<ContextListView, PhoneListMode
                             setAllData(t.getData());
                             getView().setListData(true, t.getData(), true);
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -53,7 +53,7 @@ public class PictureDetailPresenter extends PictureDetailBasePresenter<PictureDe
                         if (data != null && data.getData() != null) {
                             getView().onInputConfirm(dialog, holder, data.getData());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

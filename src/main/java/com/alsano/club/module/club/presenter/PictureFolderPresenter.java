@@ -91,7 +91,7 @@ public class PictureFolderPresenter extends BasePresenter<FragmentTabView,TagFol
 
                     @Override
                     public void onFailure(String message) {
-                        getView().showServerError(new ServerException(message,1000));
+                        getView().showServerError(new ServerException(message,ServerException.UNKNOWN));
                     }
                 });
     }

@@ -103,7 +103,7 @@ public class PictureFolderTagPresenter extends BasePresenter<FolderListView,Fold
                             //刷新界面数据
                             getView().refresh();
                         }else{
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow),1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow),ServerException.UNKNOWN));
                         }
                     }
 
@@ -128,7 +128,7 @@ public class PictureFolderTagPresenter extends BasePresenter<FolderListView,Fold
                         if(result!=null) {
                             RxBus.getDefault().post(new LabelState());
                         }else{
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow),1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow),ServerException.UNKNOWN));
                         }
                     }
 
@@ -224,7 +224,7 @@ public class PictureFolderTagPresenter extends BasePresenter<FolderListView,Fold
                             //刷新界面数据
                             getView().refresh();
                         }else{
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow),1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow),ServerException.UNKNOWN));
                         }
                     }
 

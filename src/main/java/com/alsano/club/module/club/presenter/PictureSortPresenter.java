@@ -54,7 +54,7 @@ public class PictureSortPresenter
                     {
                         getView().notifySorted();
                     } else {
-                        onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                        onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                     }
                 }
             });

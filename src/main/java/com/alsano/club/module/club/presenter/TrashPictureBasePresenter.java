@@ -164,7 +164,7 @@ public abstract class TrashPictureBasePresenter
                         boolean hasMore = CollectionUtil.getSize(listBaseHttpResult.getData()) < pageSize;
                         getView().setListData(isRefresh, listBaseHttpResult.getData(), hasMore);
                     } else {
-                        onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                        onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                     }
                 }
 

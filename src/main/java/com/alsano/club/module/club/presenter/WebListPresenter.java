@@ -133,7 +133,7 @@ public class WebListPresenter extends BasePresenter<WebListView, WebModel> imple
                 } else {
                     // A null result is turned into a failure with code 1000 so the view gets the
                     // same error path as a server error.
-                    onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                    onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                 }
             }
 

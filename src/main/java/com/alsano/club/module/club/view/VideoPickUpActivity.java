@@ -287,7 +287,7 @@ public class VideoPickUpActivity extends BaseActivity<VideoPickUpPresenter2> imp
     public void onError(String message) {
         // The loading state is cleared first, and the error view then covers layout_content.
         showSuccess();
-        showError(new ServerException(message, 1000));
+        showError(new ServerException(message, ServerException.UNKNOWN));
     }
 
     @Override

@@ -71,7 +71,7 @@ public class LocalPictureDetailViewPresenter extends PictureDetailViewBasePresen
                            PictureBean bean = baseHttpResult.getData();
                             LocalPictureDetailViewPresenter.this.getView().onDialogConfirm(dialog, bean);
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -71,7 +71,7 @@ public abstract class PictureDetailViewBasePresenter<V extends PictureView, M ex
                         } else {
                             // This goes to the empty onFailure, so a missing result is simply
                             // ignored.
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
