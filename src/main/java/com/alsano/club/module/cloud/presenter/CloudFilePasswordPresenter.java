@@ -150,7 +150,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
                         } else {
                             // A null result is reported through the same failure path, with code
                             // 1000.
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -221,7 +221,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
                                 callback.onSuccess(true);
                             }
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -330,7 +330,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
                                 callback.onSuccess("0000");
                             }
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -86,7 +86,7 @@ public class CloudFolderSetPresenter extends BasePresenter<CloudPictureView, Clo
                         if (t != null) {
                             getView().showFavoriteState(favorite);
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

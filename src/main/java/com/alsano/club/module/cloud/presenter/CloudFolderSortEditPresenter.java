@@ -48,7 +48,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
                 } else {
                     // A missing result is routed through onFailure with code 1000, so the view
                     // shows the same list error as a server failure.
-                    onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.club.R.string.error_unknow), 1000));
+                    onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.club.R.string.error_unknow), ServerException.UNKNOWN));
                 }
             }
         });
@@ -68,7 +68,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
                 // A false or missing Boolean is treated as a failure. Getting the data unboxes it,
                 // so a result carrying null data would throw here.
                 if (baseBack == null || !baseBack.getData()) {
-                    onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                    onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                 } else {
                     // The view is refreshed before the bus event is posted, so this screen updates
                     // before listeners react.
@@ -92,7 +92,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
                 // Only a non-null tag bean can be added to the view; anything else is reported as
                 // an unknown error.
                 if (baseBack == null || baseBack.getData() == null) {
-                    onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.club.R.string.error_unknow), 1000));
+                    onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.club.R.string.error_unknow), ServerException.UNKNOWN));
                 } else {
                     getView().addTag(baseBack.getData());
                     RxBus.getDefault().post(new SentinelHolder());
@@ -112,7 +112,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
             @Override
             public void onSuccess(BaseHttpResult<Boolean> baseBack) {
                 if (baseBack == null || !baseBack.getData()) {
-                    onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.club.R.string.error_unknow), 1000));
+                    onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.club.R.string.error_unknow), ServerException.UNKNOWN));
                 } else {
                     // The view removes the tag by the same title that was sent to the model, not
                     // by an id returned from it.
@@ -137,7 +137,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
             @Override
             public void onSuccess(BaseHttpResult<Boolean> baseBack) {
                 if (baseBack == null || !baseBack.getData()) {
-                    onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.club.R.string.error_unknow), 1000));
+                    onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.club.R.string.error_unknow), ServerException.UNKNOWN));
                 } else {
                     getView().clearTags();
                     RxBus.getDefault().post(new SentinelHolder());
@@ -157,7 +157,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
             @Override
             public void onSuccess(BaseHttpResult<Boolean> baseBack) {
                 if (baseBack == null || !baseBack.getData()) {
-                    onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.club.R.string.error_unknow), 1000));
+                    onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.club.R.string.error_unknow), ServerException.UNKNOWN));
                 } else {
                     // The view is given both titles so it can find the old entry and relabel it.
                     // It changes only after the model confirms.

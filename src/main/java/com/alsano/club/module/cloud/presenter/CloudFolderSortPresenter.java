@@ -78,7 +78,7 @@ public class CloudFolderSortPresenter extends FolderSortBasePresenter<CloudSelec
                     public void onFailure(String e) {
                         // A string failure is wrapped in a ServerException with code 1000 so the
                         // view gets a single exception type.
-                        getView().showException(new ServerException(e, 1000));
+                        getView().showException(new ServerException(e, ServerException.UNKNOWN));
                     }
 
                 });

@@ -43,7 +43,7 @@ public class CloudPictureDetailPresenter extends PictureDetailBasePresenter<Clou
                 // Only a returned bean reaches the view; a missing result becomes an unknown error
                 // toast.
                 if (pictureBeanList == null || pictureBeanList.getData() == null) {
-                    onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                    onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                 } else {
                     // The view receives the bean returned by the model, not the bean that was
                     // passed in, along with the same dialog and holder.

@@ -84,7 +84,7 @@ public class CloudPictureFolderPresenter extends BasePresenter<CloudUploadFailVi
 
                     @Override
                     public void onFailure(String e) {
-                        getView().showServerError(new ServerException(e, 1000));
+                        getView().showServerError(new ServerException(e, ServerException.UNKNOWN));
                     }
 
                 });

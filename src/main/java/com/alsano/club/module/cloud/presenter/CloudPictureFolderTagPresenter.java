@@ -70,7 +70,7 @@ public class CloudPictureFolderTagPresenter extends BasePresenter<CloudFolderLis
                         } else {
                             // A missing result or missing data counts as a failure, so the user
                             // sees a toast instead of nothing happening.
-                            onFailure(new ServerException("创建失败", 1000));
+                            onFailure(new ServerException("创建失败", ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -189,7 +189,7 @@ public class CloudPictureFolderTagPresenter extends BasePresenter<CloudFolderLis
                             // every screen listening for LabelState can refresh.
                             RxBus.getDefault().post(new LabelState());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

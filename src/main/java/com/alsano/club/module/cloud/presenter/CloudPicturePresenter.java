@@ -83,7 +83,7 @@ public class CloudPicturePresenter extends BasePresenter<CloudPictureListAdapter
                     @Override
                     public void onSuccess(BaseHttpResult<UserBean> response) {
                         if (response == null || response.getData() == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         } else {
                             UserUtils.setUserBean(response.getData());
                             RxBus.getDefault().post(new LabelKeyPair(folder.getId(), cover));
@@ -214,7 +214,7 @@ public class CloudPicturePresenter extends BasePresenter<CloudPictureListAdapter
                     @Override
                     public void onSuccess(BaseHttpResult<CloudPictureBean> response) {
                         if (response == null || response.getData() == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         } else {
                             getView().showRenameDialog(dialog, holder, response.getData());
                         }
@@ -455,7 +455,7 @@ public class CloudPicturePresenter extends BasePresenter<CloudPictureListAdapter
                             @Override
                             public void onSuccess(BaseHttpResult<CloudPictureBean> response) {
                                 if (response == null || response.getData() == null) {
-                                    onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                                    onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                                 } else {
                                     // The item type must match what the grouping helper for the
                                     // current sort gives, so a new upload renders like the loaded

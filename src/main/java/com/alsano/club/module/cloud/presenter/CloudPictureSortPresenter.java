@@ -44,7 +44,7 @@ public class CloudPictureSortPresenter extends PictureSortBasePresenter<Activity
                         if (httpResult != null && !CollectionUtil.isEmptyOrNull(httpResult.getData())) {
                             CloudPictureSortPresenter.this.getView().notifySorted();
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -163,7 +163,7 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
                         if (response != null && response.getData() != null) {
                             UserUtils.setUserBean(response.getData());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.cloud.R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.cloud.R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
 
@@ -207,7 +207,7 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
                             // without a reload.
                             RxBus.getDefault().post(new RecordBeanHolder(record));
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.cloud.R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.cloud.R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -356,7 +356,7 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
                             pictureMap.put(data.index, data.cloudPictureBean);
                         } else {
                             onFailure(new ServerException(CommonUtils.getString(com.alsano.club.module.cloud.R.string.error_unknow),
-                                    1000));
+                                    ServerException.UNKNOWN));
                         }
                     }
 

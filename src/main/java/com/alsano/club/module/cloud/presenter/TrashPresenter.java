@@ -172,7 +172,7 @@ public class TrashPresenter extends BasePresenter<CloudMemberView, CloudTrashDat
                             if (response != null && response.getData() != null) {
                                 TrashPresenter.this.getView().showUserInfo(response.getData());
                             } else {
-                                onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                                onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                             }
                         }
                     });

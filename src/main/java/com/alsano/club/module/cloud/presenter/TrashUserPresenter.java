@@ -90,7 +90,7 @@ public class TrashUserPresenter extends BasePresenter<CloudTrashUserView, CloudC
                         if (response != null && Boolean.TRUE.equals(response.getData())) {
                             getView().showNoUsers();
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

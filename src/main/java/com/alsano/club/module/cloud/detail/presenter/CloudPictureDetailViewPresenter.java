@@ -75,7 +75,7 @@ public class CloudPictureDetailViewPresenter extends PictureDetailViewBasePresen
             // an empty user.
             if (result == null || result.getData() == null) {
               onFailure(
-                  new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                  new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
               return;
             }
             UserUtils.setUserBean(result.getData());
@@ -121,7 +121,7 @@ public class CloudPictureDetailViewPresenter extends PictureDetailViewBasePresen
           public void onSuccess(BaseHttpResult<CloudPictureBean> result) {
             if (result == null || result.getData() == null) {
               onFailure(
-                  new ServerException(CommonUtils.getString(com.alsano.club.module.club.R.string.error_unknow), 1000));
+                  new ServerException(CommonUtils.getString(com.alsano.club.module.club.R.string.error_unknow), ServerException.UNKNOWN));
               return;
             }
             getView().rename(dialog, result.getData());
