@@ -117,7 +117,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
                         if (response != null) {
                             getView().showLockedDialog();
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -181,7 +181,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
                                 callback.onSuccess("0000");
                             }
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -204,7 +204,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
                                 callback.onSuccess(Boolean.TRUE);
                             }
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

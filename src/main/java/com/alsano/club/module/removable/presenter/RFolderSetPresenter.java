@@ -43,7 +43,7 @@ public class RFolderSetPresenter extends BasePresenter<LockStatusView, LockStatu
                         if (response != null) {
                             getView().showLockState(lockState);
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -84,7 +84,7 @@ public class RFolderSortPresenter extends FolderSortBasePresenter<FolderHolderAl
                     public void onFailure(String msg) {
                         // Every failure here is wrapped with the fixed code 1000, whatever the
                         // real cause was.
-                        getView().showException(new ServerException(msg, 1000));
+                        getView().showException(new ServerException(msg, ServerException.UNKNOWN));
                     }
                 });
     }

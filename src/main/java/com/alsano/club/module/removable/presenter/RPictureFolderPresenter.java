@@ -98,7 +98,7 @@ public class RPictureFolderPresenter extends BasePresenter<FragmentListView, Tag
 
                     @Override
                     public void onFailure(String msg) {
-                        getView().showServerError(new ServerException(msg, 1000));
+                        getView().showServerError(new ServerException(msg, ServerException.UNKNOWN));
                     }
                 });
     }

@@ -172,7 +172,7 @@ public class RPictureFolderTagPresenter extends BasePresenter<PictureFolderView,
                             RxBus.getDefault().post(new LabelState());
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R.string.error_unknow), 1000));
+                                    CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -196,7 +196,7 @@ public class RPictureFolderTagPresenter extends BasePresenter<PictureFolderView,
                             }
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R.string.error_unknow), 1000));
+                                    CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -284,7 +284,7 @@ public class RPictureFolderTagPresenter extends BasePresenter<PictureFolderView,
                             getView().refresh();
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R.string.error_unknow), 1000));
+                                    CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
@@ -307,7 +307,7 @@ public class RPictureFolderTagPresenter extends BasePresenter<PictureFolderView,
                             getView().refresh();
                         } else {
                             onFailure(new ServerException(
-                                    CommonUtils.getString(R.string.error_unknow), 1000));
+                                    CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -46,7 +46,7 @@ public class RPictureSortPresenter extends PictureSortBasePresenter<ActivityHost
                         // only when at least one picture was returned.
                         if (httpResult == null
                                 || CollectionUtil.isEmptyOrNull(httpResult.getData())) {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                             return;
                         }
 

@@ -43,7 +43,7 @@ public class RPictureDetailViewPresenter
                         } else {
                             // Routes the empty result through the same toast path as a server
                             // error, using code 1000.
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
