@@ -167,7 +167,7 @@ public class LoginPop extends BottomPopupView {
                         } else {
                             // A success with no body or no user is reported through the same
                             // failure toast, with code 1000.
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

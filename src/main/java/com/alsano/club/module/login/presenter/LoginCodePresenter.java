@@ -60,7 +60,7 @@ public class LoginCodePresenter extends BasePresenter<LoginView, LoginModel> imp
                         }else {
                             // An empty response is handled as a failure with code 1000 and the
                             // generic message.
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -66,7 +66,7 @@ public class LoginPhonePresenter extends BasePresenter<VerifyView, ThirdLoginMod
                             RxBus.getDefault().post(new LoginStatusBus(true));
                         }else {
                             // A missing response or user is reported as failure code 1000.
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -83,7 +83,7 @@ public class HotMsgPresenter extends BasePresenter<MsgListView, HotMsgModel> imp
                             // does no paging itself.
                             HotMsgPresenter.this.getView().setListData(true, result.getData(), true);
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

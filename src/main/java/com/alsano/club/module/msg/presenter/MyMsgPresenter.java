@@ -44,7 +44,7 @@ public class MyMsgPresenter extends BasePresenter<HotMsgListView, ListMsgModel> 
                             // The whole list is sent as a replace with hasNextPage true.
                             MyMsgPresenter.this.getView().setListData(true, result.getData(), true);
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

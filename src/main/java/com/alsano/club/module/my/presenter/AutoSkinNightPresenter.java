@@ -40,7 +40,7 @@ public class AutoSkinNightPresenter extends BasePresenter<ContextView, SkinModel
                         // A null result or data is reported as unknown error code 1000, so
                         // downloadSkin only gets data from a real response.
                         if (result == null || result.getData() == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                             return;
                         }
                         downloadSkin(result.getData());

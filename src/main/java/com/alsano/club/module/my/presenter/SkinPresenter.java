@@ -196,7 +196,7 @@ public class SkinPresenter extends BasePresenter<SkinListView, SkinListModel> im
                     @Override
                     public void onSuccess(BaseHttpResult<List<SkinBean>> t) {
                         if (t == null || t.getData() == null) {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                             return;
                         }
                         SkinPresenter.this.getView().setListData(true, t.getData(), true);
