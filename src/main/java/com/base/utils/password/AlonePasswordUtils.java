@@ -99,7 +99,7 @@ public class AlonePasswordUtils {
                         if (t != null && t.getData() != null) {
                             UserUtils.setUserBean(t.getData());
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
 
@@ -155,7 +155,7 @@ public class AlonePasswordUtils {
                             UserUtils.setUserBean(t.getData());
                             RxBus.getDefault().post(new AlonePasswordRestBus(true));
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
 
@@ -184,7 +184,7 @@ public class AlonePasswordUtils {
                             UserUtils.setUserBean(t.getData());
                             RxBus.getDefault().post(new AlonePasswordRestBus(false));
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
 

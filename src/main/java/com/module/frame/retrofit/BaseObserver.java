@@ -113,7 +113,7 @@ public abstract class BaseObserver<T> implements Observer<BaseHttpResult<T>>, IE
         } else {//服务器返回error
             // Server-side failures use code 1000 in the exception while the server's own code is
             // passed as the first argument.
-            ServerException serverException = new ServerException(result.msg != null ? result.msg : "", 1000);
+            ServerException serverException = new ServerException(result.msg != null ? result.msg : "", ServerException.UNKNOWN);
             onFailure(result.code, serverException, false);
             // Both failure callbacks are invoked, one after the other, for the same server error.
             onFailure(result.code, result.msg != null ? result.msg : "", result.getData(), false);
