@@ -198,7 +198,7 @@ public class CloudFilePasswordPresenter extends BasePresenter<CloudUploadView, C
                                 callback.onSuccess(true);
                             }
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

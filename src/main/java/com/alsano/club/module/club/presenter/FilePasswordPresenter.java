@@ -309,7 +309,7 @@ public class FilePasswordPresenter extends BasePresenter<ItemView, PinModel>
                                 callback.onSuccess(true);
                             }
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });

@@ -265,7 +265,7 @@ public class RFilePasswordPresenter extends BasePresenter<TimedLockView, Picture
                                 callback.onSuccess(Boolean.TRUE);
                             }
                         } else {
-                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), 1000));
+                            onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
                     }
                 });
