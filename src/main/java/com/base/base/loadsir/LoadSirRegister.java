@@ -34,7 +34,7 @@ public class LoadSirRegister {
                 if (err != null) {
                     // Code 888 maps to the empty view; every other code shows the error view with
                     // the exception message.
-                    if (err.getCode() != 888) {
+                    if (err.getCode() != ServerException.EMPTY) {
                         callback = ErrorCallback.class;
                         isErrorView[0] = true;
                         ErrorViewUtils.putError(err.getMessage());
