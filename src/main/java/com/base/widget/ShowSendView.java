@@ -94,7 +94,7 @@ public class ShowSendView {
             return;
         if (!(AppManager.getInstance().currentActivity() instanceof FragmentActivity))
             return;
-        FragmentActivity activity = (FragmentActivity) AppManager.getInstance().currentActivity();
+        FragmentActivity activity = AppManager.getInstance().currentActivity();
         if (activity == null || activity.isFinishing())
             return;
         // The editText id must match the PIN field in pop_send_code, because the fragment looks up

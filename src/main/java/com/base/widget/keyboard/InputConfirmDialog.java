@@ -63,7 +63,7 @@ public class InputConfirmDialog {
             return;
         }
         if(AppManager.getInstance().currentActivity() instanceof FragmentActivity){
-            FragmentActivity fragmentActivity = (FragmentActivity) AppManager.getInstance().currentActivity();
+            FragmentActivity fragmentActivity = AppManager.getInstance().currentActivity();
             if (fragmentActivity == null || fragmentActivity.isFinishing()) {//activity已经销毁不再弹窗
                 return;
             }

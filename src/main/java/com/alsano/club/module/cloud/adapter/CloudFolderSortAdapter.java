@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.base.adapter.BaseNewViewHolder;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.alsano.club.module.cloud.adapter.holder.CloudPictureFolderHolder;
 import com.alsano.club.module.club.adapter.FolderSortBaseAdapter;
 import com.alsano.club.module.club.adapter.holder.picture.FolderTitleHolder;
@@ -24,7 +23,7 @@ public class CloudFolderSortAdapter extends FolderSortBaseAdapter {
      */
     @Override
     public boolean isNotDragPosition(int position) {
-        int itemViewType = ((MultiItemEntity) getData().get(position)).getItemType();
+        int itemViewType = getData().get(position).getItemType();
         if (itemViewType == 1007) {
             return true;
         }

@@ -95,7 +95,7 @@ public class CloudPictureMovePop extends BottomPopupView {
         try {
             // The bean is deep-copied so that marking it selected does not change the caller's
             // object. If the copy fails, nothing is shown.
-            cloudPictureBean1 = (CloudPictureBean) CopyUtils.deepcopy((CloudPictureBean) cloudPictureBean);
+            cloudPictureBean1 = (CloudPictureBean) CopyUtils.deepcopy(cloudPictureBean);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,6 @@ import com.module.frame.base.mvp.BasePresenter;
 import com.module.frame.exception.ServerException;
 import com.module.frame.retrofit.BaseHttpResult;
 import com.module.frame.rx.RxSchedulers;
-import com.alsano.club.module.cloud.bean.CloudPictureBean;
 import com.alsano.club.module.cloud.bean.RecordBean;
 import com.alsano.club.module.club.R;
 
@@ -89,8 +88,7 @@ public class RecordPresenter extends BasePresenter<CloudRecordListBase, CloudRec
                                 model.setItemType(5);
                             } else if (size == 1) {
                                 try {
-                                    PictureBaseBean item = (CloudPictureBean) model
-                                            .getImageList().get(0);
+                                    PictureBaseBean item = model.getImageList().get(0);
                                     // 高度明显大于宽度时按竖图展示
                                     if (Integer.parseInt(item.getWidth()) * 1.3f < Integer.parseInt(item.getHeight())) {
                                         model.setItemType(1);

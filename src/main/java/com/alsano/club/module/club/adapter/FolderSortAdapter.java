@@ -27,7 +27,7 @@ public class FolderSortAdapter extends FolderSortBaseAdapter {
     public boolean isNotDragPosition(int position) {
         // Position indexes getData() directly, so it is assumed to be a data position here, not
         // one shifted by a header.
-        MultiItemEntity entry = (MultiItemEntity) getData().get(position);
+        MultiItemEntity entry = getData().get(position);
         // title rows cannot be dragged
         if(entry.getItemType() == 1007){
             return true;

@@ -288,7 +288,7 @@ public class RPictureFolderActivity extends BaseActivity<TagFolderPresenter> imp
             viewPager.setCurrentItem(currentIndex, false);
         }
         // This runs on every call, so the 15dp gap between tabs is reapplied after each refresh.
-        LinearLayout indicatorContainer = (LinearLayout) navigator.getTitleContainer();
+        LinearLayout indicatorContainer = navigator.getTitleContainer();
         indicatorContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         final float padding = 15f;
         // The drawable has no colour and only gives a width, so it works purely as a spacer

@@ -516,7 +516,7 @@ public class RPictureFolderTagFragment extends BaseListFragment<RPictureFolderTa
             BaseNewViewHolder viewHolder = getAdapter().getViewHolder(pendingPosition);
             if (viewHolder != null && viewHolder instanceof RPictureFolderHolder) {
                 RPictureFolderHolder folderHolder = (RPictureFolderHolder) viewHolder;
-                RPictureFolderBean folder = (RPictureFolderBean) folderHolder.getData();
+                RPictureFolderBean folder = folderHolder.getData();
                 // The image is copied into the folder's removable storage. The returned path, not
                 // the picker path, becomes the cover URL that gets saved.
                 String copyToRemovable = RemovableFileOps.copyIntoRemovable(folder.getEncodeName(), path);

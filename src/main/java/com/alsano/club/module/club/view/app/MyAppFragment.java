@@ -137,7 +137,7 @@ public class MyAppFragment extends BaseListFragment<MyAppPresenter, MyAppAdapter
                         }
 
                         for (int i = 0; i < getAdapter().getData().size(); i++) {
-                            MyAppInfo appInfo = (MyAppInfo) getAdapter().getData().get(i);
+                            MyAppInfo appInfo = getAdapter().getData().get(i);
                             if (appInfo.getPackageName().equals(holder.getAppInfo().getPackageName())) {
                                 // Only the first match is removed, then the handler returns.
                                 getAdapter().remove(i);

@@ -70,7 +70,7 @@ public class RecordMultiImgHolder extends RecordBaseHolder {
                 List<View> itemViews = new ArrayList<>();
                 if (CollectionUtil.isEmptyOrNull(getImgAdapter(RecordMultiImgHolder.this).getData())) return;
                 for (int i = 0; i < getImgAdapter(RecordMultiImgHolder.this).getData().size(); i++) {
-                    CloudPictureBean bean = (CloudPictureBean) getImgAdapter(RecordMultiImgHolder.this).getData().get(i);
+                    CloudPictureBean bean = getImgAdapter(RecordMultiImgHolder.this).getData().get(i);
                     if (bean != null) {
                         result.add(new PicturePreview(bean.getRealUrl(), bean.isVideo()));
                         itemViews.add(getImgAdapter(RecordMultiImgHolder.this).getViewHolder(i).itemView);
