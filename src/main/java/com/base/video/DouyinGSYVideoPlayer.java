@@ -44,7 +44,7 @@ public class DouyinGSYVideoPlayer extends StandardGSYVideoPlayer {
     @Override
     public void init(Context context) {
         super.init(context);
-        thumb = (ImageView) findViewById(R.id.iv_thumb);
+        thumb = findViewById(R.id.iv_thumb);
         bottomMask = findViewById(R.id.bg_text_more_alpha);
     }
 

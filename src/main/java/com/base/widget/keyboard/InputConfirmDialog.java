@@ -95,10 +95,10 @@ public class InputConfirmDialog {
                         }
                     });
 
-                    TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-                    TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-                    TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-                    TextView tv_submit = (TextView) view.findViewById(R.id.tv_submit);
+                    TextView tv_title = view.findViewById(R.id.tv_title);
+                    TextView tv_content = view.findViewById(R.id.tv_content);
+                    TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+                    TextView tv_submit = view.findViewById(R.id.tv_submit);
                     editText1 = view.findViewById(R.id.editText);
                     editText2 = view.findViewById(R.id.editText2);
                     View layout_edit2 = view.findViewById(R.id.layout_edit2);

@@ -111,7 +111,7 @@ public class MyPictureExternalPreviewActivity extends PictureExternalPreviewActi
         setStatusBar();
         super.initWidgets();
         mMyTitleBar = findViewById(R.id.titleBar);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         // Base title bar is hidden; iv_back is the only on-screen close control.
         mMyTitleBar.setVisibility(View.GONE);
         iv_back.setOnClickListener(new View.OnClickListener() {

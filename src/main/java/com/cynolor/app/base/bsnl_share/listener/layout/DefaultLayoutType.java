@@ -53,11 +53,11 @@ public class DefaultLayoutType extends BaseDefaultLayoutType<ShareDefault> {
     @Override
     public void loadImage(View view, int position) {
         ShareDefault sd = getList().get(position);
-        ImageView iv_poster = (ImageView) view.findViewById(R.id.iv_poster);
+        ImageView iv_poster = view.findViewById(R.id.iv_poster);
         // Poster and QR code are fetched one after the other on this thread, so a slow poster
         // delays the QR code.
         iv_poster.setImageBitmap(returnBitmap(sd.pic));
-        ImageView iv_qrcode = (ImageView) view.findViewById(R.id.iv_qrcode);
+        ImageView iv_qrcode = view.findViewById(R.id.iv_qrcode);
         iv_qrcode.setImageBitmap(returnBitmap(sd.miniurl));
     }
 
