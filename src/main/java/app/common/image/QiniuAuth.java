@@ -141,7 +141,6 @@ public class QiniuAuth {
         SecretKeySpec signingKey = new SecretKeySpec(keyBytes, "HmacSHA1");
         Mac mac = Mac.getInstance("HmacSHA1");
         mac.init(signingKey);
-        byte[] rawHmac = mac.doFinal(value.getBytes("UTF-8"));
-        return rawHmac;
+        return mac.doFinal(value.getBytes("UTF-8"));
     }
 }

@@ -14,7 +14,6 @@ public final class LongPositionSupplier implements SimpleBasePlayer.PositionSupp
 
     @Override
     public long get() {
-        long position = this.position;
         return position;
     }
 }

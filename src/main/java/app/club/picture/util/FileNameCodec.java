@@ -26,7 +26,6 @@ public class FileNameCodec {
 
         String encode1 = EncodeNameUtils.encode(System.currentTimeMillis() + "");
         //时间签名_名称
-        String finalName = encode1 + "_____" + encode;
-        return finalName;
+        return encode1 + "_____" + encode;
     }
 }

@@ -19,7 +19,6 @@ public class FolderDescCache {
 
     public static String getFolderDesc(String folderKey) {
         String cacheKey = "####desc_"+folderKey;
-        String content = SDCacheSDK.get(cacheKey,String.class);
-        return content;
+        return SDCacheSDK.get(cacheKey,String.class);
     }
 }

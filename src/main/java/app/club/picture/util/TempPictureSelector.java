@@ -27,8 +27,7 @@ public class TempPictureSelector {
     }
 
     public static Long getMaxSelectSize() {
-        Long num = CacheTemporarySDK.get("IClub_Temppicture_max_select_size", Long.class);
-        return num;
+        return CacheTemporarySDK.get("IClub_Temppicture_max_select_size", Long.class);
     }
 
     public static void postSelectedResult(List list, boolean isCloud) {
