@@ -18,11 +18,11 @@ public class JsonUtils {
         return GSON;
     }
 
-    public static <T> T fromJson2(String json, Class<T> type) {
+    public static <T> T fromJson(String json, Class<T> type) {
         return GSON.fromJson(json, type);
     }
 
-    public static <T> T fromJson2(String json, Type type) {
+    public static <T> T fromJson(String json, Type type) {
         return GSON.fromJson(json, type);
     }
 

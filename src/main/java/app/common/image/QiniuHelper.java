@@ -242,7 +242,7 @@ public class QiniuHelper {
                     // On success the server response is parsed into QiniuRerun; its shape comes
                     // from the returnBody in the upload token.
                     if (info.isOK()) {
-                        qiniuRerun = JsonUtils.fromJson2(response.toString(), QiniuRerun.class);
+                        qiniuRerun = JsonUtils.fromJson(response.toString(), QiniuRerun.class);
                         callback.onSuccess(qiniuRerun);
                     } else {
                         callback.onFailure();

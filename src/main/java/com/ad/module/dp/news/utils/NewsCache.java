@@ -61,14 +61,14 @@ public class NewsCache {
             String likeJson = CacheSDK.get("IDP_NEWS_LikeCacheMap", String.class);
             // Entries are read as MyIDPNativeData because the interface type IDPNativeData cannot
             // be built from JSON directly.
-            tmpLikeMap = JsonUtils.fromJson2(likeJson, new TypeToken<LinkedHashMap<Long, MyIDPNativeData>>() {
+            tmpLikeMap = JsonUtils.fromJson(likeJson, new TypeToken<LinkedHashMap<Long, MyIDPNativeData>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             String favorJson = CacheSDK.get("IDP_NEWS_FavorCacheMap", String.class);
-            tmpFavorMap = JsonUtils.fromJson2(favorJson, new TypeToken<LinkedHashMap<Long, MyIDPNativeData>>() {
+            tmpFavorMap = JsonUtils.fromJson(favorJson, new TypeToken<LinkedHashMap<Long, MyIDPNativeData>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
