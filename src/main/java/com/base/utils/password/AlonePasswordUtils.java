@@ -5,8 +5,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.a.a.c.b;
-
+import com.alsano.club.third.MyLCUtils;
 import com.base.arouter.ArouterUtils;
 import com.base.arouter.service.IMyService;
 import com.base.bean.UserBean;
@@ -90,7 +89,7 @@ public class AlonePasswordUtils {
     public static void requestUserBean() {
         UserBean bean = UserUtils.getUserBean();
         if (bean == null) return;
-        b.a(bean, bean.getObjectId(), UserBean.class)
+        MyLCUtils.saveObject(bean, bean.getObjectId(), UserBean.class)
                 .retryWhen(new RetryWithDelay(20000, 300, 0))
                 .compose(RxSchedulers.applySchedulers(null))
                 .subscribe(new MyBaseObserver<UserBean>(null, false) {
@@ -145,7 +144,7 @@ public class AlonePasswordUtils {
         }
         if (userBean == null) return;
         userBean.getAlonePassword().setRestTime(System.currentTimeMillis());
-        b.a(userBean, userBean.getObjectId(), UserBean.class)
+        MyLCUtils.saveObject(userBean, userBean.getObjectId(), UserBean.class)
                 .compose(RxSchedulers.applySchedulers(null))
                 .subscribe(new MyBaseObserver<UserBean>(null, true) {
                     @Override
@@ -175,7 +174,7 @@ public class AlonePasswordUtils {
         }
         if (userBean == null) return;
         userBean.getAlonePassword().setRestTime(0);
-        b.a(userBean, userBean.getObjectId(), UserBean.class)
+        MyLCUtils.saveObject(userBean, userBean.getObjectId(), UserBean.class)
                 .compose(RxSchedulers.applySchedulers(null))
                 .subscribe(new MyBaseObserver<UserBean>(null, true) {
                     @Override
