@@ -159,7 +159,7 @@ public class CloudPictureMovePop extends BottomPopupView {
                 //重置名称为空
                 bean.setTitle("");
                 bean.setFolderId(id);//设置目标文件夹id
-                return MyLCUtils.q(bean, bean.getObjectId(), CloudPictureBean.class);
+                return MyLCUtils.saveObject(bean, bean.getObjectId(), CloudPictureBean.class);
             }
         }).compose(RxSchedulers.applySchedulers(getLifecycleProvider()))
                 .subscribe(new MyBaseObserver<CloudPictureBean>(CloudPictureMovePop.this.view, true) {
