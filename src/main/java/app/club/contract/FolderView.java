@@ -4,9 +4,9 @@ import com.module.frame.base.mvp.IView;
 
 public interface FolderView extends IView {
 
-    void showError2(String errMsg);
+    void showCount(String count);
 
-    void showLoading2(boolean pullToRefresh);
+    void showEditMode(boolean isOpen);
 
     void showResult(boolean empty, boolean hasData, String error);
 }

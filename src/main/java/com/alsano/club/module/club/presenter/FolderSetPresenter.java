@@ -43,7 +43,7 @@ public class FolderSetPresenter extends BasePresenter<FolderView, VisibilityMode
                         if (data != null) {
                             // Reports the requested mode back only once the model has confirmed
                             // the change.
-                            FolderSetPresenter.this.getView().showLoading2(editMode);
+                            FolderSetPresenter.this.getView().showEditMode(editMode);
                         } else {
                             onFailure(new ServerException(CommonUtils.getString(R.string.error_unknow), ServerException.UNKNOWN));
                         }
@@ -59,14 +59,14 @@ public class FolderSetPresenter extends BasePresenter<FolderView, VisibilityMode
 
                     @Override
                     public void onSuccess(Integer data) {
-                        FolderSetPresenter.this.getView().showError2(String.valueOf(data));
+                        FolderSetPresenter.this.getView().showCount(String.valueOf(data));
                     }
 
                     @Override
                     public void onFailure(String msg) {
                         // On failure the count shows a placeholder text instead of an error
                         // dialog.
-                        FolderSetPresenter.this.getView().showError2("未知");
+                        FolderSetPresenter.this.getView().showCount("未知");
                     }
                 });
     }

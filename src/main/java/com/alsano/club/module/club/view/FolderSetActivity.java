@@ -121,12 +121,12 @@ public class FolderSetActivity extends BaseActivity<FolderPresenter> implements 
     }
 
     @Override
-    public void showError2(String count) {
+    public void showCount(String count) {
         tv_cont.setText(count);
     }
 
     @Override
-    public void showLoading2(boolean isOpen) {
+    public void showEditMode(boolean isOpen) {
         iv_tag_edit_mask.setVisibility(isOpen ? View.GONE : View.VISIBLE);
         RxBus.getDefault().post(new SentinelHolder());
     }
