@@ -3,11 +3,11 @@ package app.club.contract;
 import com.module.frame.base.mvp.IView;
 
 /**
- * View that removes an item by its long id or shows the empty state.
+ * View that removes an item by its long id or reports a saved password.
  */
 public interface ItemView extends IView {
 
     void removeItemView(long id);
 
-    void showEmpty3();
+    void onPasswordSaved();
 }

@@ -144,7 +144,7 @@ public class FilePasswordPresenter extends BasePresenter<ItemView, PinModel>
                         // Only a null result counts as failure here; the Boolean payload itself is
                         // not checked.
                         if (data != null) {
-                            FilePasswordPresenter.this.getView().showEmpty3();
+                            FilePasswordPresenter.this.getView().onPasswordSaved();
                         } else {
                             // Routes a null result through the same failure path, so the user sees
                             // one error toast.

@@ -170,7 +170,7 @@ public class FilePasswordActivity extends BaseActivity<LockSettingsPresenter> im
     }
 
     @Override
-    public void showEmpty3() {
+    public void onPasswordSaved() {
         ToastUtils.showShort("保存成功");
         finish();
     }
