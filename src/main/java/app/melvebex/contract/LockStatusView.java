@@ -14,9 +14,9 @@ public interface LockStatusView extends IView {
     void showLockResult(boolean isTabLock, boolean isAllLock, String ErrorCount);
 
     /**
-     * Shown when unlock attempts run out; takes the same count string.
+     * Shows the lock count as text, or a placeholder when it cannot be read.
      */
-    void showError5(String ErrorCount);
+    void showCount(String count);
 
     void showLockState(boolean state);
 }

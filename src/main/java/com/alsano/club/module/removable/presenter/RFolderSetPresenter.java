@@ -55,12 +55,12 @@ public class RFolderSetPresenter extends BasePresenter<LockStatusView, LockStatu
                 .subscribe(new MyObserver<Integer>(getView(), false) {
                     @Override
                     public void onSuccess(Integer response) {
-                        getView().showError5(String.valueOf(response));
+                        getView().showCount(String.valueOf(response));
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        getView().showError5("未知");
+                        getView().showCount("未知");
                     }
                 });
     }

@@ -77,11 +77,10 @@ public class RFolderSetActivity extends BaseActivity<LockStatusPresenter> implem
     }
 
     /**
-     * Puts the presenter's text into tv_cont; despite the method name, this is the only place that
-     * label is written.
+     * Puts the presenter's text into tv_cont; this is the only place that label is written.
      */
     @Override
-    public void showError5(String content) {
+    public void showCount(String content) {
         tv_cont.setText(content);
     }
 
