@@ -26,7 +26,7 @@ public interface CloudPictureListAdapterView extends IListView {
      */
     void showSelection(boolean isSelect, int position);
 
-    void showEmpty2();
+    void refreshList();
 
     void onPictureSelected(CloudPictureBean cloudPictureBean);
 

@@ -306,7 +306,7 @@ public class CloudPicturePresenter extends BasePresenter<CloudPictureListAdapter
                     public void onComplete() {
                         super.onComplete();
                         ToastUtils.showShort("删除成功");
-                        getView().showEmpty2();
+                        getView().refreshList();
                     }
 
                     @Override

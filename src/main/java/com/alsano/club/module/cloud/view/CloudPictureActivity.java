@@ -774,7 +774,7 @@ public class CloudPictureActivity extends BaseListActivity<CloudPicturePresenter
     }
 
     @Override
-    public void showEmpty2() {
+    public void refreshList() {
         refresh();
     }
 
