@@ -4,7 +4,7 @@ import com.module.frame.base.mvp.IView;
 
 public interface AgreeView extends IView {
 
-    void showLoading3();
+    void showUpdate();
 
     void showMessage(String message);
 }

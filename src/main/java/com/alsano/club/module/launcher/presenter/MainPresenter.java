@@ -47,7 +47,7 @@ public class MainPresenter extends BasePresenter<AgreeView, LauncherModel> imple
     public void checkUpdateAndNotice() {
         // An update takes precedence, so a notice is shown only when no update is pending.
         if (ConfigBean.getInstance().isUpdate()) {  //优先更新
-            getView().showLoading3();
+            getView().showUpdate();
         } else if (!TextUtils.isEmpty(ConfigBean.getInstance().getNotice())) { //显示公告
             getView().showMessage(ConfigBean.getInstance().getNotice());
         }

@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AgreeVi
     }
 
     @Override
-    public void showLoading3() {
+    public void showUpdate() {
         // A version that was already offered once is skipped; the dismiss listener below stores
         // it.
         int latestVersionCode = CacheSDK.get("update_code", Integer.class);
