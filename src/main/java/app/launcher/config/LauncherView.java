@@ -10,7 +10,7 @@ public interface LauncherView extends IView {
 
     void onDisagree();
 
-    void hideLoading2();
+    void showForceUpdate();
 
     Activity getActivity();
 }

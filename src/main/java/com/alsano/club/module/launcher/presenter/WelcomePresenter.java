@@ -71,11 +71,11 @@ public class WelcomePresenter extends BasePresenter<LauncherView, ConfigModel> i
                             if (bean != null){
                                 CacheSDK.put("config2",bean);
                             }
-                            // The loading UI is touched only while the activity is alive; the
+                            // The update dialog is offered only while the activity is alive; the
                             // request can finish after the screen has closed.
                             if (WelcomePresenter.this.getView() != null && WelcomePresenter.this.getView().getActivity() != null && !WelcomePresenter.this.getView().getActivity().isFinishing()){
                                 if (bean.isUpdate()){
-                                    WelcomePresenter.this.getView().hideLoading2();
+                                    WelcomePresenter.this.getView().showForceUpdate();
                                 }
                             }
                         }

@@ -111,11 +111,11 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements L
     }
 
     /**
-     * Called when config loading ends; when a forced update is configured, a dialog the user
-     * cannot dismiss leaves only updating or quitting.
+     * Called when the loaded config offers an update; when a forced update is configured, a dialog
+     * the user cannot dismiss leaves only updating or quitting.
      */
     @Override
-    public void hideLoading2() {
+    public void showForceUpdate() {
         // Stored on the field so showLockOrEnter and onResume can block entry while the forced
         // update is pending.
         forceUpdate = ConfigBean.getInstance().isForceUpdate();
@@ -388,7 +388,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements L
             // Shows the forced-update dialog again if it is gone by the time the user returns, for
             // example after leaving for the download.
             if (updateDialog != null && !updateDialog.isShowing()) {
-                hideLoading2();
+                showForceUpdate();
             }
         }
     }
