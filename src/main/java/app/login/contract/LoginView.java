@@ -6,9 +6,9 @@ public interface LoginView extends IView {
 
     void onLoginSuccess();
 
-    void showLoading4();
+    void showProgress();
 
-    void showError4(String message);
+    void showToast(String message);
 
     void onCodeSent();
 

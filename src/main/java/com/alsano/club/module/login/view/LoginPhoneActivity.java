@@ -228,12 +228,12 @@ public class LoginPhoneActivity extends BaseActivity<LoginCodePresenter> impleme
     }
 
     @Override
-    public void showLoading4() {
+    public void showProgress() {
         showLoading();
     }
 
     @Override
-    public void showError4(String message) {
+    public void showToast(String message) {
         ToastUtils.showShort(message);
     }
 }
