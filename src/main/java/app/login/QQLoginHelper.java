@@ -49,14 +49,14 @@ public class QQLoginHelper {
     public QQEmptyListener listener = new QQEmptyListener() {
         @Override
         public void onCancel() {
-            hideLoading4();
+            hideLoading();
         }
 
         @Override
         public void onComplete(Object response) {
             // The response is taken as the token JSON, holding access_token and openid, before
             // user info is fetched; a cast failure is only logged.
-            hideLoading4();
+            hideLoading();
             try {
                 setToken((JSONObject) response);
                 fetchQqUserInfo();
@@ -67,7 +67,7 @@ public class QQLoginHelper {
 
         @Override
         public void onError(UiError error) {
-            hideLoading4();
+            hideLoading();
         }
     };
 
@@ -127,14 +127,14 @@ public class QQLoginHelper {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        hideLoading4();
+                        hideLoading();
                         Toast.makeText(activity,
                                 "貌似出了点差错，请稍后重试~", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
-                        hideLoading4();
+                        hideLoading();
                     }
                 });
     }
@@ -183,7 +183,7 @@ public class QQLoginHelper {
                 });
     }
 
-    public final void hideLoading4() {
+    public final void hideLoading() {
         if (activity instanceof IView) {
             ((IView)activity).hideLoading();
         }
@@ -213,7 +213,7 @@ public class QQLoginHelper {
 
     // appId 为空时先从后台获取
     public void login() {
-        // Loading is shown again by the fetch or user info steps, so hideLoading4 is called on
+        // Loading is shown again by the fetch or user info steps, so hideLoading is called on
         // every callback path.
         showLoadingSafe();
         if (TextUtils.isEmpty(appId)) {
@@ -225,7 +225,7 @@ public class QQLoginHelper {
             if (!tencent.isSessionValid()) {
                 tencent.login(activity, "all", listener);
             } else {
-                hideLoading4();
+                hideLoading();
                 try {
                     JSONObject json = new JSONObject();
                     json.put("access_token", tencent.getAccessToken());
