@@ -36,8 +36,8 @@ public class CachedTagFolderModel extends AbstractModel implements FolderModelEx
                 boolean isHidden = CacheSDK.get("IClubpicture_folder_tag", Boolean.class);
                 List<TagFolderBean> list = new ArrayList<>();
                 if (isHidden) {
-                    TagFolderDao phoneDao = AppDatabase.getInstance().getTagFolderDao();
-                    list.addAll(phoneDao.getAllSortedBySort());
+                    TagFolderDao tagFolderDao = AppDatabase.getInstance().getTagFolderDao();
+                    list.addAll(tagFolderDao.getAllSortedBySort());
                 }
                 BaseHttpResult<List<TagFolderBean>> result = new BaseHttpResult<>();
                 result.setData(list);

@@ -41,14 +41,14 @@ public class PictureFolderModel extends BaseFolderModel implements FileRepositor
             public void subscribe(ObservableEmitter<BaseHttpResult<List<PictureFolderBean>>> e) throws Exception {
                 BaseHttpResult<List<PictureFolderBean>> result = new BaseHttpResult<>();
                 result.code = 0;
-                PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
+                PictureFolderDao pictureFolderDao = AppDatabase.getInstance().getPictureFolderDao();
                 List<PictureFolderBean> pictureFolderBeans = null;
                 // A null tag id means all folders ordered by sort; otherwise only that tag's
                 // folders, ordered by tag sort.
                 if (tagId == null) {//本地分类
-                    pictureFolderBeans = phoneDao.getAllSortedBySort();
+                    pictureFolderBeans = pictureFolderDao.getAllSortedBySort();
                 } else {
-                    pictureFolderBeans = phoneDao.getByTagSortedByTagSort(tagId);
+                    pictureFolderBeans = pictureFolderDao.getByTagSortedByTagSort(tagId);
                 }
                 result.setData(pictureFolderBeans);
                 e.onNext(result);

@@ -45,8 +45,8 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                 .create(new ObservableOnSubscribe<BaseHttpResult<PictureFolderBean>>() {
                     @Override
                     public void subscribe(ObservableEmitter<BaseHttpResult<PictureFolderBean>> emitter) throws Exception {
-                        PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
-                        phoneDao.update(folder);
+                        PictureFolderDao pictureFolderDao = AppDatabase.getInstance().getPictureFolderDao();
+                        pictureFolderDao.update(folder);
                         BaseHttpResult<PictureFolderBean> result = new BaseHttpResult<>();
                         result.code = 0;
                         result.setData(folder);
@@ -108,7 +108,7 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                     public BaseHttpResult<List<PictureFolderBean>> apply(BaseHttpResult<List<PictureFolderBean>> result) throws Exception {
                         //一次性将缓存的排序方式写入数据库
                         if (result != null && !CollectionUtil.isEmptyOrNull(result.getData()) && tagId == null) {
-                            PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
+                            PictureFolderDao pictureFolderDao = AppDatabase.getInstance().getPictureFolderDao();
                             for (int i = 0; i < result.getData().size(); i++) {
                                 PictureFolderBean folderBean = result.getData().get(i);
                                 // Per-folder key built from the folder path, so it must use the
@@ -116,7 +116,7 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                                 int sort_type_i = CacheSDK.get("IClubpicture_sort_" + folderBean.getPath(), Integer.class);
                                 if (sort_type_i != -9999) {
                                     folderBean.setSortType(sort_type_i);
-                                    phoneDao.update(folderBean);
+                                    pictureFolderDao.update(folderBean);
                                     result.getData().set(i, folderBean);
                                     CacheSDK.put("IClubpicture_sort_" + folderBean.getPath(), -9999);
                                 }
@@ -225,13 +225,13 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                         if (!b) {
                             throw new IllegalArgumentException("重命名失败");
                         }
-                        PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
+                        PictureFolderDao pictureFolderDao = AppDatabase.getInstance().getPictureFolderDao();
                         // The row is looked up by its stored path. A null result would make the
                         // next line throw after the folder on disk has already been renamed.
-                        PictureFolderBean byPath = phoneDao.getByPath(folder.getPath());
+                        PictureFolderBean byPath = pictureFolderDao.getByPath(folder.getPath());
                         byPath.setName(newEncodeName);
                         byPath.setPath(newDir.getAbsolutePath());
-                        phoneDao.update(byPath);
+                        pictureFolderDao.update(byPath);
                         emitter.onNext(newDir.getAbsolutePath());
                         emitter.onComplete();
                     }
@@ -252,10 +252,10 @@ public class PictureFolderModel2 extends BaseModel implements FolderModel {
                     @Override
                     public String apply(String newAbsolutePath) throws Exception {
                         //重命名文件记录
-                        PictureDao folderDao = AppDatabase.getInstance().getPictureDao();
+                        PictureDao pictureDao = AppDatabase.getInstance().getPictureDao();
                         // Records are matched by both the absolute path and the relative form of
                         // the old path, so rows stored in either format are found.
-                        List<PictureBean> fileList = folderDao.getByFolders(oldsPath,FilePathUtils.toRelativePath(oldsPath));
+                        List<PictureBean> fileList = pictureDao.getByFolders(oldsPath,FilePathUtils.toRelativePath(oldsPath));
                         if (!CollectionUtil.isEmptyOrNull(fileList)) {
                             for (PictureBean fileBean : fileList) {
                                 fileBean.setFolderId(newAbsolutePath);

@@ -69,9 +69,9 @@ public class PictureListModel extends BaseModel implements GenericFolderModel<Pi
                     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                         // Also makes this folder the current one for the paging queries below.
                         bindFolder(folder);
-                        PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
-                        if (phoneDao != null) {
-                            phoneDao.update(folder);
+                        PictureFolderDao pictureFolderDao = AppDatabase.getInstance().getPictureFolderDao();
+                        if (pictureFolderDao != null) {
+                            pictureFolderDao.update(folder);
                         }
                         emitter.onNext(true);
                         emitter.onComplete();

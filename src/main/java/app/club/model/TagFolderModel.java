@@ -26,12 +26,12 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<TagFolderBean>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<TagFolderBean>> e) throws Exception {
-                TagFolderDao webDao = AppDatabase.getInstance().getTagFolderDao();
+                TagFolderDao tagFolderDao = AppDatabase.getInstance().getTagFolderDao();
                 // The tag id and the sort key both come from the current time in milliseconds, so
                 // a new folder sorts after older ones; two calls in the same millisecond would get
                 // the same id.
                 TagFolderBean newTag = buildTagFolder(String.valueOf(System.currentTimeMillis()), str, System.currentTimeMillis());
-                webDao.insert(newTag);
+                tagFolderDao.insert(newTag);
                 BaseHttpResult httpResult = new BaseHttpResult();
                 httpResult.code = 0;
                 httpResult.setData(newTag);
@@ -57,10 +57,10 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<Boolean>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<Boolean>> e) throws Exception {
-                TagFolderDao webDao = AppDatabase.getInstance().getTagFolderDao();
+                TagFolderDao tagFolderDao = AppDatabase.getInstance().getTagFolderDao();
                 // The delete is by tag id and the result is always TRUE, since the emitted value
                 // does not come from the DAO.
-                webDao.delete(tagId);
+                tagFolderDao.delete(tagId);
                 BaseHttpResult httpResult = new BaseHttpResult();
                 httpResult.code = 0;
                 httpResult.setData(Boolean.TRUE);
@@ -82,8 +82,8 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
                 // Folders are read only when the cached flag is true; otherwise an empty list is
                 // emitted.
                 if (isHidden) {
-                    TagFolderDao phoneDao = AppDatabase.getInstance().getTagFolderDao();
-                    list.addAll(phoneDao.getAllSortedBySort());
+                    TagFolderDao tagFolderDao = AppDatabase.getInstance().getTagFolderDao();
+                    list.addAll(tagFolderDao.getAllSortedBySort());
                 }
                 //首项没有tagId时去掉
                 if (!CollectionUtil.isEmptyOrNull(list)
@@ -106,9 +106,9 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<Boolean>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<Boolean>> e) throws Exception {
-                TagFolderDao phoneDao = AppDatabase.getInstance().getTagFolderDao();
+                TagFolderDao tagFolderDao = AppDatabase.getInstance().getTagFolderDao();
                 // Reports TRUE whether or not a row with this id exists.
-                phoneDao.setTitle(id, newTagName);
+                tagFolderDao.setTitle(id, newTagName);
                 BaseHttpResult httpResult = new BaseHttpResult();
                 httpResult.code = 0;
                 httpResult.setData(Boolean.TRUE);
@@ -123,7 +123,7 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<Boolean>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<Boolean>> e) throws Exception {
-                TagFolderDao webDao = AppDatabase.getInstance().getTagFolderDao();
+                TagFolderDao tagFolderDao = AppDatabase.getInstance().getTagFolderDao();
                 // A null or empty list skips the update but still reports TRUE.
                 if (!CollectionUtil.isEmptyOrNull(folders)) {
                     TagFolderBean[] objects = new TagFolderBean[folders.size()];
@@ -134,7 +134,7 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
                         folderTitle.setSort(j + 1);
                         folders.set(j, folderTitle);
                     }
-                    webDao.update(folders.toArray(objects));
+                    tagFolderDao.update(folders.toArray(objects));
                 }
                 BaseHttpResult httpResult = new BaseHttpResult();
                 httpResult.code = 0;
@@ -150,11 +150,11 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<Boolean>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<Boolean>> e) throws Exception {
-                TagFolderDao phoneDao = AppDatabase.getInstance().getTagFolderDao();
+                TagFolderDao tagFolderDao = AppDatabase.getInstance().getTagFolderDao();
                 // Clears the flag on every folder first, so at most one folder holds it
                 // afterwards; passing false leaves none set.
-                phoneDao.setAllDefault(false);
-                phoneDao.setDefaultByTagId(folderId, hidden);
+                tagFolderDao.setAllDefault(false);
+                tagFolderDao.setDefaultByTagId(folderId, hidden);
                 BaseHttpResult httpResult = new BaseHttpResult();
                 httpResult.code = 0;
                 httpResult.setData(Boolean.TRUE);

@@ -41,14 +41,14 @@ public class WebModel extends BaseModel implements app.club.contract.WebModel {
         // The SD cache holds an untyped List, so each element is type-checked before use. Elements
         // that are not WebBean are skipped.
         List<WebBean> locals = SDCacheSDK.get("ISDweb_data", List.class);
-        WebDao accountDao = AppDatabase.getInstance().getWebDao();
+        WebDao webDao = AppDatabase.getInstance().getWebDao();
         if (CollectionUtil.isEmptyOrNull(locals)) {
-            beans = accountDao.getAll();
+            beans = webDao.getAll();
         } else {
             for (int i = 0; i < locals.size(); i++) {
                 if (locals.get(i) instanceof WebBean) {
                     beans.add(locals.get(i));
-                    accountDao.insert(locals.get(i));
+                    webDao.insert(locals.get(i));
                 }
             }
             // Clearing the cache after copying it into the database makes the migration a one-time

@@ -187,11 +187,11 @@ public class PictureFolderUtils {
     public static void updateFolderType(String path, int folderType) {
 
 
-        PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
+        PictureFolderDao pictureFolderDao = AppDatabase.getInstance().getPictureFolderDao();
         String relativePath = FilePathUtils.toRelativePath(path);
         // The count is updated before any cover work, so it changes even when the method returns
         // early.
-        phoneDao.incrementCount(relativePath, folderType);
+        pictureFolderDao.incrementCount(relativePath, folderType);
         // Cover work runs only for a positive folder type and only when no cover exists yet.
         if (folderType > 0) {
             String existCover = CoverFileUtils.getExistingCover(new File(path).getName());
@@ -216,7 +216,7 @@ public class PictureFolderUtils {
                     }
                     CoverFileUtils.replaceCover(folderPath.getName(), files1[0].getAbsolutePath());
                     //更新封面
-                    phoneDao.setBgUrl(relativePath, files1[0].getAbsolutePath());
+                    pictureFolderDao.setBgUrl(relativePath, files1[0].getAbsolutePath());
                 }
             }
         }

@@ -171,13 +171,13 @@ public class PictureActivity<F extends PictureFolderBean, B extends PictureBean>
                     public void subscribe(ObservableEmitter<BaseHttpResult<PictureFolderBean>> emitter) throws Exception {
                         // 耗时操作
                         BaseHttpResult<PictureFolderBean> result = new BaseHttpResult<>();
-                        PictureFolderDao phoneDao = AppDatabase.getInstance().getPictureFolderDao();
+                        PictureFolderDao pictureFolderDao = AppDatabase.getInstance().getPictureFolderDao();
                         PictureFolderBean data = null;
-                        if (phoneDao != null) {
+                        if (pictureFolderDao != null) {
                             // Folders are stored by relative path, so the absolute local path is
                             // converted before the lookup.
                             String path = FilePathUtils.toRelativePath(localPath);
-                            data = phoneDao.getByPath(path);
+                            data = pictureFolderDao.getByPath(path);
                             result.code = 0;
                         } else {
                             // -9999 marks that no database was available; the data is still null,

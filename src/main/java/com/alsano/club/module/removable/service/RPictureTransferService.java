@@ -222,7 +222,7 @@ public class RPictureTransferService extends IntentService {
     public final void upsertFolders(List<String> paths, int transferVersion, boolean over) {
         if (!CollectionUtil.isEmptyOrNull(paths)) {
             for (String path : paths) {
-                PictureFolderDao tagFolderDao = RAppDatabase.getDatabase().getPictureFolderDao();
+                PictureFolderDao pictureFolderDao = RAppDatabase.getDatabase().getPictureFolderDao();
                 File file = new File(path);
                 PictureFolderBean oldBean;
                 if (over) {
@@ -230,17 +230,17 @@ public class RPictureTransferService extends IntentService {
                     // the match used for pictures.
                     String tail = File.separator + file.getParentFile().getName() + File.separator +
                             file.getName();
-                    oldBean = tagFolderDao.findByPathLike(tail);
+                    oldBean = pictureFolderDao.findByPathLike(tail);
                 } else {
                     String folderRelativePath = FilePathUtils.toRelativePath(path);
-                    oldBean = tagFolderDao.getByPath(folderRelativePath);
+                    oldBean = pictureFolderDao.getByPath(folderRelativePath);
                 }
                 // The result is used without a null check, so a null here throws and aborts the
                 // rest of the folder loop via syncFolders' catch.
                 RPictureFolderBean newBean = PictureFolderScanner.scanPictureFolder(file);
                 newBean.setTransferVersion(transferVersion);
                 if (oldBean == null) {
-                    tagFolderDao.insert(newBean);
+                    pictureFolderDao.insert(newBean);
                 } else {
                     // Keeps the row id and the user-set type, sort, lock, tag and sort type, while
                     // refreshing the scanned fields.
@@ -250,7 +250,7 @@ public class RPictureTransferService extends IntentService {
                     newBean.setLock(oldBean.isRealLock());
                     newBean.setTagId(oldBean.getTagId());
                     newBean.setSortType(oldBean.getSortType());
-                    tagFolderDao.update(newBean);
+                    pictureFolderDao.update(newBean);
                 }
                 paths.size();
             }
