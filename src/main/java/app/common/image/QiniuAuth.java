@@ -7,7 +7,7 @@ import android.util.Pair;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.qiniu.android.utils.UrlSafeBase64;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.JsonUtils;
 import app.util.MapCoordinateUtils;
 
@@ -85,7 +85,7 @@ public class QiniuAuth {
             returnBody.put("mimeType", "$(mimeType)");
             returnBody.put("time", System.currentTimeMillis());
             try {
-                long longTime = DateUtils2.parseDate(exIF.getAttribute(ExifInterface.TAG_DATETIME),
+                long longTime = DateUtils.parseDate(exIF.getAttribute(ExifInterface.TAG_DATETIME),
                         "yyyy:MM:dd HH:mm:ss");
                 // A zero parse result falls back to the file's modification time.
                 returnBody.put("shotTime", longTime == 0L ? new File(file).lastModified() : longTime);

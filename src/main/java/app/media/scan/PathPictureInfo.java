@@ -14,7 +14,7 @@ import com.alsano.club.module.club.R;
 import com.alsano.club.module.removable.bean.RPictureBean;
 
 import app.club.picture.util.FileNameCodec;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.MapCoordinateUtils;
 
 import java.io.File;
@@ -117,7 +117,7 @@ public class PathPictureInfo {
         }
         try {
             String dateTime = exifInterface.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL);
-            long shotTime = DateUtils2.parseDate(dateTime, "yyyy:MM:dd HH:mm:ss");
+            long shotTime = DateUtils.parseDate(dateTime, "yyyy:MM:dd HH:mm:ss");
             bean.setShotTime(shotTime == 0 ? new File(url).lastModified() : shotTime);
         } catch (Exception e) {
             e.printStackTrace();

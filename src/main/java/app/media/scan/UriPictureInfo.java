@@ -21,7 +21,7 @@ import com.alsano.club.module.club.R;
 import com.alsano.club.module.removable.bean.RPictureBean;
 
 import app.club.picture.util.FileNameCodec;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.MapCoordinateUtils;
 
 import java.io.File;
@@ -136,7 +136,7 @@ public class UriPictureInfo {
         }
         try {
             String dateTime = exifInterface.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL);
-            long shotTime = DateUtils2.parseDate(dateTime, "yyyy:MM:dd HH:mm:ss");
+            long shotTime = DateUtils.parseDate(dateTime, "yyyy:MM:dd HH:mm:ss");
             // lastModified() on a plain File gives 0 when the path is not an ordinary readable
             // file.
             bean.setShotTime(shotTime == 0 ? new File(bean.getRealPath()).lastModified() : shotTime);

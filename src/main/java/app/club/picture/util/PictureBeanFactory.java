@@ -14,7 +14,7 @@ import com.base.utils.LogUtils;
 import com.alsano.club.module.club.R;
 import com.alsano.club.module.club.bean.PictureBean;
 
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.JsonUtils;
 import app.util.MapCoordinateUtils;
 
@@ -114,7 +114,7 @@ public class PictureBeanFactory {
             // If the reader failed to open, this throws and the shot time stays unset.
             String value = exifInterface.getAttribute(tag);
             String format = "yyyy:MM:dd HH:mm:ss";
-            long date = DateUtils2.parseDate(value, format);
+            long date = DateUtils.parseDate(value, format);
             // A date parsed as 0 falls back to the file's last-modified time.
             date = date == 0 ? (new File(pictureBean.getRealPath()).lastModified()) : date;
             pictureBean.setShotTime(date);

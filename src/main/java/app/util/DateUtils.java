@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * Date text parsing for EXIF and similar fields.
  */
-public class DateUtils2 {
+public class DateUtils {
 
     /**
      * Parses the text with the pattern; empty or unparsable text gives 0.
