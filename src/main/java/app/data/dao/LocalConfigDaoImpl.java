@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Room DAO for the single LocalConfigBean row; every write runs in its own transaction.
  */
-public final class LocalConfigDaoImpl implements LocalConfigDao2 {
+public final class LocalConfigDaoImpl implements RLocalConfigDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<RLocalConfigBean> insertionAdapter;

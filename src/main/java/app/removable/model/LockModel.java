@@ -14,7 +14,7 @@ import com.alsano.club.module.removable.dao.RConfigAppDatabase;
 
 import app.cloud.event.ToggleLabel;
 import app.melvebex.contract.PictureLockModel;
-import app.data.dao.LocalConfigDao2;
+import app.data.dao.RLocalConfigDao;
 import app.media.scan.RemovableDbRestorer;
 import app.media.scan.RemovableManager;
 
@@ -68,12 +68,12 @@ public class LockModel extends BaseModel implements PictureLockModel {
                 if (result != null && result.isSuccessFul()) {
                     {
                         int id = RLocalConfigBean.getInstance().get_id();
-                        LocalConfigDao2 configDao2 = RConfigAppDatabase.getDatabase().getConfigDao();
+                        RLocalConfigDao configDao = RConfigAppDatabase.getDatabase().getConfigDao();
                         // Runs only after restoreDatabase has emitted a successful result, so a
                         // failed write leaves the count alone. The cached count is then read back
                         // from the DAO rather than computed locally.
-                        configDao2.incrementCount(id, i);
-                        RLocalConfigBean.getInstance().setAlonePasswordCount(configDao2.getPasswordCount(id));
+                        configDao.incrementCount(id, i);
+                        RLocalConfigBean.getInstance().setAlonePasswordCount(configDao.getPasswordCount(id));
                     }
                 }
                 return result;
@@ -111,11 +111,11 @@ public class LockModel extends BaseModel implements PictureLockModel {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<Long>> emitter) throws Exception {
                 RemovableManager.checkWritable();
-                LocalConfigDao2 dao2 = RConfigAppDatabase.getDatabase().getConfigDao();
+                RLocalConfigDao dao = RConfigAppDatabase.getDatabase().getConfigDao();
                 // The same timestamp is stored and returned, so the cached rest time below matches
                 // the database value exactly.
                 long restTime = System.currentTimeMillis();
-                dao2.restPassword(RLocalConfigBean.getInstance().get_id(), restTime);
+                dao.restPassword(RLocalConfigBean.getInstance().get_id(), restTime);
 
                 BaseHttpResult<Long> result = new BaseHttpResult<>();
                 result.code = 0;
@@ -150,10 +150,10 @@ public class LockModel extends BaseModel implements PictureLockModel {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<Long>> emitter) throws Exception {
                 RemovableManager.checkWritable();
-                LocalConfigDao2 dao2 = RConfigAppDatabase.getDatabase().getConfigDao();
+                RLocalConfigDao dao = RConfigAppDatabase.getDatabase().getConfigDao();
                 // A rest time of 0 is stored in both the database and the cached config.
                 long restTime = 0;
-                dao2.restPassword(RLocalConfigBean.getInstance().get_id(), restTime);
+                dao.restPassword(RLocalConfigBean.getInstance().get_id(), restTime);
 
                 BaseHttpResult<Long> result = new BaseHttpResult<>();
                 result.code = 0;
@@ -199,11 +199,11 @@ public class LockModel extends BaseModel implements PictureLockModel {
                     encode = null;
                 }
                 password = encode;
-                LocalConfigDao2 dao2 = RConfigAppDatabase.getDatabase().getConfigDao();
-                dao2.savePassword(RLocalConfigBean.getInstance().get_id(), encode);
+                RLocalConfigDao dao = RConfigAppDatabase.getDatabase().getConfigDao();
+                dao.savePassword(RLocalConfigBean.getInstance().get_id(), encode);
                 // Saving a password also resets the stored rest time, matching the 0L cached in
                 // the map below.
-                dao2.restTime(RLocalConfigBean.getInstance().get_id());
+                dao.restTime(RLocalConfigBean.getInstance().get_id());
 
                 BaseHttpResult<String> result = new BaseHttpResult<>();
                 result.code = 0;

@@ -14,7 +14,7 @@ import com.alsano.club.module.removable.dao.RAppDatabase;
 import com.alsano.club.module.removable.dao.RConfigAppDatabase;
 
 import app.melvebex.contract.LockStatusModel;
-import app.data.dao.LocalConfigDao2;
+import app.data.dao.RLocalConfigDao;
 import app.data.dao.TagFolderDao;
 import app.media.scan.RemovableDbRestorer;
 import app.media.scan.RemovableManager;
@@ -98,7 +98,7 @@ public class TagFolderModel extends BaseModel implements LockStatusModel {
                 if (!LocalConfigUtils.isPermission()) {
                     throw new InstantiationException(CommonUtils.getString(R.string.storage_permissions_title));
                 }
-                LocalConfigDao2 db2 = RConfigAppDatabase.getDatabase().getConfigDao();
+                RLocalConfigDao db2 = RConfigAppDatabase.getDatabase().getConfigDao();
                 RLocalConfigBean bean = RLocalConfigBean.getInstance();
                 // Picture locking can only change after a file password is set; an empty password
                 // makes the stream fail before any write.

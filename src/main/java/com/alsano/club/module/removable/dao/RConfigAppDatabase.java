@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase;
 import com.base.base.BaseApplication;
 import com.alsano.club.module.removable.bean.RLocalConfigBean;
 
-import app.data.dao.LocalConfigDao2;
 import app.data.dao.LocalConfigDaoImpl;
+import app.data.dao.RLocalConfigDao;
 import app.media.scan.RemovableManager;
 
 /**
@@ -19,7 +19,7 @@ public abstract class RConfigAppDatabase extends RoomDatabase {
     public static final String NAME = "removable_config.db";
     private static volatile RConfigAppDatabase instance;
 
-    private LocalConfigDao2 configDao;
+    private RLocalConfigDao configDao;
 
     public static RConfigAppDatabase getDatabase() {
         if (instance == null) {
@@ -42,7 +42,7 @@ public abstract class RConfigAppDatabase extends RoomDatabase {
         }
     }
 
-    public synchronized LocalConfigDao2 getConfigDao() {
+    public synchronized RLocalConfigDao getConfigDao() {
         if (configDao == null) {
             configDao = new LocalConfigDaoImpl(this);
         }

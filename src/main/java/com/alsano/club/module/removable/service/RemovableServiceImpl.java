@@ -18,7 +18,7 @@ import com.alsano.club.module.removable.view.RFilePasswordActivity;
 import com.alsano.club.module.removable.view.RPictureFolderActivity;
 import com.alsano.club.module.removable.view.RPictureSortActivity;
 
-import app.data.dao.LocalConfigDao2;
+import app.data.dao.RLocalConfigDao;
 import app.media.scan.RemovableDbRestorer;
 import app.media.scan.RemovableManager;
 
@@ -40,7 +40,7 @@ public class RemovableServiceImpl implements IRemovableService {
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<Boolean>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<Boolean>> emitter) throws Exception {
-                LocalConfigDao2 configDao = RConfigAppDatabase.getDatabase().getConfigDao();
+                RLocalConfigDao configDao = RConfigAppDatabase.getDatabase().getConfigDao();
                 RLocalConfigBean bean = configDao.get();
                 if (bean == null) {
                     configDao.insert(new RLocalConfigBean());

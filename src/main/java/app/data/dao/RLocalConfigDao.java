@@ -12,7 +12,7 @@ import com.alsano.club.module.removable.bean.RLocalConfigBean;
  * 本地配置
  */
 @Dao
-public interface LocalConfigDao2 {
+public interface RLocalConfigDao {
     /**
      * The table is used as a single row; limit 1 returns only the first row, or null when the
      * table is empty.
