@@ -19,7 +19,7 @@ import app.club.dao.PhoneDaoImpl;
 import app.club.dao.PictureDao;
 import app.club.dao.PictureDaoImpl;
 import app.club.dao.PictureFolderDao;
-import app.club.dao.PictureFolderDao2;
+import app.club.dao.PictureFolderDaoImpl;
 import app.club.dao.TagFolderDao;
 import app.club.dao.WebDao;
 
@@ -55,7 +55,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public synchronized PictureFolderDao getPictureFolderDao() {
         if (pictureFolderDao == null) {
-            pictureFolderDao = new PictureFolderDao2(this);
+            pictureFolderDao = new PictureFolderDaoImpl(this);
         }
         return pictureFolderDao;
     }

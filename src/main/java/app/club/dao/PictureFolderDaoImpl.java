@@ -24,7 +24,7 @@ import java.util.List;
  * neither an open transaction nor a held statement.
  */
 @SuppressWarnings("unchecked")
-public final class PictureFolderDao2 implements PictureFolderDao {
+public final class PictureFolderDaoImpl implements PictureFolderDao {
   public final RoomDatabase __db;
 
   /**
@@ -53,7 +53,7 @@ public final class PictureFolderDao2 implements PictureFolderDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteOlderStatement;
 
-  public PictureFolderDao2(RoomDatabase __db) {
+  public PictureFolderDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPictureFolderBean = new EntityInsertionAdapter<PictureFolderBean>(__db) {
       @Override
