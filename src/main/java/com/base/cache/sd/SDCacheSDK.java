@@ -44,18 +44,18 @@ public class SDCacheSDK {
                 cache = getInstance().cacheData.get(key);
                 isLocality = false;
             } else {
-                if (SDCacheSDK2.getInstance() != null) {
+                if (SDDiskCache.getInstance() != null) {
                     if (type == JSONObject.class) {
-                        cache = SDCacheSDK2.getInstance().getJsonObject(key);
+                        cache = SDDiskCache.getInstance().getJsonObject(key);
                         isLocality = false;
                     } else if (type == byte[].class || type == Byte.class) {
-                        cache = SDCacheSDK2.getInstance().getBytes(key);
+                        cache = SDDiskCache.getInstance().getBytes(key);
                         isLocality = false;
                     } else if (type instanceof Serializable) {
-                        cache = SDCacheSDK2.getInstance().getSerializable(key);
+                        cache = SDDiskCache.getInstance().getSerializable(key);
                         isLocality = false;
                     } else {
-                        cache = SDCacheSDK2.getInstance().getString(key);
+                        cache = SDDiskCache.getInstance().getString(key);
                     }
                 }
             }
@@ -132,17 +132,17 @@ public class SDCacheSDK {
         // Memory is written first, so a null disk manager still leaves the value readable for this
         // process.
         getInstance().cacheData.put(key, value);
-        if (SDCacheSDK2.getInstance() != null) {
+        if (SDDiskCache.getInstance() != null) {
             if (value instanceof JSONObject) {
-                SDCacheSDK2.getInstance().put(key, (JSONObject) value);
+                SDDiskCache.getInstance().put(key, (JSONObject) value);
             } else if (value instanceof byte[]) {
-                SDCacheSDK2.getInstance().put(key, (byte[]) value);
+                SDDiskCache.getInstance().put(key, (byte[]) value);
             } else if (value instanceof Serializable) {
-                SDCacheSDK2.getInstance().put(key, (Serializable) value);
+                SDDiskCache.getInstance().put(key, (Serializable) value);
             } else {
                 // Anything not matched above is stored as its String form, and null becomes
                 // "null".
-                SDCacheSDK2.getInstance().put(key, String.valueOf(value));
+                SDDiskCache.getInstance().put(key, String.valueOf(value));
             }
         }
     }
@@ -153,7 +153,7 @@ public class SDCacheSDK {
     public static void clear() {
         // Reads the field directly so clearing never creates the disk cache or asks for
         // permission.
-        SDCacheSDK2 sdCache = SDCacheSDK2.instance;
+        SDDiskCache sdCache = SDDiskCache.instance;
         if (sdCache != null) {
             sdCache.clear();
         }
@@ -176,9 +176,9 @@ public class SDCacheSDK {
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        if (SDCacheSDK2.getInstance() != null) {
+        if (SDDiskCache.getInstance() != null) {
             // Disk entries are overwritten with an empty string instead of being deleted.
-            SDCacheSDK2.getInstance().put(key, "");
+            SDDiskCache.getInstance().put(key, "");
         }
 
         if (getInstance().cacheData != null) {

@@ -13,9 +13,9 @@ import java.io.File;
 /**
  * SD卡缓存管理
  */
-public class SDCacheSDK2 {
+public class SDDiskCache {
 
-    public static SDCacheSDK2 instance;
+    public static SDDiskCache instance;
     public DiskCacheManager helper = null;
 
     /**
@@ -27,7 +27,7 @@ public class SDCacheSDK2 {
             if (!LocalConfigUtils.isPermission()) {
                 return null;
             }
-            instance = new SDCacheSDK2(BaseApplication.getContext());
+            instance = new SDDiskCache(BaseApplication.getContext());
         }
         if (instance == null || instance.helper == null) {
             instance = null;
@@ -36,7 +36,7 @@ public class SDCacheSDK2 {
         return instance.helper;
     }
 
-    public SDCacheSDK2(Context context) {
+    public SDDiskCache(Context context) {
         try {
             // Construction errors are swallowed, leaving helper null, which getInstance treats as
             // unavailable.
