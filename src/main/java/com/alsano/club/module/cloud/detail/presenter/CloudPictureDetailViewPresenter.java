@@ -28,7 +28,7 @@ import com.alsano.club.module.club.detail.presenter.PictureDetailViewBasePresent
 import com.talrevia.call.Call;
 
 import cloud.melvozo.records.LabelKeyPair;
-import app.cloud.presenter.CloudPicturePresenter2;
+import app.cloud.presenter.CloudPictureModelImpl;
 import app.cloud.view.CloudPictureView;
 import app.picture.contract.PicturePresenter2;
 
@@ -44,14 +44,14 @@ import java.util.List;
  * Presenter for a single cloud picture: sets folder covers, renames, deletes and downloads the
  * shown item.
  */
-public class CloudPictureDetailViewPresenter extends PictureDetailViewBasePresenter<CloudPictureView, CloudPicturePresenter2, CloudPictureBean>
+public class CloudPictureDetailViewPresenter extends PictureDetailViewBasePresenter<CloudPictureView, CloudPictureModelImpl, CloudPictureBean>
     implements PicturePresenter2<CloudPictureBean> {
 
   public UserFolderBean userFolder;
 
   @Override
-  public CloudPicturePresenter2 initModel() {
-    return new CloudPicturePresenter2();
+  public CloudPictureModelImpl initModel() {
+    return new CloudPictureModelImpl();
   }
 
   /**

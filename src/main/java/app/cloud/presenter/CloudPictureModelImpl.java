@@ -25,7 +25,7 @@ import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
-public class CloudPicturePresenter2 extends BasePictureModel<CloudPictureBean> implements PictureModel<CloudPictureBean> {
+public class CloudPictureModelImpl extends BasePictureModel<CloudPictureBean> implements PictureModel<CloudPictureBean> {
 
     public UserFolderBean folder;
 
