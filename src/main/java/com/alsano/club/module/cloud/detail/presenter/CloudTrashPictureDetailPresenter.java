@@ -4,7 +4,7 @@ import com.alsano.club.module.cloud.bean.CloudPictureBean;
 import com.alsano.club.module.cloud.bean.CloudTrashPictureBean;
 import com.alsano.club.module.club.detail.presenter.PictureDetailViewBasePresenter;
 
-import app.cloud.presenter.CloudTrashPresenter;
+import app.cloud.presenter.CloudTrashModelImpl;
 import app.cloud.view.CloudTrashActionView;
 import app.cloud.view.CloudTrashView;
 import app.picture.contract.PictureView;
@@ -39,7 +39,7 @@ public class CloudTrashPictureDetailPresenter
 
     @Override
     public CloudTrashView initModel() {
-        return new CloudTrashPresenter();
+        return new CloudTrashModelImpl();
     }
 
     @Override

@@ -16,7 +16,7 @@ import io.reactivex.annotations.NonNull;
  * Trash list model sharing the cloud file type 1 and the same hide rule as the cloud picture
  * model.
  */
-public class CloudTrashPresenter extends BasePictureModel<CloudTrashPictureBean> implements CloudTrashView{
+public class CloudTrashModelImpl extends BasePictureModel<CloudTrashPictureBean> implements CloudTrashView{
     @Override
     public int getFileType() {
         return 1;
