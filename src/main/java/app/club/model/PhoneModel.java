@@ -26,7 +26,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Saves a phone entry in the same steps as AccountModel2: upload a local head image, write it
+ * Saves a phone entry in the same steps as AccountUpdateModelImpl: upload a local head image, write it
  * locally, then save remotely when logged in.
  */
 public class PhoneModel extends BaseModel implements app.club.contract.PhoneModel {

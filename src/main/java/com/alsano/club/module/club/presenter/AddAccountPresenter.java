@@ -13,7 +13,7 @@ import com.alsano.club.module.club.bean.AccountBean;
 import app.club.contract.AccountPresenter2;
 import app.club.contract.AccountUpdateModel;
 import app.club.contract.AccountView;
-import app.club.model.AccountModel2;
+import app.club.model.AccountUpdateModelImpl;
 
 /**
  * Presenter for saving one account. The saved bean comes back from the model and is handed to the
@@ -22,7 +22,7 @@ import app.club.model.AccountModel2;
 public class AddAccountPresenter extends BasePresenter<AccountView, AccountUpdateModel> implements AccountPresenter2 {
     @Override
     public AccountUpdateModel initModel() {
-        return new AccountModel2();
+        return new AccountUpdateModelImpl();
     }
 
     /**

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
  * Saves an account locally and, when logged in, to the remote store, uploading a local head image
  * first so the saved bean carries its remote URL.
  */
-public class AccountModel2 extends BaseModel implements AccountUpdateModel {
+public class AccountUpdateModelImpl extends BaseModel implements AccountUpdateModel {
 
     @Override
     public Observable<BaseHttpResult<AccountBean>> updateAccount(final AccountBean accountBean) {
