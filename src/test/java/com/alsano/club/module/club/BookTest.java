@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.club.model.AccountModel;
 import app.club.model.PhoneModel;
-import app.club.model.PhoneModel2;
+import app.club.model.PhoneListModelImpl;
 import app.club.model.WebModel;
 
 import java.io.File;
@@ -172,12 +172,12 @@ public class BookTest {
         stored.setPhone("13800000002");
         ClubTestSupport.offMain(() -> new PhoneModel().savePhone(stored).blockingFirst());
 
-        List<PhoneBean> list = ClubTestSupport.offMain(() -> new PhoneModel2().getData().blockingFirst().getData());
+        List<PhoneBean> list = ClubTestSupport.offMain(() -> new PhoneListModelImpl().getData().blockingFirst().getData());
         PhoneBean saved = listed(list, PhoneBean.class, bean -> bean.getId().equals(stored.getId()));
         assertEquals("13800000002", saved.getPhone());
 
-        ClubTestSupport.offMain(() -> new PhoneModel2().updatePhone(saved).blockingFirst());
-        list = ClubTestSupport.offMain(() -> new PhoneModel2().getData().blockingFirst().getData());
+        ClubTestSupport.offMain(() -> new PhoneListModelImpl().updatePhone(saved).blockingFirst());
+        list = ClubTestSupport.offMain(() -> new PhoneListModelImpl().getData().blockingFirst().getData());
         assertEquals(null, listed(list, PhoneBean.class, bean -> bean.getId().equals(stored.getId())));
     }
 

@@ -16,7 +16,7 @@ import com.alsano.club.module.club.bean.PhoneBean;
 
 import app.club.contract.ContextListView;
 import app.club.contract.PhoneListModel;
-import app.club.model.PhoneModel2;
+import app.club.model.PhoneListModelImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class PhonePresenter extends BasePresenter<ContextListView, PhoneListMode
 
     @Override
     public PhoneListModel initModel() {
-        return new PhoneModel2();
+        return new PhoneListModelImpl();
     }
 
     public boolean isPretendMode() {

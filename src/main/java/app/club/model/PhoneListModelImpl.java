@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class PhoneModel2 extends BaseModel implements PhoneListModel {
+public class PhoneListModelImpl extends BaseModel implements PhoneListModel {
 
     @Override
     public boolean isPhoneLoaded() {
