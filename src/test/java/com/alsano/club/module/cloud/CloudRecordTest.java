@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Date;
 import java.util.List;
 
-import app.cloud.model.CloudPictureModel2;
+import app.cloud.model.CloudDataModelImpl;
 import app.cloud.model.RecordModel;
 
 /** Publish records: a published record is listed back; a removed one leaves the list. */
@@ -26,7 +26,7 @@ public class CloudRecordTest {
         record.setContent("今天去海边");
         record.setUserId(UserUtils.getUserId());
         record.setPublishTime(new Date());
-        RecordBean saved = new CloudPictureModel2().saveRecord(record).blockingFirst().getData();
+        RecordBean saved = new CloudDataModelImpl().saveRecord(record).blockingFirst().getData();
 
         RecordModel model = new RecordModel();
         List<RecordBean> list = model.queryRecords(0, 20).blockingFirst().getData();

@@ -31,7 +31,7 @@ import cloud.melvozo.records.RecordBeanHolder;
 import app.cloud.contract.CloudDataModel;
 import app.cloud.contract.CloudRecordPresenter;
 import app.cloud.contract.CloudRecordListView;
-import app.cloud.model.CloudPictureModel2;
+import app.cloud.model.CloudDataModelImpl;
 import app.common.image.QiniuHelper;
 
 import io.reactivex.Observable;
@@ -147,7 +147,7 @@ public class PublishRecordPresenter extends BasePresenter<CloudRecordListView, C
 
     @Override
     public CloudDataModel initModel() {
-        return new CloudPictureModel2();
+        return new CloudDataModelImpl();
     }
 
     /**

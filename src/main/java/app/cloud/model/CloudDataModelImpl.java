@@ -46,7 +46,7 @@ import java.util.List;
  * CloudPictureBean records in LeanCloud, and adjusts the folder's used capacity as records are
  * added or removed.
  */
-public class CloudPictureModel2 extends BaseModel implements CloudDataModel {
+public class CloudDataModelImpl extends BaseModel implements CloudDataModel {
 
     @Override
     public RecordImageBean getLatestRecordImage() {
