@@ -34,7 +34,7 @@ public class DefaultFolderTagModel extends AbstractModel implements CloudOperati
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<List<TagFolderBean>>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<List<TagFolderBean>>> e) throws Exception {
-                // Same cache flag as FolderTagModel2.getData. This version keeps a leading entry
+                // Same cache flag as CloudRecordRemoteModelImpl.getData. This version keeps a leading entry
                 // with a null tag id.
                 boolean iCloudFolderTag = CacheSDK.get("ICloud_picture_folder_tag", Boolean.class);
                 List<TagFolderBean> list = new ArrayList<>();

@@ -15,7 +15,7 @@ import app.cloud.contract.CloudContextBase;
 import app.cloud.contract.CloudPictureRemote;
 import app.cloud.contract.CloudRecordRemoteModel;
 import app.cloud.event.SentinelHolder;
-import app.cloud.model.FolderTagModel2;
+import app.cloud.model.CloudRecordRemoteModelImpl;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class CloudFolderSortEditPresenter extends BasePresenter<CloudContextBase
 
     @Override
     public CloudRecordRemoteModel initModel() {
-        return new FolderTagModel2();
+        return new CloudRecordRemoteModelImpl();
     }
 
     @Override

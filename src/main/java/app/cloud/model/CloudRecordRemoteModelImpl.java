@@ -22,17 +22,17 @@ import java.util.List;
 /**
  * 直接在各自的 model 内完成本地 和 网络实现交互
  */
-public class FolderTagModel2 extends BaseModel implements CloudRecordRemoteModel {
+public class CloudRecordRemoteModelImpl extends BaseModel implements CloudRecordRemoteModel {
 
     /**
      * Static bridge to isSameTagId so the anonymous subscribers below can call it with
-     * FolderTagModel2.this as the model.
+     * CloudRecordRemoteModelImpl.this as the model.
      */
-    public static boolean isSameTag(FolderTagModel2 model, String src, String compare) {
+    public static boolean isSameTag(CloudRecordRemoteModelImpl model, String src, String compare) {
         return model.isSameTagId(src, compare);
     }
 
-    public static TagFolderBean newTagFolder(FolderTagModel2 model, String tagId, String title, long sort) {
+    public static TagFolderBean newTagFolder(CloudRecordRemoteModelImpl model, String tagId, String title, long sort) {
         return model.createTagFolder(tagId, title, sort);
     }
 
@@ -52,7 +52,7 @@ public class FolderTagModel2 extends BaseModel implements CloudRecordRemoteModel
                     for (TagFolderBean next : folderTagList) {
                         // Each pass goes through isSameTag, so a null tagId matches the folder
                         // whose tag id is null.
-                        if (isSameTag(FolderTagModel2.this, tagId, next.getTagId())) {
+                        if (isSameTag(CloudRecordRemoteModelImpl.this, tagId, next.getTagId())) {
                             next.setDefault(isHidden);
                             // Skips the reset below so the matching folder keeps the value just
                             // set.
@@ -164,7 +164,7 @@ public class FolderTagModel2 extends BaseModel implements CloudRecordRemoteModel
                 List<TagFolderBean> folderTagList = UserUtils.getFolderTagList();
                 if (!CollectionUtil.isEmptyOrNull(folderTagList)) {
                     for (TagFolderBean next : folderTagList) {
-                        if (isSameTag(FolderTagModel2.this, tagId, next.getTagId())) {
+                        if (isSameTag(CloudRecordRemoteModelImpl.this, tagId, next.getTagId())) {
                             // Only the first match is removed. The break is required because
                             // removing from a list during a for-each and then continuing would
                             // throw ConcurrentModificationException.
@@ -236,7 +236,7 @@ public class FolderTagModel2 extends BaseModel implements CloudRecordRemoteModel
                 if (!CollectionUtil.isEmptyOrNull(folderTagList)) {
                     for (TagFolderBean next : folderTagList) {
                         // Only the first folder with a matching id is renamed.
-                        if (isSameTag(FolderTagModel2.this, tagId, next.getTagId())) {
+                        if (isSameTag(CloudRecordRemoteModelImpl.this, tagId, next.getTagId())) {
                             next.setTitle(title);
                             break;
                         }
