@@ -38,7 +38,7 @@ import com.yalantis.ucrop.UCrop;
 import presenter.contract.SkinListModel;
 import presenter.contract.SkinListPresenter;
 import presenter.contract.SkinListView;
-import app.club.model2.SkinModel2;
+import app.club.model2.SkinListModelImpl;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -60,7 +60,7 @@ public class SkinPresenter extends BasePresenter<SkinListView, SkinListModel> im
     public String tempPath;
     @Override
     public SkinListModel initModel() {
-        return new SkinModel2();
+        return new SkinListModelImpl();
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
 
 import presenter.contract.SkinListModel;
 
-public class SkinModel2 extends BaseModel implements SkinListModel
+public class SkinListModelImpl extends BaseModel implements SkinListModel
 {
     @Override
     public Observable<BaseHttpResult<List<SkinBean>>> getData()
