@@ -97,6 +97,8 @@ public class CloudFolderTest {
         set.sb_encode.setChecked(true);
         assertNotNull("the lock switch goes back off", CloudTestSupport.await(() -> !set.sb_encode.isChecked()));
         assertFalse(UserUtils.isLockPicture());
+        // its page loads cache the user they fetched, so none may still run into the next test
+        assertNotNull(CloudTestSupport.await(() -> !folders.folderTitles.isEmpty() && loaded(folders, folders.folderTitles.get(0))));
     }
 
     /** The album list shows the tab, its shown page has loaded and none of its pages is loading. */
