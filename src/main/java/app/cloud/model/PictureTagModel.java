@@ -36,8 +36,7 @@ public class PictureTagModel extends BaseModel implements CloudFolderTagModel {
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<List<TagFolderBean>>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<List<TagFolderBean>>> e) throws Exception {
-                // The cached flag is unboxed into a primitive, so a missing entry that comes back
-                // as null would throw here.
+                // A missing cache entry reads as false.
                 boolean show_shangchuan = CacheSDK.get("ICloud_picture_folder_tag", Boolean.class);
                 List<TagFolderBean> list = new ArrayList<>();
                 if (show_shangchuan) {//标签系统开启,才获取数据

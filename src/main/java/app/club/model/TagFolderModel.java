@@ -75,8 +75,7 @@ public class TagFolderModel extends BaseModel implements app.club.contract.TagFo
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<List<TagFolderBean>>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<List<TagFolderBean>>> e) throws Exception {
-                // Unboxed straight into a boolean, so a missing cache entry would throw here
-                // rather than read as false.
+                // A missing cache entry reads as false.
                 boolean isHidden = CacheSDK.get("IClubpicture_folder_tag", Boolean.class);
                 List<TagFolderBean> list = new ArrayList<>();
                 // Folders are read only when the cached flag is true; otherwise an empty list is

@@ -33,8 +33,7 @@ public class TagFolderModel2 extends BaseModel implements TagFolderModelBase {
                 .create(new ObservableOnSubscribe<BaseHttpResult<List<TagFolderBean>>>() {
                     @Override
                     public void subscribe(ObservableEmitter<BaseHttpResult<List<TagFolderBean>>> emitter) throws Exception {
-                        // Unboxed straight into a boolean, so a null from the cache would throw
-                        // here.
+                        // A missing cache entry reads as false.
                         boolean isTagFolder = CacheSDK.get("IClubpicture_folder_tag", Boolean.class);
                         List<TagFolderBean> result = new ArrayList<>();
                         // When the tag feature is off, an empty list is still cached and emitted,

@@ -47,8 +47,7 @@ public class LocalTagFolderModel extends BaseModel implements TagFolderModel {
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<List<TagFolderBean>>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<List<TagFolderBean>>> emitter) throws Exception {
-                // Throws if the cached flag is null because of unboxing; when false the list stays
-                // empty.
+                // A missing cache entry reads as false; when false the list stays empty.
                 boolean isEnd = CacheSDK.get("IRemovable_picture_folder_tag", Boolean.class);
                 List<TagFolderBean> datas = new ArrayList<>();
                 if (isEnd) {

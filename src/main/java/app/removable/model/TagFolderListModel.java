@@ -35,8 +35,7 @@ public class TagFolderListModel extends AbstractModel implements NameHolderAlias
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<List<TagFolderBean>>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<List<TagFolderBean>>> emitter) throws Exception {
-                // Throws on a null cache value for the same unboxing reason as in TagFolderModel2.
-                // Unlike that version, this list keeps any row whose tag id is null.
+                // Unlike TagFolderModel2, this list keeps any row whose tag id is null.
                 boolean isEnd = CacheSDK.get("IRemovable_picture_folder_tag", Boolean.class);
                 List<TagFolderBean> list = new ArrayList<>();
                 if (isEnd) {

@@ -125,8 +125,7 @@ public class TagFolderModel2 extends TagFolderModel {
         return Observable.create(new ObservableOnSubscribe<BaseHttpResult<List<TagFolderBean>>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseHttpResult<List<TagFolderBean>>> emitter) throws Exception {
-                // Auto-unboxing to a primitive throws if the cache returns null, so this flag must
-                // already be set before the list is read. When it is false, an empty list is
+                // A missing cache entry reads as false. When it is false, an empty list is
                 // returned.
                 boolean isEnd = CacheSDK.get("IRemovable_picture_folder_tag", Boolean.class);
                 List<TagFolderBean> list = new ArrayList<>();

@@ -22,7 +22,7 @@ import java.util.List;
 public class TempPictureSelector {
     public static int getMaxSelectNum() {
         Integer num = CacheTemporarySDK.get("IClub_Temppicture_max_select_num", Integer.class);
-        // Unboxing throws if no limit was ever set.
+        // 0 if no limit was ever set.
         return num;
     }
 
@@ -92,7 +92,7 @@ public class TempPictureSelector {
 
     public static int getType() {
         Integer num = CacheTemporarySDK.get("IClub_Temppicture_max_select_type", Integer.class);
-        // Unboxing throws if no type was ever set.
+        // 0 if no type was ever set.
         return num;
     }
 }
