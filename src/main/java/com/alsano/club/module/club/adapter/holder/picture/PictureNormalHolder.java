@@ -131,7 +131,6 @@ public class PictureNormalHolder extends BaseNewViewHolder<PictureBean> {
             if (!TextUtils.isEmpty(getData().getName())) {
                 tv_name.setText(R.string.club_lock);
             }
-            // Unboxing width2 and height2 here throws if either is null.
             String url =QiniuHelper.withAspectSize(realUrl,
                     DisplayUtils.dip2px(200),
                     getData().getWidth2().intValue(),
