@@ -173,8 +173,7 @@ public class BaseApplication extends com.module.frame.base.BaseApplication {
 
             @Override
             public void onBecameBackground() {
-                // Unboxed directly, so a missing cache entry would throw here; the key must hold a
-                // Boolean before the app first goes to background.
+                // A missing cache entry reads as false.
                 Boolean value = CacheSDK.get("IBase_Temporary_FLAG_ACTIVITY_BROUGHT_TO_FRONT", Boolean.class);
                 if (value) {
                     //直接退出程序
@@ -199,7 +198,7 @@ public class BaseApplication extends com.module.frame.base.BaseApplication {
                 if (launcherService != null && launcherService.isWelcomeActivity()) {
                     return;
                 }
-                // Unboxed as well, so the ad time key needs a stored value before the first check.
+                // A missing ad time reads as 0.
                 final long adTime = CacheTemporarySDK.get("IBase_Temporary_ad_time", Long.class);
                 // Ads are limited to one per 60 000 ms; with the password closed, no lock is shown
                 // and the ad, timestamp and clipboard check happen at once.

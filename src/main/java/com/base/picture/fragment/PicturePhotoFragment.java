@@ -316,7 +316,7 @@ public class PicturePhotoFragment extends BaseFragment implements AllowDragListe
         if(CacheSDK.get("picture_next",Boolean.class)){
             if(countDownFlowable != null){
                 // Auto-advance runs only when the "picture_next" setting is on; a missing value
-                // would fail the unboxing here.
+                // reads as off.
                 countDownDisposable = countDownFlowable.subscribe();
             }
         }
@@ -325,7 +325,7 @@ public class PicturePhotoFragment extends BaseFragment implements AllowDragListe
     }
 
     private boolean isOpen() {
-        // Reads the value cached by PictureDetailStatusBus; it throws if nothing was cached yet.
+        // Reads the value cached by PictureDetailStatusBus; 0 if nothing was cached yet.
         return CacheTemporarySDK.get("IBase_Temporary_picture_drag_status", Integer.class) == 1;
     }
 

@@ -148,7 +148,7 @@ public class CloudPictureExportPop extends BottomPopupView {
     // throw.
     exportFragment = ((CloudPictureExportFragment) getFragmentManager().findFragmentByTag("CloudPictureExportFragment"));
     List<CloudPictureBean> list = CacheTemporarySDK.getTemporary(TAG + "list", List.class);
-    // Unboxing assumes showList stored these values; a missing entry would throw here.
+    // Entries that showList did not store read as 0 and false.
     int position = CacheTemporarySDK.getTemporary(TAG + "position", Integer.class);
     isCopy = CacheTemporarySDK.getTemporary(TAG + "is_copy", Boolean.class);
     exportFragment.setConfirmed(isCopy);

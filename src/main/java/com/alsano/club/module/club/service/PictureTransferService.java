@@ -61,8 +61,7 @@ public class PictureTransferService extends IntentService {
         try {
             boolean equalsName = intent.getBooleanExtra("equalsName", false);
             boolean showPop = intent.getBooleanExtra("showPop", true);
-            // Returns a boxed Boolean. If the key was never stored and the call returns null,
-            // unboxing throws and the whole job falls to the catch.
+            // A missing cache entry reads as false.
             boolean isComplex = CacheSDK.get("IClubrefresh_picture_db", Boolean.class);
             // Passes isComplex as refreshFolders' "clear" and equalsName as its "isComplex". The
             // parameter names there do not match what is passed in.

@@ -252,8 +252,7 @@ public class AccountActivity extends BaseListActivity<AccountPresenter, BaseNewA
         // 1002 is the result code from AddAccountActivity when it succeeds.
         if (1002 == resultCode) {
             refresh();
-            // This assumes CacheSDK returns a non-null Boolean. A null would fail on unboxing. The
-            // tip pop shows only on the first successful add.
+            // A missing flag reads as false. The tip pop shows only on the first successful add.
             boolean isFirstShow = CacheSDK.get("IClubfirst_add_account", Boolean.class);
             if (!isFirstShow) {
                 CacheSDK.put("IClubfirst_add_account", true);

@@ -265,7 +265,7 @@ public class RPictureTransferService extends IntentService {
         List<String> scanCollectList = collectFiles(scannedPaths);
         scanResultList.addAll(scanCollectList);
         int imageCount = RAppDatabase.getDatabase().getPictureDao().count();
-        // The cached flag is unboxed to a primitive boolean, so a missing value would throw here.
+        // A missing cache entry reads as false.
         boolean forceRefresh = CacheSDK.get("IRemovable_refresh_picture_db", Boolean.class);
         LogUtils.e("本地数据：" + scanResultList.size() + "   数据库数量：" + imageCount);
         // A sync runs only when the card holds more files than there are rows, or when a refresh

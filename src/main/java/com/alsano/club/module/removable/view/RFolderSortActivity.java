@@ -39,7 +39,7 @@ public class RFolderSortActivity extends FolderSortBaseActivity<OffsetHolderAlia
 
     @Override
     public boolean isFolderTagEnabled() {
-        // Unboxes the cached Boolean from the same key as the settings screen's tag switch.
+        // Same key as the settings screen's tag switch; a missing entry reads as false.
         return CacheSDK.get("IRemovable_picture_folder_tag", Boolean.class);
     }
 

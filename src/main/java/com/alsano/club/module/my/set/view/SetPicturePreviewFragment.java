@@ -51,8 +51,7 @@ public class SetPicturePreviewFragment extends BaseFragment<SettingsPresenter> i
     }
 
     private void refreshAutoPay() {
-        // The stored value is unboxed straight into a primitive, so a null from the cache would
-        // throw here.
+        // A missing cache entry reads as false.
         boolean auto_play = CacheSDK.get("video_auto_play", Boolean.class);
         // Setting it without an event keeps the change listener from writing the value back to the
         // cache in a loop.
@@ -86,8 +85,8 @@ public class SetPicturePreviewFragment extends BaseFragment<SettingsPresenter> i
     }
 
     private void refreshPlayMode() {
-        // The unboxing needs a stored Integer; values 0 to 2 match the ids in onClickPlay, and any
-        // other value leaves the label empty.
+        // A missing value reads as 0; values 0 to 2 match the ids in onClickPlay, and any other
+        // value leaves the label empty.
         int type = CacheSDK.get("gsy_play_mode", Integer.class);
         switch (type) {
             case 0:

@@ -65,8 +65,7 @@ public class AddAppHolder extends BaseNewViewHolder<MyAppInfo> {
                 if (isChecked) {
                     AppInfoCache.add(data);
                     // The flag is kept in temporary cache, so the dialog shows only on the first
-                    // switch-on while that cache holds it. An unset flag is unboxed here and would
-                    // throw if get returns null.
+                    // switch-on while that cache holds it. An unset flag reads as false.
                     boolean isTemDismissed = CacheTemporarySDK.get("IClub_Temphide_app", Boolean.class);
                     if (!isTemDismissed) {
                         CacheTemporarySDK.put("IClub_Temphide_app", true);

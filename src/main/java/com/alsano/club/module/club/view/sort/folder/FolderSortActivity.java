@@ -27,8 +27,7 @@ public class FolderSortActivity extends FolderSortBaseActivity<FolderPresenterEx
 
     @Override
     public boolean isFolderTagEnabled() {
-        // Reads the cached folder tag switch and unboxes it, so a missing cache entry that comes
-        // back as null would throw here.
+        // Reads the cached folder tag switch; a missing cache entry reads as false.
         return CacheSDK.get("IClubpicture_folder_tag", Boolean.class);
     }
 
