@@ -3,11 +3,11 @@ package app.club.contract;
 import com.module.frame.base.mvp.IView;
 
 /**
- * View that removes an item by its long id or reports a saved password.
+ * View that shows the remaining lock time in milliseconds or reports a saved password.
  */
 public interface ItemView extends IView {
 
-    void removeItemView(long id);
+    void showLockTime(long time);
 
     void onPasswordSaved();
 }

@@ -352,7 +352,7 @@ public class FilePasswordPresenter extends BasePresenter<ItemView, PinModel>
                         }
                         // getView() is not null-checked; the timer is disposed in onDestroy to
                         // keep this from running after the view is gone.
-                        FilePasswordPresenter.this.getView().removeItemView(remainLockTime);
+                        FilePasswordPresenter.this.getView().showLockTime(remainLockTime);
                     }
                 })
                 .doOnComplete(new Action() {

@@ -285,7 +285,7 @@ public class FilePasswordActivity extends BaseActivity<LockSettingsPresenter> im
     }
 
     @Override
-    public void removeItemView(long time) {
+    public void showLockTime(long time) {
         // Splits a millisecond span into hours, minutes and seconds, e.g. 3,725,000 ms gives 1 h 2
         // min 5 s.
         long days = 1000 * 60 * 60 * 24;
