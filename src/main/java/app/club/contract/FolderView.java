@@ -8,5 +8,5 @@ public interface FolderView extends IView {
 
     void showEditMode(boolean isOpen);
 
-    void showResult(boolean empty, boolean hasData, String error);
+    void showResult(boolean suc, boolean isLock, String msg);
 }
