@@ -98,7 +98,7 @@ public class TagFolderModel extends BaseModel implements LockStatusModel {
                 if (!LocalConfigUtils.isPermission()) {
                     throw new InstantiationException(CommonUtils.getString(R.string.storage_permissions_title));
                 }
-                RLocalConfigDao db2 = RConfigAppDatabase.getDatabase().getConfigDao();
+                RLocalConfigDao configDao = RConfigAppDatabase.getDatabase().getConfigDao();
                 RLocalConfigBean bean = RLocalConfigBean.getInstance();
                 // Picture locking can only change after a file password is set; an empty password
                 // makes the stream fail before any write.
@@ -108,7 +108,7 @@ public class TagFolderModel extends BaseModel implements LockStatusModel {
                 // The singleton config is changed before the update call, so the in-memory value
                 // holds even if the write throws.
                 bean.setLockPicture(lock);
-                db2.update(bean);
+                configDao.update(bean);
 
                 BaseHttpResult<Boolean> result = new BaseHttpResult<>();
                 result.code = 0;
