@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase;
 import com.base.base.BaseApplication;
 import com.alsano.club.module.removable.bean.RLocalConfigBean;
 
-import app.data.dao.LocalConfigDaoImpl;
 import app.data.dao.RLocalConfigDao;
+import app.data.dao.RLocalConfigDaoImpl;
 import app.media.scan.RemovableManager;
 
 /**
@@ -44,7 +44,7 @@ public abstract class RConfigAppDatabase extends RoomDatabase {
 
     public synchronized RLocalConfigDao getConfigDao() {
         if (configDao == null) {
-            configDao = new LocalConfigDaoImpl(this);
+            configDao = new RLocalConfigDaoImpl(this);
         }
         return configDao;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Room DAO for the single LocalConfigBean row; every write runs in its own transaction.
  */
-public final class LocalConfigDaoImpl implements RLocalConfigDao {
+public final class RLocalConfigDaoImpl implements RLocalConfigDao {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<RLocalConfigBean> insertionAdapter;
@@ -37,7 +37,7 @@ public final class LocalConfigDaoImpl implements RLocalConfigDao {
 
   public final SharedSQLiteStatement incrementCountStatement;
 
-  public LocalConfigDaoImpl(RoomDatabase database) {
+  public RLocalConfigDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<RLocalConfigBean>(database) {
       @Override
