@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO for the single LocalConfigBean row; every write runs in its own transaction.
+ * Room DAO for the single RLocalConfigBean row; every write runs in its own transaction.
  */
 public final class RLocalConfigDaoImpl implements RLocalConfigDao {
   public final RoomDatabase database;
