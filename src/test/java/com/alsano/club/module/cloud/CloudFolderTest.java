@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alsano.club.StartTest;
+import com.alsano.club.third.MyLCUtils;
 import com.alsano.club.module.cloud.view.CloudFolderSetActivity;
 import com.alsano.club.module.cloud.view.CloudFolderSortEditActivity;
 import com.alsano.club.module.cloud.view.CloudPictureFolderActivity;
@@ -55,6 +56,8 @@ public class CloudFolderTest {
         UserBean user = CloudTestSupport.login("tag-user", 100);
         user.setVipExpiration(-1);
         UserUtils.setUserBean(user);
+        // stored as well: the album list's page loads cache the user they fetch
+        MyLCUtils.saveObject(user, user.getObjectId(), UserBean.class).blockingFirst();
         AppStatusManager.getInstance().setAppStatus(1);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CloudPictureFolderActivity.start(host);
