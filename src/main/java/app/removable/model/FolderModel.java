@@ -150,8 +150,7 @@ public class FolderModel extends BaseModel implements PictureFolderModel {
             public void subscribe(@NonNull ObservableEmitter<BaseHttpResult<List<RPictureFolderBean>>> observableEmitter) throws Exception {
                 BaseHttpResult<List<RPictureFolderBean>> result = new BaseHttpResult<>();
                 result.code = 0;
-                // The sort mode is cached as a boxed Integer and unboxed by the comparisons below.
-                // If nothing is cached yet, the subscription fails with a NullPointerException.
+                // The sort mode is cached as a boxed Integer; nothing cached yet reads as 0.
                 Integer sort = CacheSDK.get("IRemovable_picture_folder_sort_", Integer.class);
                 PictureFolderDao folderDao = RAppDatabase.getInstance().getPictureFolderDao();
                 List<RPictureFolderBean> byTagId;

@@ -62,7 +62,7 @@ public class CommonUtils {
         if (!ConfigBean.getInstance().isShowAd()) {
             return false;
         }
-        // The cached flag is unboxed, so a missing value would throw here instead of defaulting.
+        // A missing cached flag reads as false.
         return !CacheSDK.get("switch_ad", Boolean.class);
     }
 

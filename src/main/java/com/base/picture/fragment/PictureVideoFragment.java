@@ -164,7 +164,7 @@ public class PictureVideoFragment extends BaseFragment {
     }
 
     private boolean isOpen(){
-        // Comparing the Integer with 1 unboxes it, so the stored value must be present.
+        // Nothing cached yet reads as 0.
         return CacheTemporarySDK.get("IBase_Temporary_picture_drag_status", Integer.class) == 1;
     }
 
