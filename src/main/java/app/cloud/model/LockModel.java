@@ -142,10 +142,10 @@ public class LockModel extends BaseModel implements CloudTrashModel {
                                 .map(new Function<BaseHttpResult<UserBean>, BaseHttpResult<Boolean>>() {
                                     @Override
                                     public BaseHttpResult<Boolean> apply(BaseHttpResult<UserBean> userBeanBaseHttpResult) throws Exception {
-                                        // Success of this step reflects the count save only; the
-                                        // item save result passed in is dropped.
+                                        // A failed item save keeps its code, so the caller sees
+                                        // that failure; otherwise the code is the count save's.
                                         BaseHttpResult result = new BaseHttpResult();
-                                        result.code = userBeanBaseHttpResult.code;
+                                        result.code = booleanBaseHttpResult.isSuccessFul() ? userBeanBaseHttpResult.code : booleanBaseHttpResult.code;
                                         result.setData(userBeanBaseHttpResult.isSuccessFul());
                                         return result;
                                     }
@@ -155,8 +155,11 @@ public class LockModel extends BaseModel implements CloudTrashModel {
                 .map(new Function<BaseHttpResult<Boolean>, BaseHttpResult<Boolean>>() {
                     @Override
                     public BaseHttpResult<Boolean> apply(BaseHttpResult<Boolean> booleanBaseHttpResult) throws Exception {
-                        // Runs after both saves emit and sets the caller's bean regardless of the
-                        // reply codes, then tells listeners by id.
+                        // Runs after both saves emit; only a successful reply sets the caller's
+                        // bean and then tells listeners by id.
+                        if (!booleanBaseHttpResult.isSuccessFul()) {
+                            return booleanBaseHttpResult;
+                        }
                         pLockBean.setLock(lock);
                         // Folders and pictures are keyed by getId(); the other types are keyed by
                         // getObjectId(). ToggleLabel receivers must expect the matching key.
