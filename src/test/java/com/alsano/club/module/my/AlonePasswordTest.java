@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -87,6 +88,24 @@ public class AlonePasswordTest extends MyTestSupport {
         ArouterUtils.getLoginService().logout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         assertEquals("1234", AlonePasswordUtils.getLocalPassword());
+    }
+
+    @Test
+    public void passwordsTypedJustBeforeLeavingAreSaved() throws Exception {
+        MyTestSupport.login("alone4", 0);
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        MyTestSupport.click(set.findViewById(R.id.layout_alone_password));
+        Intent next = shadowOf(set).getNextStartedActivity();
+        ActivityController<AlonePasswordActivity> screen = Robolectric.buildActivity(AlonePasswordActivity.class, next).setup();
+
+        // both passwords typed one after the other, and the screen left at once
+        ((TextView) screen.get().findViewById(R.id.et_local_password)).setText("2468");
+        ((TextView) screen.get().findViewById(R.id.et_net_password)).setText("1357");
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+
+        assertEquals("2468", AlonePasswordUtils.getLocalPassword());
+        assertEquals("1357", AlonePasswordUtils.getNetPassword());
     }
 
     @Test

@@ -78,6 +78,9 @@ public class AlonePasswordActivity extends BaseActivity<AlonePasswordPresenterCo
 
     // Debounces password saving while the user is typing
     private Handler handler = new Handler(Looper.getMainLooper());
+    // The save each field has pending, if any; onDestroy runs it at once
+    private Runnable localSave;
+    private Runnable netSave;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, AlonePasswordActivity.class);
@@ -137,15 +140,14 @@ public class AlonePasswordActivity extends BaseActivity<AlonePasswordPresenterCo
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The handler is shared by both fields, so typing in one field cancels a save
-                // still pending for the other. Editing the local field within 800 ms of the net
-                // field can drop the net save.
-                handler.removeCallbacksAndMessages(null);
+                // Only this field's pending save is replaced; one pending for the net field stays.
+                handler.removeCallbacks(localSave);
                 // The save runs 800 ms after the last keystroke. For example, typing "abc" quickly
                 // posts three times, but only one save runs, with "abc".
-                handler.postDelayed(new Runnable() {
+                handler.postDelayed(localSave = new Runnable() {
                     @Override
                     public void run() {
+                        localSave = null;
                         saveLocalPassword();
                     }
                 }, 800);
@@ -164,11 +166,11 @@ public class AlonePasswordActivity extends BaseActivity<AlonePasswordPresenterCo
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This clears any pending local save too, because both fields share the handler.
-                handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(new Runnable() {
+                handler.removeCallbacks(netSave);
+                handler.postDelayed(netSave = new Runnable() {
                     @Override
                     public void run() {
+                        netSave = null;
                         saveNetPassword();
                     }
                 }, 800);
@@ -347,9 +349,9 @@ public class AlonePasswordActivity extends BaseActivity<AlonePasswordPresenterCo
     }
 
     public void saveLocalPassword() {
-        // The debounced save can fire after views are unbound or the activity is finishing, so it
-        // bails out then.
-        if (et_local_password == null || getActivity() == null || getActivity().isFinishing()) {
+        // Bails out once the views are unbound. A save still pending when the screen closes runs
+        // in onDestroy, while the activity is finishing.
+        if (et_local_password == null || getActivity() == null) {
             return;
         }
         if (!et_local_password.isEnabled()) {
@@ -364,7 +366,7 @@ public class AlonePasswordActivity extends BaseActivity<AlonePasswordPresenterCo
     }
 
     public void saveNetPassword() {
-        if (et_net_password == null || getActivity() == null || getActivity().isFinishing()) {
+        if (et_net_password == null || getActivity() == null) {
             return;
         }
         if (!et_net_password.isEnabled()) {
@@ -380,9 +382,16 @@ public class AlonePasswordActivity extends BaseActivity<AlonePasswordPresenterCo
 
     @Override
     public void onDestroy() {
+        // Runs the saves still pending before the views are unbound, so an edit made in the last
+        // 800 ms before leaving is stored, and goes out with the user data below.
+        if (localSave != null) {
+            localSave.run();
+        }
+        if (netSave != null) {
+            netSave.run();
+        }
         super.onDestroy();
-        // Drops pending saves so none run after destruction. This means an edit made in the last
-        // 800 ms before leaving is lost.
+        // Drops the saves just run from the queue, so none runs again after destruction.
         handler.removeCallbacksAndMessages(null);
         // Refreshes the user data after the screen closes, presumably to pick up changes made
         // here.
