@@ -58,7 +58,7 @@ public class RecordMultiImgHolder extends RecordBaseHolder {
             @Override
             public void run() {
                 if (getImgAdapter(RecordMultiImgHolder.this).getIndex() == 0) {
-                    getImgAdapter(RecordMultiImgHolder.this).setIndex(inflatedView.getWidth() / 3);
+                    getImgAdapter(RecordMultiImgHolder.this).setIndex(inflatedView.getWidth() / spanCount);
                 }
             }
         });
