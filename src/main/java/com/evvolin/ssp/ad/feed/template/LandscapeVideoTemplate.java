@@ -101,15 +101,15 @@ public class LandscapeVideoTemplate extends BaseTemplate {
         mRoot.addView(closeButton, closeParams);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        // The content sits between 2000014 and 2010001. Both anchors must share the countdown as
-        // parent, because RelativeLayout rules only resolve against siblings.
+        // The content sits between 2000014 and 2010001. It is added to mRoot, beside both anchors,
+        // because RelativeLayout rules only resolve against siblings.
         params.addRule(RelativeLayout.ABOVE, 2010001);
         params.addRule(RelativeLayout.BELOW, 2000014);
         View block5View = new View(getContext());
         block5View.setId(200025);
         // The empty view with id 200025 is added first and is never given a size or content.
         countdownView.addView(block5View);
-        countdownView.addView(createContent(), params);
+        mRoot.addView(createContent(), params);
 
         // The full-size close button is added last, so it lies on top of every other child of
         // mRoot.
