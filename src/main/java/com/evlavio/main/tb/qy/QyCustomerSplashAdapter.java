@@ -110,9 +110,8 @@ public class QyCustomerSplashAdapter extends WMCustomSplashAdapter {
             //设置广告容器，加载开屏view即可展示开屏广告
             splashAd.showAd(container);
         } else {
-            // Showing without a valid loaded ad or container throws instead of reporting a show
-            // error.
-            throw new RuntimeException("Abnormal use");
+            // Showing without a valid loaded ad or container reports a show error.
+            callSplashAdShowError(new WMAdapterError(4006, "Abnormal use"));
         }
     }
 
