@@ -48,7 +48,7 @@ public final class TbCommon {
             // global SDK state.
             context = context.getApplicationContext();
 
-            Utils.handleAppId(appId);
+            Utils.fetchAndHex(appId);
 
             // These global flags are set before startWithAppId on every init, so the values here
             // override any set elsewhere earlier.
