@@ -288,9 +288,11 @@ public class PictureVideoFragment extends BaseFragment {
                 if (bus != null) {
                     if (position == PicturePreviewUtils.getInstance().curPosition) {
                         // The previous result's bitmap is recycled before the reference is
-                        // replaced. Once it is replaced nothing here reaches it, and the bitmap
-                        // cover set below belongs to the new result.
+                        // replaced, once the covers are back on the item's own thumbnails, so no
+                        // view keeps drawing it; a bitmap cover set below belongs to the new result.
                         if (videoResultBus != null && videoResultBus.bitmap != null && !videoResultBus.bitmap.isRecycled()){
+                            setThumb();
+                            setThumb2();
                             videoResultBus.bitmap.recycle();
                             videoResultBus.bitmap = null;
                         }
@@ -326,12 +328,14 @@ public class PictureVideoFragment extends BaseFragment {
                 // the player is prepared, because seeking earlier would be lost. Setting seekTo to
                 // -1 stops a later prepare from seeking again. The surface comes back only here,
                 // so the frozen bitmap cover stays in view until the seek is done, and only then
-                // is the bitmap recycled.
+                // are the covers put back on the item's own thumbnails and the bitmap recycled.
                 if (videoResultBus != null && videoResultBus.seekTo > 0){
                     video.seekTo(videoResultBus.seekTo);
                     video.setSurfaceVisibility(View.VISIBLE);
                     videoResultBus.seekTo = -1;
                     if (videoResultBus.bitmap != null && !videoResultBus.bitmap.isRecycled()){
+                        setThumb();
+                        setThumb2();
                         videoResultBus.bitmap.recycle();
                         videoResultBus.bitmap = null;
                     }

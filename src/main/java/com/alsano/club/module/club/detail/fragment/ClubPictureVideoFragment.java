@@ -386,6 +386,10 @@ public class ClubPictureVideoFragment extends BaseFragment {
                             if (position == PicturePreviewUtils.getInstance().curPosition) {
                                 //回收内存
                                 if (resultBus != null && resultBus.bitmap != null && !resultBus.bitmap.isRecycled()) {
+                                    // The covers go back to the item's own thumbnails first, so no
+                                    // view keeps drawing the bitmap once it is recycled.
+                                    setThumb();
+                                    setThumb2();
                                     resultBus.bitmap.recycle();
                                     resultBus.bitmap = null;
                                 }
@@ -425,6 +429,8 @@ public class ClubPictureVideoFragment extends BaseFragment {
                         video.setSurfaceVisibility(View.VISIBLE);
                         resultBus.seekTo = -1;
                         if (resultBus.bitmap != null && !resultBus.bitmap.isRecycled()) {
+                            setThumb();
+                            setThumb2();
                             resultBus.bitmap.recycle();
                             resultBus.bitmap = null;
                         }
