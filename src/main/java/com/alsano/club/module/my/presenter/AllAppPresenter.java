@@ -49,6 +49,8 @@ public class AllAppPresenter extends BasePresenter<AllAppListView, AppInfoModel>
                                         - getView().getRecyclerView().getPaddingLeft()
                                         - getView().getRecyclerView().getPaddingRight()) / 3;
                                 getView().getAdapter().setSelectedIndex(width);
+                                // Rows laid out before the width was known take it when bound again.
+                                getView().getAdapter().notifyDataSetChanged();
                             }
                         });
                         return list;

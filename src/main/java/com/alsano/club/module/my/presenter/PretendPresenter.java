@@ -46,6 +46,8 @@ public class PretendPresenter extends BasePresenter<PretendListView, PretendAppM
                                 final int width = (getView().getRecyclerView().getWidth() - getView().getRecyclerView().getPaddingLeft()
                                         - getView().getRecyclerView().getPaddingRight()) / 3;
                                 getView().getAdapter().setSelectedIndex(width);
+                                // Rows laid out before the width was known take it when bound again.
+                                getView().getAdapter().notifyDataSetChanged();
                             }
                         });
                         return appBeans;

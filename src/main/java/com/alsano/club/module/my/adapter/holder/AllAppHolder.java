@@ -40,6 +40,11 @@ public class AllAppHolder extends BaseNewViewHolder<AppInfo> {
 
     @Override
     public void convert(AppInfo data, int position) {
+        // The row height is taken again on each bind, as the adapter's width can arrive after the
+        // row was made.
+        if (adapter != null) {
+            itemView.getLayoutParams().height = adapter.getSelectedIndex();
+        }
         tv_name.setText(data.getName());
         GlideUtils.load2(iv_icon.getContext(), iv_icon, data.getIcon());
         refreshSelection();

@@ -40,6 +40,11 @@ public class PretendHolder extends BaseNewViewHolder<PretendAppBean> {
 
     @Override
     public void convert(PretendAppBean data, int position) {
+        // The row height is taken again on each bind, as the adapter's width can arrive after the
+        // row was made.
+        if (adapter != null) {
+            itemView.getLayoutParams().height = adapter.getSelectedIndex();
+        }
         // The alias wins over the name unless it is empty.
         tv_name.setText(TextUtils.isEmpty(data.getAlias()) ? data.getName() : data.getAlias());
         GlideUtils.load2(iv_icon.getContext(), iv_icon, data.getIcon());
@@ -72,8 +77,8 @@ public class PretendHolder extends BaseNewViewHolder<PretendAppBean> {
     @Override
     public void initView() {
         super.initView();
-        // Row height comes from the adapter's getSelectedIndex and is applied once when the view
-        // is created.
+        // Row height comes from the adapter's getSelectedIndex, applied when the view is created
+        // and again on each bind.
         if (getAdapter() instanceof PretendAdapter) {
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
             params.height = ((PretendAdapter) getAdapter()).getSelectedIndex();
