@@ -90,4 +90,46 @@ public class MyPageTest extends MyTestSupport {
             return null;
         }));
     }
+
+    @Test
+    public void aPhoneTypedAfterAnotherIsTheOneBound() throws Exception {
+        String id = MyTestSupport.login("小刚", 0).getObjectId();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.viewPager.setCurrentItem(2, false);
+        MyFragment my = await(() -> find(main.getSupportFragmentManager()));
+        MyTestSupport.click(my.getView().findViewById(R.id.layout_head));
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        // a first number is typed, its code view is closed with its back arrow
+        MyTestSupport.click(info.findViewById(R.id.layout_phone));
+        DialogFragment input = await(() -> (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("tag"));
+        ((EditText) input.getView().findViewById(com.module.base.R.id.editText)).setText("13800000004");
+        MyTestSupport.click(input.getView().findViewById(com.module.base.R.id.tv_submit));
+        assertNotNull(await(() -> MyTestSupport.server.smsCode("13800000004")));
+        KeyboardHeightFragment sheet = await(() -> info.getSupportFragmentManager().findFragmentByTag("tag") != input
+                ? (KeyboardHeightFragment) info.getSupportFragmentManager().findFragmentByTag("tag") : null);
+        MyTestSupport.click(sheet.getView().findViewById(com.module.base.R.id.iv_back));
+
+        // then another number: its code is sent to it, and it is the one bound
+        MyTestSupport.click(info.findViewById(R.id.layout_phone));
+        DialogFragment input2 = await(() -> info.getSupportFragmentManager().findFragmentByTag("tag") != sheet
+                ? (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("tag") : null);
+        ((EditText) input2.getView().findViewById(com.module.base.R.id.editText)).setText("13800000005");
+        MyTestSupport.click(input2.getView().findViewById(com.module.base.R.id.tv_submit));
+        String code = await(() -> MyTestSupport.server.smsCode("13800000005"));
+        assertNotNull(code);
+        KeyboardHeightFragment sheet2 = await(() -> info.getSupportFragmentManager().findFragmentByTag("tag") != input2
+                ? (KeyboardHeightFragment) info.getSupportFragmentManager().findFragmentByTag("tag") : null);
+        StartTest.type(sheet2.getEditText(), code);
+        assertNotNull(await(() -> {
+            for (JsonObject user : MyTestSupport.server.objects("UserBean")) {
+                if (id.equals(user.get("objectId").getAsString()) && user.has("phone")
+                        && "13800000005".equals(user.get("phone").getAsString())) {
+                    return true;
+                }
+            }
+            return null;
+        }));
+        assertEquals("13800000005", UserUtils.getPhone());
+    }
 }

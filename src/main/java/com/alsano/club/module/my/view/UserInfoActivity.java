@@ -316,7 +316,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     }
 
     public void showPhoneBind(String phone) {
-        if (sendView == null) {
+        // A number other than the one the code view was made for gets a new code view.
+        if (sendView == null || !TextUtils.equals(sendView.phone, phone)) {
             sendView = new ShowSendView(phone);
             sendView.setListener(new ShowSendView.Listener() {
                 @Override
