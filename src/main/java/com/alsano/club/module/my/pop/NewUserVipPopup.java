@@ -145,7 +145,7 @@ public class NewUserVipPopup extends BottomPopupView {
         dismiss();
     }
 
-    @OnClick(R2.id.tv_goto)
+    @OnClick(R2.id.tv_submit)
     public void onClickGoto(){
         VipActivity.start(getContext());
         dismiss();
