@@ -67,6 +67,8 @@ public class LockTest {
         press(await(() -> popup(set.get(), LockPop.class)), "layout_", "2468");
         await(() -> popup(set.get(), CommonPop.class)).findViewById(com.module.base.R.id.tv_submit).performClick();
         assertNotNull(await(() -> PasswordUtils.verification("2468") ? true : null));
+        // the password is stored off the main thread; the lock that set it closes once the main thread hears of it
+        assertNotNull(await(() -> LockUtils.isShow() ? null : true));
 
         LockPop lock = returnFromBackground(set, LockPop.class);
         press(lock, "layout_", "1357");

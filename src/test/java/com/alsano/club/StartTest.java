@@ -144,6 +144,7 @@ public class StartTest {
     /** Types the texts into the fields of the input dialog open over the screen and confirms. */
     public static void enter(FragmentActivity screen, String... texts) throws Exception {
         DialogFragment input = await(() -> (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("tag"));
+        assertNotNull("the input dialog opens", input);
         int[] fields = {com.module.base.R.id.editText, com.module.base.R.id.editText2};
         for (int i = 0; i < texts.length; i++) {
             ((EditText) input.getView().findViewById(fields[i])).setText(texts[i]);

@@ -67,7 +67,7 @@ final class CloudTestSupport {
     }
 
     /** Stores a user on the server, keeps it as the signed-in user and gives it a capacity. */
-    static UserBean login(String name, long capacity) throws IOException {
+    static UserBean login(String name, long capacity) throws IOException, InterruptedException {
         servers();
         JsonObject fields = new JsonObject();
         fields.addProperty("name", name);
@@ -86,7 +86,10 @@ final class CloudTestSupport {
         List<CloudCapacity> list = new ArrayList<>();
         list.add(cloudCapacity);
         UserUtils.setCapacity(list);
-        return bean;
+        // setCapacity saves the user with it off the main thread, and its reply replaces the cached user: wait for it,
+        // so that a test's own changes to the user come after and stay
+        StartTest.await(() -> UserUtils.getUserBean() != bean);
+        return UserUtils.getUserBean();
     }
 
     /** Uploads the bytes as a vault picture into the folder through the app's picture model. */
