@@ -21,6 +21,8 @@ import java.io.File;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -63,13 +65,13 @@ public class ServiceMethod {
         Type[] types = method.getGenericParameterTypes();
         RequestBody body = null;
         String filePath = null;
-        StringBuilder query = new StringBuilder();
+        List<String[]> query = new ArrayList<>();
         for (int i = 0; i < annotations.length; i++) {
             for (Annotation a : annotations[i]) {
                 if (a instanceof Path) {
                     url = url.replace("{" + ((Path) a).value() + "}", String.valueOf(args[i]));
                 } else if (a instanceof Query && args[i] != null) {
-                    query.append(query.length() == 0 ? "" : "&").append(((Query) a).value()).append('=').append(args[i]);
+                    query.add(new String[]{((Query) a).value(), String.valueOf(args[i])});
                 } else if (a instanceof Header && args[i] != null) {
                     headers.set(((Header) a).value(), String.valueOf(args[i]));
                 } else if (a instanceof Body) {
@@ -83,7 +85,9 @@ public class ServiceMethod {
         url = url.replaceFirst("^https://(api\\.weixin|graph)\\.qq\\.com", System.getProperty("signin.host", "http://127.0.0.1:8702"));
         HttpUrl base = HttpUrl.parse(url);
         if (base == null) base = HttpUrl.get(manager.getBaseUrl()).resolve(url);
-        if (query.length() > 0) base = base.newBuilder().encodedQuery(query.toString()).build();
+        HttpUrl.Builder withQuery = base.newBuilder();
+        for (String[] parameter : query) withQuery.addQueryParameter(parameter[0], parameter[1]);
+        base = withQuery.build();
         if (body == null && "POST".equals(httpMethod)) {
             String type = headers.get("Content-Type");
             body = RequestBody.create(new byte[0], type == null ? null : MediaType.parse(type));

@@ -47,6 +47,14 @@ public class MsgTest {
         notice.addProperty("status", 5);
         notice.addProperty("isHot", true);
         server.put("MsgBean", notice);
+        // the notice stays listed behind a hundred newer messages of other users
+        Thread.sleep(5);
+        for (int i = 0; i < 100; i++) {
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("title", "反馈" + i);
+            feedback.addProperty("userId", "other");
+            server.put("MsgBean", feedback);
+        }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MsgFragment msg = new MsgFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, msg).commitNow();

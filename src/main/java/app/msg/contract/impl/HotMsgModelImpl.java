@@ -19,6 +19,7 @@ public class HotMsgModelImpl extends BaseModel implements HotMsgModel {
     @Override
     public Observable<BaseHttpResult<List<MsgBean>>> getData() {
         LCQuery query = new LCQuery<>(MsgBean.class.getSimpleName());
+        query.whereEqualTo("isHot", true);
         query.orderByDescending("createdAt");
         query.limit(100);
         return MyLCUtils.findObjects(query, MsgBean.class)
